@@ -1,0 +1,29 @@
+package unnamed;
+
+/**
+ * Carries whether the failed AudioTrack setup may succeed if retried.
+ */
+public final class AudioTrackInitException extends Exception {
+   public final boolean recoverable;
+
+   public AudioTrackInitException(
+      int state, int sampleRate, int channelConfig, int bufferSize, Format format, boolean recoverable, AudioTrackError cause) {
+      // The message lists state, sample rate, channel config, buffer size and format, adding the
+      // recoverable suffix only when true.
+      super(
+         new StringBuilder("AudioTrack init failed 0 Config(")
+            .append(state)
+            .append(", ")
+            .append(sampleRate)
+            .append(", ")
+            .append(channelConfig)
+            .append(", ")
+            .append(bufferSize)
+            .append(") ")
+            .append(format)
+            .append(recoverable ? " (recoverable)" : "")
+            .toString(),
+         cause);
+      this.recoverable = recoverable;
+   }
+}

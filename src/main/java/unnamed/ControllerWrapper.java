@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class ControllerWrapper extends ForwardingBase {
+    public ControllerWrapper(GeneratedProtoMessage wrapper) {
+        super(wrapper);
+    }
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+import android.net.Uri;
+
+import java.io.IOException;
+import java.util.Collections;
+import java.util.Map;
+
+public interface DataSource extends DataReader {
+
+  void addTransferListener(ConnectivityState transferListener);
+
+  long open(DataSpec2 dataSpec) throws IOException;
+
+  Uri getUri();
+
+  default Map getResponseHeaders() {
+    return Collections.emptyMap();
+  }
+
+  void close() throws IOException;
+}

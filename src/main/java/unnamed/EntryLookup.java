@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface EntryLookup {
+    RequestHandler lookupEntry(int scopeKind, String scopeName);
+}

@@ -1,0 +1,28 @@
+package unnamed;
+
+import android.content.Context;
+import android.os.Parcelable;
+
+public interface MenuPresenter {
+    int getId();
+
+    void initialize(Context context, MenuBuilder menuBuilder);
+
+    void updateMenu(MenuBuilder menuBuilder, boolean closeAll);
+
+    void setCallback(PresenterCallback presenterCallback);
+
+    boolean handleItem(SubMenuBuilder subMenuBuilder);
+
+    boolean flagActionItems();
+
+    boolean shouldShowItem(MenuItemImpl menuItem);
+
+    boolean isItemShown(MenuItemImpl menu);
+
+    void restoreState(Parcelable parcelable);
+
+    Parcelable saveState();
+
+    void setExpanded(boolean expanded);
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * canHandle decides whether createResponse is used for a request and config.
+ */
+public interface RequestHandler {
+    public boolean canHandle(HandlerRequest request, HandlerConfig flags);
+
+    public PendingResult createResponse(HandlerRequest r, HandlerConfig cf);
+}

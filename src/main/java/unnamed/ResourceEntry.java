@@ -1,0 +1,29 @@
+package unnamed;
+
+import android.net.Uri;
+
+import java.util.Map;
+
+public final class ResourceEntry {
+
+    public final long id;
+    public final DataSpec2 source;
+    public final long contentLength;
+
+    public Uri uri;
+    public Map headers;
+    public long totalBytes;
+    public long downloadedBytes;
+
+    /**
+     * uri starts as the source's uri and headers as MapDefaults.INITIAL; both stay writable
+     * afterwards.
+     */
+    public ResourceEntry(long id, DataSpec2 source, long defaultContentLength) {
+        this.id = id;
+        this.source = source;
+        this.uri = source.uri;
+        this.contentLength = defaultContentLength;
+        this.headers = MapDefaults.INITIAL;
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+import android.os.IInterface;
+
+public interface ServiceQueryInterface extends IInterface {
+    String getDeviceName();
+
+    String getSessionId();
+}

@@ -1,0 +1,31 @@
+package unnamed;
+
+import java.io.IOException;
+import java.util.HashMap;
+
+public final class TimeRangeEncoder implements BiAction {
+   public static final TimeRangeEncoder INSTANCE = new TimeRangeEncoder();
+   public static final FieldDescriptor startMsField;
+   public static final FieldDescriptor endMsField;
+
+   static {
+      IntEncoderFactory factory = new IntEncoderFactory(1);
+      HashMap properties = new HashMap();
+      properties.put(TimeRangeEvent.class, factory);
+      startMsField = new FieldDescriptor("startMs", StringUtils.copyMap(properties));
+      factory = new IntEncoderFactory(2);
+      properties = new HashMap();
+      properties.put(TimeRangeEvent.class, factory);
+      endMsField = new FieldDescriptor("endMs", StringUtils.copyMap(properties));
+   }
+
+   @Override
+   public final void encode(Object value, Object target) throws IOException {
+      // Wrong argument types fail with ClassCastException. Fields are always written as startMs,
+      // then endMs.
+      TimeRange range = (TimeRange)value;
+      ObjectWriter writer = (ObjectWriter)target;
+      writer.write(startMsField, range.startMs);
+      writer.write(endMsField, range.endMs);
+   }
+}
