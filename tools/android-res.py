@@ -82,6 +82,7 @@ def main():
     apk = os.path.join(target, "resources.ap_")
     manifest = os.path.join(root, "src", "main", "AndroidManifest.xml")
     assets = os.path.join(root, "src", "main", "assets")
+    os.makedirs(assets, exist_ok=True)
     cmd = ["aapt", "package", "-f", "-m", "--auto-add-overlay", "--no-version-vectors",
            "-M", manifest, "-S", os.path.join(root, "src", "main", "res")]
     for d in res_dirs:
