@@ -19,6 +19,9 @@ import android.widget.LinearLayout;
 import android.widget.PopupMenu;
 import android.widget.TextView;
 
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
+
 import com.calraren.algorithms.R;
 import com.calraren.dsalgo.MainActivity;
 
@@ -55,7 +58,7 @@ public final class ActionClickListener implements View.OnClickListener {
             case 0:
                 AppScreenController aiController = (AppScreenController) this.handler;
                 AiFeature feature = (AiFeature) this.source;
-                MainContentController controller = ((PrepActionHost) aiController.handler).controller;
+                MainContentController controller = ((PrepActionHost) aiController.handler).mainContent;
                 AppContext ctx = (AppContext) aiController.source;
                 // Ordinals 5, 6 and 7 show the step hint. 8 opens flashcards, 9 shows the bullet
                 // hint and 10 opens interview setup. Every other ordinal shows the editor hint.
@@ -64,10 +67,10 @@ public final class ActionClickListener implements View.OnClickListener {
                     if (ordinal == 8) {
                         // The push of "ai" and the pop of "career" wrap the show call. Keep that
                         // order in both navigating branches.
-                        TaggedHolder aiStack = controller.screenStack;
+                        ScreenStack aiStack = controller.screenStack;
                         aiStack.pushItem("ai");
                         controller.showFlashcards();
-                        aiStack.popItem("career");
+                        aiStack.removeIfHead("career");
                         return;
                     }
                     if (ordinal == 9) {
@@ -77,10 +80,10 @@ public final class ActionClickListener implements View.OnClickListener {
                         ToastUtil.show(ctx, ctx.getString(R.string.ai_feature_editor_hint), 0);
                         return;
                     } else {
-                        TaggedHolder interviewStack = controller.screenStack;
+                        ScreenStack interviewStack = controller.screenStack;
                         interviewStack.pushItem("ai");
                         controller.showInterviewSetup();
-                        interviewStack.popItem("career");
+                        interviewStack.removeIfHead("career");
                         return;
                     }
                 }
@@ -90,7 +93,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 AppScreenController atsController = (AppScreenController) this.handler;
                 Context context = (Context) this.source;
                 // No ATS result yet means no dialog is built at all.
-                if (((AtsResult) atsController.extra) == null) {
+                if (((AtsScore) atsController.extra) == null) {
                     return;
                 }
                 Dialog dialog = new Dialog(context);
@@ -118,8 +121,8 @@ public final class ActionClickListener implements View.OnClickListener {
                     int dangerColor = context.getColor(R.color.danger);
                     // 4 dp of space under each tip row, converted to pixels once for all rows.
                     int tipMargin = DimenUtil.dpToPx(context, 4);
-                    for (Object tipObject : ((AtsResult) atsController.extra).tips) {
-                        AtsTip atsTip = (AtsTip) tipObject;
+                    for (Object tipObject : ((AtsScore) atsController.extra).tips) {
+                        CheckItem atsTip = (CheckItem) tipObject;
                         TextView tipView = new TextView(context);
                         // A passed tip gets a check mark and the success color. A failed tip gets
                         // a cross and the danger color.
@@ -141,7 +144,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 dialog.show();
                 return;
             case 2:
-                ((JobsScreen) this.handler).bindEntry((JobEntry) this.source);
+                ((JobsScreen) this.handler).showDetail((CompanyEntry) this.source);
                 return;
             case 3:
                 JobsScreen jobsScreen = (JobsScreen) this.handler;
@@ -152,7 +155,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 PlanStore planStore = jobsScreen.planStore;
                 if (planStore != null) {
                     MainContentController jobsController = planStore.controller;
-                    jobsController.showOnly(jobsController.views.jobsView);
+                    jobsController.showScreen(jobsController.views.jobsView);
                     return;
                 }
                 return;
@@ -174,9 +177,9 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             case 5:
                 ViewTransition viewTransition = (ViewTransition) this.handler;
-                ViewAction viewAction = (ViewAction) this.source;
-                MainContentController actionController = ((HostRef) ((MainHost) viewTransition.host).owner).controller;
-                byte kind = viewAction.kind;
+                CareerTile viewAction = (CareerTile) this.source;
+                MainContentController actionController = ((HostRef) ((ItemFilter) viewTransition.host).target).controller;
+                int kind = viewAction.id;
                 // Each kind opens one screen. Kinds above 15 do nothing.
                 switch (kind) {
                     case 0:
@@ -186,10 +189,10 @@ public final class ActionClickListener implements View.OnClickListener {
                         actionController.showLearningPaths();
                         return;
                     case 2:
-                        actionController.showResumeBuilder(viewAction.item);
+                        actionController.showGoldenProblem(viewAction.item);
                         return;
                     case 3:
-                        actionController.showPracticeTab();
+                        actionController.goToPracticeTab();
                         return;
                     case 4:
                         actionController.showInterviewSetup();
@@ -201,15 +204,15 @@ public final class ActionClickListener implements View.OnClickListener {
                         actionController.showCheatSheet();
                         return;
                     case 7:
-                        actionController.showCareerFilterScreen();
+                        actionController.showExplore();
                         return;
                     case 8:
                         // The chatbot and overlay-closing kinds push "career" before navigating.
                         actionController.screenStack.pushItem("career");
-                        actionController.showChatbot();
+                        actionController.showTopicChatbot();
                         return;
                     case 9:
-                        actionController.showAtsChecker();
+                        actionController.showAts();
                         return;
                     case 10:
                         actionController.showAudio();
@@ -223,26 +226,26 @@ public final class ActionClickListener implements View.OnClickListener {
                     case 13:
                         FeatureDelegate featureDelegate = actionController.playbackController;
                         boolean autoPlay = AppSettings.getInstance().autoPlay;
-                        TaggedHolder playbackStack = (TaggedHolder) featureDelegate.holder;
+                        ScreenStack playbackStack = (ScreenStack) featureDelegate.holder;
                         // Order: push "career", mark the delegate active, run its queued action,
                         // then show the ad overlay. The overlay follows the auto-play setting and
                         // hands a completion runner to the playback stack.
                         playbackStack.pushItem("career");
                         featureDelegate.active = true;
                         ((EmptyQueueAction) featureDelegate.state).run();
-                        ((AppScreenController) featureDelegate.target).showAdOverlay(autoPlay, null, new UiTaskRunner(playbackStack, (byte) 22));
+                        ((AppScreenController) featureDelegate.target).showAdOverlay(autoPlay, null, new PanelAction(playbackStack, (byte) 22));
                         return;
                     case 14:
                         ToolbarController toolbarController = actionController.toolbarController;
-                        ((TaggedHolder) toolbarController.secondary).pushItem("career");
+                        ((ScreenStack) toolbarController.secondary).pushItem("career");
                         ((EmptyQueueAction) toolbarController.action).run();
                         MainContentController toolbarTarget = ((HostRef) ((AppScreenController) toolbarController.screen).target).controller;
-                        toolbarTarget.showOnly(toolbarTarget.views.careerToolView);
+                        toolbarTarget.showScreen(toolbarTarget.views.careerView);
                         return;
                     default:
                         if (kind == 15) {
                             actionController.screenStack.pushItem("career");
-                            actionController.closeTopOverlay();
+                            actionController.closeContentOverlay();
                             return;
                         }
                         return;
@@ -260,7 +263,7 @@ public final class ActionClickListener implements View.OnClickListener {
                         recyclerHolder.listener.onSelect(contentItem.id, contentItem);
                         return;
                     default:
-                        String status = contentItem.status;
+                        String status = contentItem.tag;
                         if (status != null && status.toLowerCase().contains("coming-soon")) {
                             return;
                         }
@@ -278,7 +281,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 }
                 return;
             case 8:
-                ((AppScreenController) this.handler).showSections((Section) this.source);
+                ((AppScreenController) this.handler).showSections((CheatSection) this.source);
                 return;
             case 9:
                 LinearLayout section = (LinearLayout) this.handler;
@@ -313,8 +316,8 @@ public final class ActionClickListener implements View.OnClickListener {
                 // A non-zero result means the camera permission is not granted. It is requested
                 // with code 9211, and the permission result arrives under that same code. Scanning
                 // starts here only when the permission is already held.
-                if (PermissionHelper.check(mainActivity, "android.permission.CAMERA") != 0) {
-                    PermissionHelper.request(mainActivity,
+                if (ContextCompat.checkSelfPermission(mainActivity, "android.permission.CAMERA") != 0) {
+                    ActivityCompat.requestPermissions(mainActivity,
                             new String[] {"android.permission.CAMERA"}, 9211);
                     return;
                 } else {
@@ -328,28 +331,27 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             case 14:
                 CompanyHolder draftHolder = (CompanyHolder) this.handler;
-                CompanyDraft companyDraft = (CompanyDraft) this.source;
+                ProblemEntry companyDraft = (ProblemEntry) this.source;
                 HistoryCallback historyCallback = (HistoryCallback) draftHolder.binder;
                 InputFocusHolder inputFocusHolder = (InputFocusHolder) historyCallback.focus;
                 CompanyEntry selectedCompany = (CompanyEntry) historyCallback.company;
-                String draftName = companyDraft.name;
+                String draftName = companyDraft.id;
                 // An existing item stored under the draft name is reused. Otherwise an item is
                 // built from the draft plus the selected company's sector, location and size.
-                ContentItem companyItem = (ContentItem) ((HashMap) ((MainHost) inputFocusHolder.host).owner)
-                        .get(draftName);
+                ContentItem companyItem = ((ItemFilter) ((AppScreenController) inputFocusHolder.data).target).find(draftName);
                 if (companyItem == null) {
-                    companyItem = new ContentItem(companyDraft.name, companyDraft.title,
-                            selectedCompany.sector, selectedCompany.location, selectedCompany.size,
-                            companyDraft.file, companyDraft.description);
+                    companyItem = new ContentItem(companyDraft.id, companyDraft.name,
+                            selectedCompany.iconName, selectedCompany.startColor, selectedCompany.endColor,
+                            companyDraft.category, companyDraft.difficulty);
                 }
                 MainContentController companyController =
-                        ((ControllerHolder) inputFocusHolder.data).controller;
-                TaggedHolder companyStack = companyController.screenStack;
+                        inputFocusHolder.controller();
+                ScreenStack companyStack = companyController.screenStack;
                 // The queue is cleared before "company" is pushed, so only that entry is queued
                 // when the item opens.
                 companyStack.clearQueue();
                 companyStack.pushItem("company");
-                companyController.openSectionItem(draftName, companyItem);
+                companyController.browseByCategory(draftName, companyItem);
                 return;
             case 15:
                 Context clipContext = (Context) this.handler;
@@ -379,22 +381,22 @@ public final class ActionClickListener implements View.OnClickListener {
                 MainActivity cardActivity = ((MetadataRequest) ((ClickHandler) cardListAdapter.listener).host).activity;
                 int defaultFlag = MainActivity.defaultFlag;
                 // XP is awarded keyed by the card's id.
-                cardActivity.bridgeState.addXp(exploreCard.id);
+                cardActivity.searchState.addXp(exploreCard.id);
                 return;
             case 18:
-                ((FlashcardsController) this.handler).startDeck((Section) this.source);
+                ((FlashcardsController) this.handler).startDeck((CheatSection) this.source);
                 return;
             case 19:
-                ReorderMenu reorderMenu = (ReorderMenu) this.handler;
+                ResumeSectionPanel reorderMenu = (ResumeSectionPanel) this.handler;
                 ImageView moreButton = (ImageView) this.source;
                 PopupMenu reorderPopup = new PopupMenu((Context) reorderMenu.context, moreButton);
                 // "Move Up" (id 1) appears only when there is an item above. "Move Down" (id 2)
                 // appears only when there is one below. ReorderMenuListener mode 0 handles both
                 // ids.
-                if (((Movable) reorderMenu.upItem) != null) {
+                if (((SectionMoveAction) reorderMenu.moveUpAction) != null) {
                     reorderPopup.getMenu().add(0, 1, 0, "Move Up");
                 }
-                if (((Movable) reorderMenu.downItem) != null) {
+                if (((SectionMoveAction) reorderMenu.moveDownAction) != null) {
                     reorderPopup.getMenu().add(0, 2, 1, "Move Down");
                 }
                 reorderPopup.setOnMenuItemClickListener(new ReorderMenuListener(reorderMenu, (byte) 0));
@@ -409,7 +411,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 gameUiController.loadGame(gameUiController.gameName, level);
                 return;
             case 21:
-                DifficultyPicker difficultyPicker = (DifficultyPicker) this.handler;
+                GameUiController difficultyPicker = (GameUiController) this.handler;
                 ClickHandler clickHandler = (ClickHandler) this.source;
                 // The dialog uses the clicked view's context and the same 85% width sizing as the
                 // ATS dialog.
@@ -441,17 +443,17 @@ public final class ActionClickListener implements View.OnClickListener {
                 LeetcodeFinderRef leetcodeFinderRef = (LeetcodeFinderRef) this.handler;
                 LeetcodeEntry leetcodeEntry = (LeetcodeEntry) this.source;
                 LeetcodeFinderHolder leetcodeFinderHolder =
-                        ((LeetcodeBinder) leetcodeFinderRef.binder).holder;
-                MainHost finderHost = (MainHost) leetcodeFinderHolder.host;
+                        leetcodeFinderRef.binder.holder;
+                ItemFilter finderHost = (ItemFilter) leetcodeFinderHolder.host;
                 String slug = leetcodeEntry.slug;
-                ContentItem finderItem = (ContentItem) ((HashMap) finderHost.owner).get(slug);
+                ContentItem finderItem = finderHost.find(slug);
                 // A slug with no matching item is ignored. A found item clears the queue, pushes
                 // "leetcodeFinder", then opens.
                 if (finderItem != null) {
                     MainContentController finderController = ((PlanStore) leetcodeFinderHolder.plans).controller;
                     finderController.screenStack.clearQueue();
                     finderController.screenStack.pushItem("leetcodeFinder");
-                    finderController.openSectionItem(slug, finderItem);
+                    finderController.browseByCategory(slug, finderItem);
                     return;
                 }
                 return;
@@ -461,7 +463,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 // -1 means the holder has no position, so nothing is removed or reloaded.
                 if (position != -1L) {
                     ResizablePanel panel = resumeListAdapter.textHelper.panel;
-                    ResumeState resumeState = (ResumeState) panel.state;
+                    ResumeData resumeState = (ResumeData) panel.state;
                     String sectionKey = ((ResumeSection) panel.section).key;
                     JSONObject resumeJson = resumeState.json;
                     try {
@@ -480,8 +482,8 @@ public final class ActionClickListener implements View.OnClickListener {
                             resumeJson.put(sectionKey, remaining);
                         }
                     } catch (JSONException e) {}
-                    ((ResumeListAdapter) panel.adapter).reload();
-                    ((ResumeEditor) panel.editor).callback.notifyChanged();
+                    ((ResumeListAdapter) panel.adapter).notifyChanged();
+                    ((SectionEditListener) panel.editor).callback.notifyChanged();
                 }
                 return;
             case 24:
@@ -505,10 +507,10 @@ public final class ActionClickListener implements View.OnClickListener {
                 // Same menu as the reorder menu, but anchored with the panel's Activity and
                 // handled by ReorderMenuListener mode 1.
                 PopupMenu panelPopup = new PopupMenu((Activity) resizablePanel.owner, panelMoreButton);
-                if (((Movable) resizablePanel.upItem) != null) {
+                if (((SectionMoveAction) resizablePanel.moveUpAction) != null) {
                     panelPopup.getMenu().add(0, 1, 0, "Move Up");
                 }
-                if (((Movable) resizablePanel.downItem) != null) {
+                if (((SectionMoveAction) resizablePanel.moveDownAction) != null) {
                     panelPopup.getMenu().add(0, 2, 1, "Move Down");
                 }
                 panelPopup.setOnMenuItemClickListener(new ReorderMenuListener(resizablePanel, (byte) 1));
@@ -517,7 +519,7 @@ public final class ActionClickListener implements View.OnClickListener {
             case 26:
                 ClickHandler noteClickHandler = (ClickHandler) this.handler;
                 NoteItem noteItem = (NoteItem) this.source;
-                ((NoteHost) noteClickHandler.host).controller.showNoteEditor(noteItem.id, noteItem.title);
+                ((NoteHost) noteClickHandler.host).controller.showEditBookmarkDialog(noteItem.id, noteItem.title);
                 return;
             case 27:
                 ClickHandler deleteClickHandler = (ClickHandler) this.handler;
@@ -607,7 +609,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     formHolder.finishRow(row, fields.size(), spacing);
                     LinearLayout container = (LinearLayout) formHolder.fieldContainer;
                     if (container != null) {
-                        container.post(new UiTaskRunner(container, (byte) 12));
+                        container.post(new PanelAction(container, (byte) 12));
                     }
                 }
                 if (description == null || description.isEmpty()) {

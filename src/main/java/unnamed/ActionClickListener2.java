@@ -105,32 +105,32 @@ implements View.OnClickListener {
                 return;
             }
             case 10: {
-                owner.solutionLanguage = "";
-                owner.updateAllTabStyles();
+                owner.defaultLanguage = "";
+                owner.selectAllTabStyles();
                 owner.showSolution();
                 return;
             }
             case 9: {
-                owner.solutionLanguage = "java";
-                owner.updateAllTabStyles();
+                owner.defaultLanguage = "java";
+                owner.selectAllTabStyles();
                 owner.showSolution();
                 return;
             }
             case 8: {
-                owner.solutionLanguage = "python";
-                owner.updateAllTabStyles();
+                owner.defaultLanguage = "python";
+                owner.selectAllTabStyles();
                 owner.showSolution();
                 return;
             }
             case 7: {
-                owner.solutionLanguage = "javascript";
-                owner.updateAllTabStyles();
+                owner.defaultLanguage = "javascript";
+                owner.selectAllTabStyles();
                 owner.showSolution();
                 return;
             }
             case 6: {
                 if (owner.webView != null) {
-                    EditorBridge editorBridge = owner.editorBridge;
+                    WebController editorBridge = owner.editorBridge;
                     LocalStorageMigration callback = new LocalStorageMigration(owner, (byte) 0);
                     ((WebView) editorBridge.webView).evaluateJavascript("window.aceEditor ? window.aceEditor.getValue() : ''", callback);
                 }
@@ -148,7 +148,7 @@ implements View.OnClickListener {
                         ToastUtil.show(context, context.getString(R.string.no_visualization_available), 0);
                     } else {
                         ChallengePageController page = (ChallengePageController) owner.callbacks.page;
-                        List challengeList = (List) page.challengeList;
+                        List challengeList = (List) page.allChallengeIds;
                         ContentItem match = null;
                         if (challengeList != null) {
                             Iterator iterator = challengeList.iterator();
@@ -160,10 +160,10 @@ implements View.OnClickListener {
                                 }
                             }
                         }
-                        TaggedHolder screenStack = ((NavigatorHost) page.navigator).host.screenStack;
-                        screenStack.reset();
+                        ScreenStack screenStack = ((Navigator) page.navigator).activity.screenStack;
+                        screenStack.clearQueue();
                         screenStack.pushItem("challenge");
-                        ((NavigatorHost) page.navigator).host.openSectionItem(visualizationId, match);
+                        ((Navigator) page.navigator).activity.browseByCategory(visualizationId, match);
                     }
                 }
                 return;
@@ -185,11 +185,11 @@ implements View.OnClickListener {
                 return;
             }
             case 0: {
-                ((NavigatorHost) ((ChallengePageController) owner.callbacks.page).navigator).host.closeChallenge();
+                ((Navigator) ((ChallengePageController) owner.callbacks.page).navigator).activity.popScreen();
                 return;
             }
             case 13: {
-                View collapsibleView = owner.collapsibleView;
+                View collapsibleView = owner.descriptionScroll;
                 if (collapsibleView.getVisibility() == 0) {
                     collapsibleView.setVisibility(8);
                     return;

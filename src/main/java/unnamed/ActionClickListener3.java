@@ -131,7 +131,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
 
                     // Build the operation call and run it in the WebView.
 
-                    final MainHost      bridge  = ((WebViewRecorder) m.recorder).bridge;
+                    final WebController bridge  = ((WebViewRecorder) m.recorder).host;
                     final OperationResultCallback run = new OperationResultCallback(m , (byte) 0);
 
                     final String opName = wop.name;
@@ -232,7 +232,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
 
                 // All fields valid — apply to simulation.
 
-                final MainHost      bridge  = ((WebViewRecorder) m.recorder).bridge;
+                final WebController bridge  = ((WebViewRecorder) m.recorder).host;
                 final StringBuilder sB      = new StringBuilder("{");
 
                 for (int i = 0; i < list.size(); i++) {
@@ -250,7 +250,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
                     }
                 }
                 sB.append("}");
-                bridge.runScript("window.applyExtraParams && window.applyExtraParams(" + sB + ")");
+                bridge.evaluate("window.applyExtraParams && window.applyExtraParams(" + sB + ")");
                 m.dismiss(); // only on successful apply
                 break;
             }
@@ -277,7 +277,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
                 final LinearLayout br = (LinearLayout) m.panel;
                 // post queues the task on the panel's message queue, so it runs after this click
                 // handler returns.
-                if (br != null) br.post(new UiTaskRunner(br , (byte) 12));
+                if (br != null) br.post(new PanelAction(br , (byte) 12));
                 break;
             }
         }

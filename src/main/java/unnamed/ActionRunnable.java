@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.SurfaceTexture;
+import android.graphics.drawable.BitmapDrawable;
 import android.graphics.Typeface;
 import android.os.PowerManager;
 import android.view.Surface;
@@ -44,8 +45,7 @@ public final class ActionRunnable implements Runnable {
             case 0:
                 PlayerView playerView = (PlayerView) this.target;
                 Bitmap bitmap = (Bitmap) this.argument;
-                int viewConstant = PlayerView.O;
-                playerView.d(bitmap);
+                playerView.setDefaultArtwork(new BitmapDrawable(playerView.getResources(), bitmap));
                 return;
 
             case 1:
@@ -78,7 +78,7 @@ public final class ActionRunnable implements Runnable {
                 return;
 
             case 5:
-                SectionListController sectionController = (SectionListController) this.target;
+                ResumePanelController sectionController = (ResumePanelController) this.target;
                 View view = (View) this.argument;
                 // The view is restored to visible and fully opaque before the list is redrawn.
                 view.setVisibility(View.VISIBLE);
@@ -229,7 +229,7 @@ public final class ActionRunnable implements Runnable {
                             // always takes the selection.
                             if (subscriptionPanel2.selectedPlan[0] < 0 || trialPeriod != null) {
                                 subscriptionPanel2.selectedPlan[0] = planId;
-                                subscriptionPanel2.billing.selectedPlanId = planId;
+                                subscriptionPanel2.billing.selectedIndex = planId;
                             }
                         }
                     } else if ("P6M".equals(billingPeriod)) {
@@ -310,13 +310,13 @@ public final class ActionRunnable implements Runnable {
                 return;
 
             case 13:
-                MessageComposer messageComposer = (MessageComposer) this.target;
+                ChatbotScreen messageComposer = (ChatbotScreen) this.target;
                 EditText editText = (EditText) this.argument;
                 // Blank or whitespace-only input is ignored.
                 String trim = editText.getText().toString().trim();
                 if (!trim.isEmpty()) {
                     // The message is shown locally and the field cleared before it is sent.
-                    messageComposer.appendMessage(trim, false);
+                    messageComposer.addMessage(trim, false);
                     editText.setText("");
                     messageComposer.sendMessage(trim);
                     return;
@@ -375,7 +375,7 @@ public final class ActionRunnable implements Runnable {
                 // task was queued skips the release. A null wake lock is skipped too.
                 synchronized (screenHelper2) {
                     if (atomicBoolean2.get()) {
-                        PowerManager.WakeLock wakeLock = (PowerManager.WakeLock) screenHelper2.primary;
+                        PowerManager.WakeLock wakeLock = (PowerManager.WakeLock) screenHelper2.first;
                         if (wakeLock != null) {
                             wakeLock.release();
                             return;

@@ -13,7 +13,7 @@ public final class ActivityLifecycleTracker
     public boolean firstResume;
     public boolean pendingPause;
     public Handler handler;
-    public final UiTaskRunner resumeRunnable;
+    public final PanelAction resumeRunnable;
     public final CallbackDispatcher pauseRunnable;
     public static final ActivityLifecycleTracker INSTANCE;
     public int startedCount;
@@ -32,7 +32,7 @@ public final class ActivityLifecycleTracker
 
         androidx.lifecycle.a registry = new androidx.lifecycle.a(this);
         lifecycleRegistry = registry;
-        resumeRunnable = new UiTaskRunner(this, (byte) 17);
+        resumeRunnable = new PanelAction(this, (byte) 17);
         pauseRunnable = new CallbackDispatcher(this, (byte) 14);
     }
 

@@ -12,9 +12,13 @@ import android.view.Window;
 import android.webkit.WebView;
 
 import com.calraren.algorithms.R;
+import androidx.startup.Initializer;
+import androidx.startup.StartupException;
+
 import com.google.android.gms.ads.internal.overlay.AdOverlayInfoParcel;
 
 import java.io.EOFException;
+import java.io.IOException;
 import java.lang.ref.WeakReference;
 import java.math.BigInteger;
 import java.security.GeneralSecurityException;
@@ -107,7 +111,7 @@ public final class AiPanel implements ContentInfo, ValueProvider, Subtitle, Over
     public AiPanel(AudioStage[] stages) {
         this((byte) 25);
         SilenceTrimmer silenceTrimmer;
-        SpeedProcessor speedProcessor;
+        SpeedPitchAudioProcessor speedProcessor;
 
         silenceTrimmer = new SilenceTrimmer();
         silenceTrimmer.mode = 0;
@@ -115,7 +119,7 @@ public final class AiPanel implements ContentInfo, ValueProvider, Subtitle, Over
         silenceTrimmer.paddingSize = 0;
         silenceTrimmer.paddingBuffer = silenceTrimmer.pendingBuffer = Constants.EMPTY_BYTE_ARRAY;
 
-        speedProcessor = new SpeedProcessor();
+        speedProcessor = new SpeedPitchAudioProcessor();
         speedProcessor.speed = 1.0F;
         speedProcessor.pitch = 1.0F;
         speedProcessor.pendingInputFormat = PcmFormat.NOT_SET;
@@ -178,7 +182,7 @@ public final class AiPanel implements ContentInfo, ValueProvider, Subtitle, Over
 
         // The long-click listener is set only when a WebView was passed.
         if (tertiary != null) {
-            webView.setOnLongClickListener(new LongClickListener((byte) 0));
+            webView.setOnLongClickListener(new LongClickHandler((byte) 0));
         }
     }
 
@@ -476,19 +480,19 @@ public final class AiPanel implements ContentInfo, ValueProvider, Subtitle, Over
     public AesGcmKey buildAesGcmKey() {
         AesGcmParameters schemeParams = (AesGcmParameters) primary;
         if (schemeParams == null || secondary == null) {
-            AppUpdateManager.failSecurity("Cannot build without parameters and/or key material");
+            AppUpdateManager.throwSecurityException("Cannot build without parameters and/or key material");
             return null;
         }
         if (schemeParams.keySizeBytes != ((Bytes) ((SecretBytes) secondary).bytes).data.length) {
-            AppUpdateManager.failSecurity("Key size mismatch");
+            AppUpdateManager.throwSecurityException("Key size mismatch");
             return null;
         }
         if (schemeParams.hasIdRequirement() && (Integer) tertiary == null) {
-            AppUpdateManager.failSecurity("Cannot create key without ID requirement with parameters with ID requirement");
+            AppUpdateManager.throwSecurityException("Cannot create key without ID requirement with parameters with ID requirement");
             return null;
         }
         if (!((AesGcmParameters) primary).hasIdRequirement() && (Integer) tertiary != null) {
-            AppUpdateManager.failSecurity("Cannot create key with ID requirement with parameters without ID requirement");
+            AppUpdateManager.throwSecurityException("Cannot create key with ID requirement with parameters without ID requirement");
             return null;
         }
         Bytes prefixMaterial;
@@ -518,11 +522,11 @@ public final class AiPanel implements ContentInfo, ValueProvider, Subtitle, Over
     public AesCmacParameters buildAesCmacParameters() {
         Integer keySize = (Integer) primary;
         if (keySize == null) {
-            AppUpdateManager.failSecurity("key size not set");
+            AppUpdateManager.throwSecurityException("key size not set");
             return null;
         }
         if ((Integer) secondary == null) {
-            AppUpdateManager.failSecurity("tag size not set");
+            AppUpdateManager.throwSecurityException("tag size not set");
             return null;
         }
         return new AesCmacParameters(keySize, (Integer) secondary, (KeyVariant) tertiary);
@@ -530,11 +534,11 @@ public final class AiPanel implements ContentInfo, ValueProvider, Subtitle, Over
 
     public RsaSsaPssPublicKey buildRsaSsaPssKey() throws GeneralSecurityException {
         if ((RsaSsaPssParameters) primary == null) {
-            AppUpdateManager.failSecurity("Cannot build without parameters");
+            AppUpdateManager.throwSecurityException("Cannot build without parameters");
             return null;
         }
         if ((BigInteger) secondary == null) {
-            AppUpdateManager.failSecurity("Cannot build without modulus");
+            AppUpdateManager.throwSecurityException("Cannot build without modulus");
             return null;
         }
         // bitLength must match exactly. A modulus meant as 2048 bits whose top bit is clear has
@@ -546,11 +550,11 @@ public final class AiPanel implements ContentInfo, ValueProvider, Subtitle, Over
             throw new GeneralSecurityException("Got modulus size " + modulusBits + ", but parameters requires modulus size " + expectedBits);
         }
         if (((RsaSsaPssParameters) primary).hasIdRequirement() && (Integer) tertiary == null) {
-            AppUpdateManager.failSecurity("Cannot create key without ID requirement with parameters with ID requirement");
+            AppUpdateManager.throwSecurityException("Cannot create key without ID requirement with parameters with ID requirement");
             return null;
         }
         if (!((RsaSsaPssParameters) primary).hasIdRequirement() && (Integer) tertiary != null) {
-            AppUpdateManager.failSecurity("Cannot create key with ID requirement with parameters without ID requirement");
+            AppUpdateManager.throwSecurityException("Cannot create key with ID requirement with parameters without ID requirement");
             return null;
         }
         Bytes prefixMaterial;
@@ -582,8 +586,8 @@ public final class AiPanel implements ContentInfo, ValueProvider, Subtitle, Over
         try {
             ((PreconnectService) ((RemoteServiceHolder) primary).getService()).preconnect(((PreconnectInfo) secondary).payload);
 
-            FeatureFlag ndkUrl = Flags.preconnectReporting;
-            if (((Boolean) ClientSettings.INSTANCE.flagStore.get(ndkUrl)).booleanValue()) {
+            Flag ndkUrl = Flags.preconnectReporting;
+            if (((Boolean) FlagRegistry.instance.store.read(ndkUrl)).booleanValue()) {
                 EventLogger event = ((EventLoggerFactory) tertiary).create();
                 event.put("action", "ptard");
                 event.put("ptard", "l");
@@ -591,8 +595,8 @@ public final class AiPanel implements ContentInfo, ValueProvider, Subtitle, Over
             }
         } catch (NullPointerException | RemoteException ex) {
             Exception e = ex;
-            FeatureFlag verbose = Flags.preconnectErrorLogging;
-            if (((Boolean) ClientSettings.INSTANCE.flagStore.get(verbose)).booleanValue()) {
+            Flag verbose = Flags.preconnectErrorLogging;
+            if (((Boolean) FlagRegistry.instance.store.read(verbose)).booleanValue()) {
                 AppGlobals.instance.crashReporter.report("Preconnect Local", e);
             }
         }
@@ -604,8 +608,8 @@ public final class AiPanel implements ContentInfo, ValueProvider, Subtitle, Over
      * Unused pool numbers up to maxPools are listed as empty lines.
      */
     public void dumpPoolState() {
-        FeatureFlag prefix = Flags.poolDebugLogging;
-        if (!((Boolean) ClientSettings.INSTANCE.flagStore.get(prefix)).booleanValue()) {
+        Flag prefix = Flags.poolDebugLogging;
+        if (!((Boolean) FlagRegistry.instance.store.read(prefix)).booleanValue()) {
             return;
         }
 
@@ -701,14 +705,14 @@ public final class AiPanel implements ContentInfo, ValueProvider, Subtitle, Over
     @Override
     public List getCueGroupsAt(long timeUs) {
         List<TimedCue> cues = (List<TimedCue>) primary;
-        List<Cue> normalCues = new ArrayList();
+        List<CueEntry> normalCues = new ArrayList();
         ArrayList<TimedCue> anchoredCues = new ArrayList();
 
         for (int i = 0; i < cues.size(); i++) {
             // A cue is active when start <= timeUs < end, so its end time is exclusive.
             if (((long[]) secondary)[i * 2] <= timeUs && timeUs < ((long[]) secondary)[i * 2 + 1]) {
                 TimedCue cue = cues.get(i);
-                Cue cueData = cue.cue;
+                CueEntry cueData = cue.cue;
                 // Cues whose line equals -Float.MAX_VALUE are not added as they are. They are
                 // sorted and given lines -1, -2, ... with lineType 1, after all other active cues.
                 if (cueData.line == -3.4028235E38F) {
@@ -752,7 +756,7 @@ public final class AiPanel implements ContentInfo, ValueProvider, Subtitle, Over
 
     /**
      * A null bundle returns before any lookup. Only entries whose value equals the
-     * androidx_startup string are considered, and only classes assignable to StartupInitializer
+     * androidx_startup string are considered, and only classes assignable to Initializer
      * are kept. Discovered classes accumulate in secondary across calls. An unknown class name
      * aborts with StartupException.
      */
@@ -767,7 +771,7 @@ public final class AiPanel implements ContentInfo, ValueProvider, Subtitle, Over
                 String value = metaData.getString(key, null);
                 if (!marker.equals(value)) continue;
                 Class<?> candidate = Class.forName(key);
-                if (StartupInitializer.class.isAssignableFrom(candidate)) {
+                if (Initializer.class.isAssignableFrom(candidate)) {
                     discoveredTypes.add(candidate);
                 }
             }
@@ -820,7 +824,7 @@ public final class AiPanel implements ContentInfo, ValueProvider, Subtitle, Over
             Object component;
 
             try {
-                StartupInitializer init = (StartupInitializer) key.getDeclaredConstructor().newInstance();
+                Initializer init = (Initializer) key.getDeclaredConstructor().newInstance();
                 List<Class<?>> deps = init.dependencies();
                 if (!deps.isEmpty()) {
                     for (Class<?> dep : deps) {
@@ -849,16 +853,16 @@ public final class AiPanel implements ContentInfo, ValueProvider, Subtitle, Over
      * Returns -1 until selectExtractor has supplied an input.
      */
     public long getLastTimestamp() {
-        StreamInput current = (StreamInput) tertiary;
+        BufferedExtractorInput current = (BufferedExtractorInput) tertiary;
         return current != null ? current.position : -1L;
     }
 
     /**
-     * Each call installs a fresh StreamInput. Once an extractor has been chosen, the method
+     * Each call installs a fresh input. Once an extractor has been chosen, the method
      * returns here without sniffing again or calling init again.
      */
-    public void selectExtractor(DataSource dataSource, Uri uri, Map headers, long contentLength, long inputPosition, ExtractorSink injector) throws UnrecognizedFormatException {
-        StreamInput currentExtractor = new StreamInput(dataSource, contentLength, inputPosition);
+    public void selectExtractor(DataSource dataSource, Uri uri, Map headers, long contentLength, long inputPosition, ExtractorOutput injector) throws IOException {
+        BufferedExtractorInput currentExtractor = new BufferedExtractorInput(dataSource, inputPosition, contentLength);
         tertiary = currentExtractor;
 
         if ((Extractor) secondary != null) return;
@@ -875,9 +879,9 @@ public final class AiPanel implements ContentInfo, ValueProvider, Subtitle, Over
                 try {
                     if (candidate.sniff(currentExtractor)) {
                         secondary = candidate;
-                        // peekOffset is reset after every sniff attempt, so the next candidate and
+                        // The peek position is reset after every sniff attempt, so the next candidate and
                         // the chosen extractor both start peeking from the current position.
-                        currentExtractor.peekOffset = 0;
+                        currentExtractor.bufferOffset = 0;
                         break;
                     }
                     names.add(candidate.getSniffFailureDetails());
@@ -885,14 +889,14 @@ public final class AiPanel implements ContentInfo, ValueProvider, Subtitle, Over
                     // An exhausted stream only counts as a failed sniff; checked below.
                 } catch (Throwable e) {
                     Assertions.checkState((Extractor) secondary != null || currentExtractor.position == contentLength);
-                    currentExtractor.peekOffset = 0;
+                    currentExtractor.bufferOffset = 0;
                     throw e;
                 }
                 // After each attempt, either an extractor was picked or the input sits at
                 // contentLength. In any other case, a sniff must not move the read position.
                 commonIssue = (Extractor) secondary != null || currentExtractor.position == contentLength;
                 Assertions.checkState(commonIssue);
-                currentExtractor.peekOffset = 0;
+                currentExtractor.bufferOffset = 0;
             }
 
             // If no candidate matched, the message lists every candidate and the collected
@@ -942,12 +946,12 @@ public final class AiPanel implements ContentInfo, ValueProvider, Subtitle, Over
      * empty string when the editor object is absent. The callback receives the result
      * asynchronously.
      */
-    public void evaluateEditorScript(String starter, String replaceAfter, boolean skipDialog, String title, AiResultHandler processor) {
+    public void evaluateEditorScript(String starter, String replaceAfter, boolean skipDialog, String title, AiAction processor) {
         WebView viewForEditor = (WebView) tertiary;
 
         if (viewForEditor == null) return;
 
-        MainHost host = ((WebViewRecorder) secondary).host;
+        WebController host = ((WebViewRecorder) secondary).host;
         ScriptResultCallback callback = new ScriptResultCallback(this, starter, replaceAfter, skipDialog, title, processor);
         ((WebView) host.webView).evaluateJavascript("window.aceEditor ? window.aceEditor.getValue() : ''", callback);
     }
@@ -956,7 +960,7 @@ public final class AiPanel implements ContentInfo, ValueProvider, Subtitle, Over
      * The request runs on a new plain thread. The delegate receives the dialog and the handler to
      * finish with.
      */
-    public void showProgressDialog(String query, String payload, boolean stripHtml, String tag, AiResultHandler onComplete) {
+    public void showProgressDialog(String query, String payload, boolean stripHtml, String tag, AiAction onComplete) {
         View triggerView = (View) primary;
         Context viewContext = triggerView.getContext();
         Dialog dialog = DialogFactory.createLoadingDialog(triggerView.getContext(), tag);
@@ -968,10 +972,10 @@ public final class AiPanel implements ContentInfo, ValueProvider, Subtitle, Over
     public void showDesignMenu(boolean clearExisting) {
         Dialog menu = createBottomDialog(R.layout.dialog_ai_design_menu, 0.88f);
         Context menuContext = ((View) primary).getContext();
-        setDialogButtonListener(menu, R.id.menuItemExplainDesign, new DesignMenuAction(this, menuContext, clearExisting, (byte) 0));
-        setDialogButtonListener(menu, R.id.menuItemReviewDesign, new DesignMenuAction(this, menuContext, clearExisting, (byte) 1));
-        setDialogButtonListener(menu, R.id.menuItemDesignQuestions, new DesignMenuAction(this, menuContext, clearExisting, (byte) 2));
-        setDialogButtonListener(menu, R.id.menuItemImproveDesign, new DesignMenuAction(this, menuContext, clearExisting, (byte) 3));
+        setDialogButtonListener(menu, R.id.menuItemExplainDesign, new DesignMenuTask(this, menuContext, clearExisting, (byte) 0));
+        setDialogButtonListener(menu, R.id.menuItemReviewDesign, new DesignMenuTask(this, menuContext, clearExisting, (byte) 1));
+        setDialogButtonListener(menu, R.id.menuItemDesignQuestions, new DesignMenuTask(this, menuContext, clearExisting, (byte) 2));
+        setDialogButtonListener(menu, R.id.menuItemImproveDesign, new DesignMenuTask(this, menuContext, clearExisting, (byte) 3));
         setDialogButtonListener(menu, R.id.menuItemGenerateDesign, new GenerateDesignAction(this, clearExisting, (byte) 0));
         menu.show();
     }

@@ -31,7 +31,8 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import androidx.core.content.FileProvider;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.media3.exoplayer.source.MediaSource;
 
 import com.calraren.algorithms.R;
 import com.calraren.dsalgo.MainActivity;
@@ -852,7 +853,7 @@ public List cuesAt(long j5)
 public Object get() {
     Executor executor = (Executor) ((InstanceProvider) this.source).get();
     WorkScheduler scheduler = (WorkScheduler) ((InstanceProvider) this.holder).get();
-    EventStore store = (EventStore) ((TypedHolder) this.handler).get();
+    EventStore store = (EventStore) ((AiPanel) this.handler).get();
     SyncSource primarySource = (SyncSource) ((InstanceProvider) this.target).get();
     SyncSource secondarySource = (SyncSource) ((InstanceProvider) this.extra).get();
     return new UploadCoordinator(executor, scheduler, store, primarySource, secondarySource);
@@ -876,29 +877,29 @@ public boolean hasQuizData(String section) {
 
 public void showLoader(String case_, boolean isWon, TabSpec shareFairTabUI)
 {
-    PrepActionHost switchState = (PrepActionHost) this.target; MainContentController rawAction = switchState.controller;
+    PrepActionHost switchState = (PrepActionHost) this.target; MainContentController rawAction = switchState.mainContent;
     // The close action is chosen from the panel mode before the panel is built, because the start
     // task below takes it as an argument.
-    this.extra = MainContentController.isPanelMode(rawAction.layoutState.mode) ? new EmptyQueueAction(rawAction, (byte) 23) : new EmptyQueueAction(rawAction, (byte) 22);
+    this.extra = MainContentController.isShown(rawAction.views.categoriesView) ? new EmptyQueueAction(rawAction, (byte) 23) : new EmptyQueueAction(rawAction, (byte) 22);
 
     QuizPanel panelType = new QuizPanel((View) this.holder, (AppActivityBase) this.source, (ProgressRepository) this.handler, case_, isWon, shareFairTabUI, new HostCallback(switchState, (byte) 1));
-    panelType.onClose = new UiTaskRunner(this, (byte) 21);
+    panelType.onClose = new PanelAction(this, (byte) 21);
     panelType.onStart = new LoaderStartTask(this, panelType, (Runnable) this.extra, case_, isWon);
     // Other panels and the search bar are hidden before the quiz panel binds its views.
-    rawAction.hideAllPanels();
-    rawAction.hideSearchBar();
-    panelType.bindViewsAndSetup();
+    rawAction.hideAllScreens();
+    rawAction.hideBottomNav();
+    panelType.setup();
 }
-public void showAdOverlay(boolean reason, TabSpec playabilityStatus, UiTaskRunner copyPlaylistPanel)
+public void showAdOverlay(boolean reason, TabSpec playabilityStatus, PanelAction copyPlaylistPanel)
 {
     PrepActionHost hideLoaderContentHost = (PrepActionHost) this.target;
     this.extra = copyPlaylistPanel;
     QuizPanel playerVisibilitySwitch = new QuizPanel((View) this.holder, (AppActivityBase) this.source, (ProgressRepository) this.handler, null, reason, playabilityStatus, new HostCallback(hideLoaderContentHost, (byte) 1));
-    playerVisibilitySwitch.onClose = new UiTaskRunner(this, (byte) 21);
+    playerVisibilitySwitch.onClose = new PanelAction(this, (byte) 21);
     playerVisibilitySwitch.onStart = new OverlayStartTask(this, playerVisibilitySwitch, reason, copyPlaylistPanel);
-    MainContentController toastMultistepQuiz = hideLoaderContentHost.controller;
-    toastMultistepQuiz.hideAllPanels(); toastMultistepQuiz.hideSearchBar();
-    playerVisibilitySwitch.bindViewsAndSetup();
+    MainContentController toastMultistepQuiz = hideLoaderContentHost.mainContent;
+    toastMultistepQuiz.hideAllScreens(); toastMultistepQuiz.hideBottomNav();
+    playerVisibilitySwitch.setup();
 }
 
 @Override
@@ -906,11 +907,11 @@ public void onAttach(View widget)
 {
     AdSlot slot = (AdSlot) this.target;
     AdComponent component = (AdComponent) ((AdHost) this.extra).component;
-    AdRequest request = (AdRequest) this.holder;
+    AdLoadContext request = (AdLoadContext) this.holder;
     AdConfig config = (AdConfig) this.handler;
     AdCallback callback = (AdCallback) this.source;
     ListenerBridge bridge = new ListenerBridge(new ComponentListener(component, config), null, (byte) 1);
-    TypedHolder typedHolder = new TypedHolder(request, config, null);
+    AiPanel typedHolder = new AiPanel(request, config, null);
     AdModule module = (AdModule) component.module;
     AdFactory factory = new AdFactory(module.settings, module.services, typedHolder, bridge);
     AdBinding binding = new AdBinding(component, factory, (byte) 13);
@@ -947,7 +948,7 @@ public void launchScanIntent()
         takePictureIntent = null;
     } else {
         String authority = activity.getPackageName() + ".fileprovider";
-        RootedPathStrategy appConstants = FileProvider.b(activity, authority, 0);
+        RootedPathStrategy appConstants = RootedPathStrategy.forAuthority(activity, authority, 0);
         String startCap;
         try {
             startCap = photoFile.getCanonicalPath();
@@ -965,7 +966,7 @@ public void launchScanIntent()
             String imInitStep = ((File)imIndex.getValue()).getPath();
             // The file path must begin with the root path followed by "/", so a root "/x/ab" does
             // not match "/x/abc/f.jpg". Among the matches, the longest root path wins.
-            if (FileProvider.d(startCap).startsWith(FileProvider.d(imInitStep).concat("/")) && (ct == null || imInitStep.length() > ((File)ct.getValue()).getPath().length())) {
+            if (RootedPathStrategy.trimSlash(startCap).startsWith(RootedPathStrategy.trimSlash(imInitStep).concat("/")) && (ct == null || imInitStep.length() > ((File)ct.getValue()).getPath().length())) {
                 ct = imIndex;
             }
         }
@@ -1003,7 +1004,7 @@ public void launchScanIntent()
         chooser.putExtra("android.intent.extra.INITIAL_INTENTS", new Intent[]{takePictureIntent});
     }
 
-    ActivityLauncher contentActivity = (ActivityLauncher) this.handler;
+    ActivityResultLauncher contentActivity = (ActivityResultLauncher) this.handler;
     contentActivity.launch(chooser, null);
 }
 
@@ -1021,22 +1022,22 @@ public SourceFactory getMediaSourceFactory(int contentType) {
         // not a SourceFactoryBase.
         switch (contentType) {
             case 0: {
-                Class clazz = Class.forName("androidx.media3.exoplayer.dash.DashMediaSource$Factory").asSubclass(SourceFactoryBase.class);
+                Class clazz = Class.forName("androidx.media3.exoplayer.dash.DashMediaSource$Factory").asSubclass(MediaSource.Factory.class);
                 factory = new ReflectiveSourceFactory(clazz, playerFactory, (byte) 0);
                 break;
             }
             case 1: {
-                Class clazz = Class.forName("androidx.media3.exoplayer.smoothstreaming.SsMediaSource$Factory").asSubclass(SourceFactoryBase.class);
+                Class clazz = Class.forName("androidx.media3.exoplayer.smoothstreaming.SsMediaSource$Factory").asSubclass(MediaSource.Factory.class);
                 factory = new ReflectiveSourceFactory(clazz, playerFactory, (byte) 1);
                 break;
             }
             case 2: {
-                Class clazz = Class.forName("androidx.media3.exoplayer.hls.HlsMediaSource$Factory").asSubclass(SourceFactoryBase.class);
+                Class clazz = Class.forName("androidx.media3.exoplayer.hls.HlsMediaSource$Factory").asSubclass(MediaSource.Factory.class);
                 factory = new ReflectiveSourceFactory(clazz, playerFactory, (byte) 2);
                 break;
             }
             case 3: {
-                Class clazz = Class.forName("androidx.media3.exoplayer.rtsp.RtspMediaSource$Factory").asSubclass(SourceFactoryBase.class);
+                Class clazz = Class.forName("androidx.media3.exoplayer.rtsp.RtspMediaSource$Factory").asSubclass(MediaSource.Factory.class);
                 factory = new DirectSourceFactory(clazz, (byte) 1);
                 break;
             }
@@ -1064,7 +1065,7 @@ public SourceFactory getMediaSourceFactory(int contentType) {
 public void setSubHeader(String title)
 {
     View root = (View) this.holder;
-    DimenUtil.styleSubHeader(R.drawable.ic_cheatsheet, -8286984, -11581723, root);
+    DimenUtil.styleHeader(R.drawable.ic_cheatsheet, -8286984, -11581723, root);
     TextView textView = (TextView) root.findViewById(R.id.subHeaderTitle);
     if (textView != null) textView.setText(title);
     View view = root.findViewById(R.id.subBackBtn);
@@ -1084,7 +1085,7 @@ public void setTextById(int id, String text) {
  * generated query info.
  */
 @Override
-public void onSignalReady(Object targetSettings) {
+public void onSuccess(Object targetSettings) {
     switch (this.kind) {
         case 17: {
             NativeLoaderState state = (NativeLoaderState) this.extra;
@@ -1364,7 +1365,7 @@ public void refreshCheatSheet() {
         LinearLayout.LayoutParams p = (LinearLayout.LayoutParams) sectionCard.getLayoutParams();
         // After removeAllViews the child count equals the number of cards already added. Only the
         // first card has no top margin; later cards get 10dp.
-        p.topMargin = navBar.getChildCount() == 0 ? 0 : DimenUtil.dp(settingsActivity, 10);
+        p.topMargin = navBar.getChildCount() == 0 ? 0 : DimenUtil.dpToPx(settingsActivity, 10);
         sectionCard.setLayoutParams(p);
 
         // Colours cycle through five entries, so i=5 reuses the colours of i=0. floorMod matches %
@@ -1374,14 +1375,14 @@ public void refreshCheatSheet() {
 
         ImageView icon = (ImageView) sectionCard.findViewById(R.id.sectionIcon);
         icon.setImageResource(R.drawable.ic_cheatsheet);
-        icon.setBackground(DimenUtil.roundedBackground(13.0F, accent, glow));
+        icon.setBackground(DimenUtil.gradient(13.0F, accent, glow));
 
         ((TextView) sectionCard.findViewById(R.id.sectionTitle)).setText(engine.title);
         ((TextView) sectionCard.findViewById(R.id.sectionSubtitle)).setText(engine.subtitle);
         TextView count = (TextView) sectionCard.findViewById(R.id.sectionCount);
         count.setText(settingsActivity.getString(R.string.career_tag_cheatsheet_count_format, Integer.valueOf(engine.items.size())));
         count.setTextColor(accent);
-        count.setBackground(DimenUtil.outlinedBackground(accent, DimenUtil.dp(settingsActivity, 1)));
+        count.setBackground(DimenUtil.outlinedBackground(accent, DimenUtil.dpToPx(settingsActivity, 1)));
 
         final CheatSection section = engine;
         sectionCard.setOnClickListener(new ActionClickListener(this, section, (byte) 8));
@@ -1413,7 +1414,7 @@ public void showSections(CheatSection travel)
 
         LinearLayout.LayoutParams zhz3 = (LinearLayout.LayoutParams) lcp3.getLayoutParams();
         // Unlike the section list, every card gets a 10dp top margin, the first one included.
-        zhz3.topMargin = DimenUtil.dp(descendantItemManager, 10);
+        zhz3.topMargin = DimenUtil.dpToPx(descendantItemManager, 10);
         lcp3.setLayoutParams(zhz3);
 
         TextView titleView = (TextView) lcp3.findViewById(R.id.itemTitle);
@@ -1670,9 +1671,9 @@ public void computeResumeScore(ResumeData rData) {
 }
 
 @Override
-public void onSignalFailed(Throwable e)
+public void onFailure(Throwable e)
 {
-    // Uses the same kinds as onSignalReady: 17 to 20 report a failed ad load, and any other kind a
+    // Uses the same kinds as onSuccess: 17 to 20 report a failed ad load, and any other kind a
     // failed signal generation.
     switch (this.kind) {
         case 17: {

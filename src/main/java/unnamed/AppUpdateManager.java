@@ -4,6 +4,8 @@ import android.os.RemoteException;
 import android.util.Log;
 import android.view.View;
 
+import androidx.core.graphics.Insets;
+
 import java.security.GeneralSecurityException;
 
 public final class AppUpdateManager

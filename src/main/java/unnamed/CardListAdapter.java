@@ -80,10 +80,10 @@ public final class CardListAdapter extends Adapter2 {
                 ExploreCard card = (ExploreCard) items.get(position);
                 exploreHolder.iconText.setText(card.icon);
                 // parseColor throws on a malformed color string, and this branch has no fallback.
-                exploreHolder.iconText.setBackground(DimenUtil.gradientDrawable(8.0F, Color.parseColor(card.iconBgStart), Color.parseColor(card.iconBgEnd)));
+                exploreHolder.iconText.setBackground(DimenUtil.gradient(8.0F, Color.parseColor(card.iconBgStart), Color.parseColor(card.iconBgEnd)));
                 exploreHolder.titleText.setText(card.title);
                 exploreHolder.descriptionText.setText(card.description);
-                exploreHolder.detailText.setText(card.detail);
+                exploreHolder.detailText.setText(card.tag);
 
                 // CTA button
                 final String action = card.id;
@@ -101,7 +101,7 @@ public final class CardListAdapter extends Adapter2 {
                 vh.bookmarkButton.setOnClickListener(new TemplateClickListener(this, finalCard, vh, (byte) 7));
 
                 // PRO badge
-                boolean filterPro = card.proOnly;
+                boolean filterPro = card.premium;
                 boolean proUnlocked = BillingUtils.isProUnlocked(vh.itemView.getContext());
                 vh.proBadge.setVisibility(filterPro && !proUnlocked ? View.VISIBLE : View.GONE);
                 
@@ -126,24 +126,24 @@ public final class CardListAdapter extends Adapter2 {
                 Context ctx = itemView.getContext();
                 TextView iconView = noteHolder.iconText;
                 
-                if (note.target != null && note.target.startsWith("project-sandbox?id=")) {
+                if (note.id != null && note.id.startsWith("project-sandbox?id=")) {
                     // Icon from the saved sandbox project
                     try {
                         // 19 is the length of "project-sandbox?id=", so the remainder is the
                         // numeric id.
                         int startIdx = 19; // after "project-sandbox?id="
-                        String idStr = note.target.substring(startIdx);
+                        String idStr = note.id.substring(startIdx);
                         // A non-numeric id throws NumberFormatException, which the catch below
                         // turns into the fallback tile.
                         long projectId = Long.parseLong(idStr);
                         // Opens the project database on every bind of a sandbox note.
-                        ProjectDatabase helper = new ProjectDatabase(ctx);
-                        SandboxProject vp = helper.findProject(projectId);
+                        ProjectDatabaseHelper helper = new ProjectDatabaseHelper(ctx);
+                        ProjectItem vp = helper.getProject(projectId);
                         if (vp != null) {
                             iconView.setText(vp.icon());
                             int colorStart = vp.colorStart();
                             int colorEnd = vp.colorEnd();
-                            iconView.setBackground(DimenUtil.tileDrawable(10.0F, colorStart, colorEnd));
+                            iconView.setBackground(DimenUtil.gradient(10.0F, colorStart, colorEnd));
                         } else {
                             // Thrown so that a missing project goes through the same fallback as a
                             // parse error.
@@ -173,7 +173,7 @@ public final class CardListAdapter extends Adapter2 {
                     
                     // A null or unknown target gives null metadata, and both colors stay empty
                     // strings.
-                    JSONObject meta = (JSONObject) metadataCache.get(note.target);
+                    JSONObject meta = (JSONObject) metadataCache.get(note.id);
                     String sStart = "";
                     String sEnd = "";
                     if (meta != null) {
@@ -187,7 +187,7 @@ public final class CardListAdapter extends Adapter2 {
                         int startColor = Color.parseColor(sStart);
                         int endColor = Color.parseColor(sEnd);
                         iconView.setText(meta != null ? meta.optString("icon", "") : "");
-                        iconView.setBackground(DimenUtil.tileDrawable(10.0F, startColor, endColor));
+                        iconView.setBackground(DimenUtil.gradient(10.0F, startColor, endColor));
                     } catch (Exception e) {
                         iconView.setText("");
                         iconView.setBackgroundResource(R.drawable.tile_icon_pink);

@@ -83,7 +83,7 @@ public final class ChallengeHeaderHolder {
         filterState = filters;
     }
 
-    public void applySelection(String str, SearchEntry item, boolean clearSearch) {
+    public void applySelection(String str, ContentItem item, boolean clearSearch) {
         ControlPanel controlPanel = (ControlPanel) this.controller;
         int mode = 1;
         if (str != null) {
@@ -294,7 +294,7 @@ public final class ChallengeHeaderHolder {
                     }
                 }
 
-                SearchResultsAdapter filteredAdapter = (SearchResultsAdapter) this.listAdapter;
+                ChallengeAdapter filteredAdapter = (ChallengeAdapter) this.listAdapter;
                 ArrayList adapterItems = (ArrayList) filteredAdapter.items;
                 adapterItems.clear();
                 adapterItems.addAll(filteredList);
@@ -302,7 +302,7 @@ public final class ChallengeHeaderHolder {
 
                 TextView filterCountView = rootView.findViewById(R.id.challengeFilterCount);
                 if (filterCountView != null && this.listAdapter != null) {
-                    int count = ((ArrayList) ((SearchResultsAdapter) this.listAdapter).items).size();
+                    int count = ((ArrayList) ((ChallengeAdapter) this.listAdapter).items).size();
                     Context context = (AppContext) this.host;
                     filterCountView.setText(count == 1 ? context.getString(R.string.challenge_filter_count_single, count) : context.getString(R.string.challenge_filter_count_multiple, count));
                 }
@@ -317,7 +317,7 @@ public final class ChallengeHeaderHolder {
                             if (iconImage != null) {
                                 iconImage.setVisibility(0);
                                 iconImage.setImageResource(R.drawable.ic_search);
-                                iconImage.setBackground(DimenUtil.createRoundedDrawable(13.0f, -10193781, -12102295));
+                                iconImage.setBackground(DimenUtil.gradient(13.0f, -10193781, -12102295));
                                 iconImage.setColorFilter(-1);
                             }
                             if (titleText != null) titleText.setText(R.string.filter_empty_state_title);

@@ -127,7 +127,7 @@ public final class ChallengePageController {
     public void bindViews() {
         AppContext context = (AppContext) this.context;
         View listRoot = (View) this.tabView;
-        ChallengeHolder challengeHolder = new ChallengeHolder(context, listRoot, new ControllerAction(this, (byte) 6));
+        ChallengeHeaderHolder challengeHolder = new ChallengeHeaderHolder(context, listRoot, new FilterChangeListener(this));
         this.challengeScreen = challengeHolder;
         View findViewById = listRoot.findViewById(R.id.subBackBtn);
         // 8 is View.GONE and 0 is View.VISIBLE in these setVisibility calls.
@@ -139,7 +139,7 @@ public final class ChallengePageController {
             textView2.setVisibility(0);
             textView2.setText("\uD83D\uDCBB");
             // Negative int literals here are ARGB colors whose alpha byte sets the sign bit.
-            textView2.setBackground(Drawables.iconGradient(11.0f, -429290, -1419252));
+            textView2.setBackground(DimenUtil.gradient(11.0f, -429290, -1419252));
         }
         View headerIconImage = listRoot.findViewById(R.id.subHeaderIconImg);
         if (headerIconImage != null) headerIconImage.setVisibility(8);
@@ -148,9 +148,9 @@ public final class ChallengePageController {
         View resetBtn = listRoot.findViewById(R.id.subHeaderResetBtn);
         if (resetBtn != null) resetBtn.setVisibility(8);
 
-        challengeHolder.practiceButton = (RecyclerView) listRoot.findViewById(R.id.codeChallengeRecyclerView);
-        if (challengeHolder.practiceButton != null) {
-            ((RecyclerView) challengeHolder.practiceButton).setLayoutManager(new LinearLayoutManager(0));
+        challengeHolder.listView = (RecyclerView) listRoot.findViewById(R.id.codeChallengeRecyclerView);
+        if (challengeHolder.listView != null) {
+            ((RecyclerView) challengeHolder.listView).setLayoutManager(new LinearLayoutManager(context));
             // If parsing fails partway, the items read before the failure are kept and a toast is
             // shown; the list is never null.
             ArrayList challenges = new ArrayList();
@@ -159,42 +159,42 @@ public final class ChallengePageController {
                 JSONArray array = new JSONArray(json);
                 for (int k = 0; k < array.length(); k++) {
                     JSONObject item = array.getJSONObject(k);
-                    challenges.add(new Challenge(item));
+                    challenges.add(new ChallengeEntry(item));
                 }
             } catch (Exception exception2) {
                 exception2.printStackTrace();
                 ToastUtil.show(context, context.getString(R.string.toast_challenges_load_failed), 0);
             }
-            challengeHolder.challengeList = challenges;
+            challengeHolder.items = challenges;
 
             // Failures here are only logged and the field keeps its previous value, which the
             // adapter then receives.
             try {
                 String json = MetadataLoader.readAsset(context, "data/visualizations-metadata.json");
-                challengeHolder.bookmarkButton = new JSONObject(json);
+                challengeHolder.metadata = new JSONObject(json);
             } catch (Exception exception2) { exception2.printStackTrace(); }
 
             // Both reads share one try, so a failed categories read also skips the sections read.
             try {
                 String json = MetadataLoader.readAsset(context, "data/visualizations-categories.json");
-                challengeHolder.unusedPayload = new JSONObject(json);
+                challengeHolder.categoryData = new JSONObject(json);
                 json = MetadataLoader.readAsset(context, "data/sections-metadata.json");
-                challengeHolder.languageJson = new JSONObject(json);
+                challengeHolder.payload = new JSONObject(json);
             } catch (Exception exception2) { exception2.printStackTrace(); }
 
             // Built after all three loads so the adapter gets whatever they produced.
-            challengeHolder.tagsButton = new ChallengeAdapter((ArrayList) challengeHolder.challengeList, (JSONObject) challengeHolder.bookmarkButton, (JSONObject) challengeHolder.unusedPayload, (JSONObject) challengeHolder.languageJson, new ChallengeListCallback(challengeHolder));
-            ((RecyclerView) challengeHolder.practiceButton).setAdapter((RecyclerView.Adapter) challengeHolder.tagsButton);
+            challengeHolder.listAdapter = new ChallengeAdapter((ArrayList) challengeHolder.items, (JSONObject) challengeHolder.metadata, (JSONObject) challengeHolder.categoryData, (JSONObject) challengeHolder.payload, new ChallengeListCallback(challengeHolder));
+            ((RecyclerView) challengeHolder.listView).setAdapter((RecyclerView.Adapter) challengeHolder.listAdapter);
             challengeHolder.updateProgress();
         }
 
-        challengeHolder.complexityView = listRoot.findViewById(R.id.categoryEmptyState);
-        challengeHolder.iconView = (TextView) listRoot.findViewById(R.id.categoryEmptyIcon);
-        challengeHolder.iconImageView = (ImageView) listRoot.findViewById(R.id.categoryEmptyIconImg);
-        challengeHolder.titleView = (TextView) listRoot.findViewById(R.id.categoryEmptyTitle);
-        challengeHolder.subtitleView = (TextView) listRoot.findViewById(R.id.categoryEmptyDesc);
-        challengeHolder.timeView = (TextView) listRoot.findViewById(R.id.btnCategoryClearFilters);
-        if (challengeHolder.timeView != null) challengeHolder.timeView.setOnClickListener(new ChallengeClickListener(challengeHolder, (byte) 0));
+        challengeHolder.detailView = listRoot.findViewById(R.id.categoryEmptyState);
+        challengeHolder.iconText = (TextView) listRoot.findViewById(R.id.categoryEmptyIcon);
+        challengeHolder.iconImage = (ImageView) listRoot.findViewById(R.id.categoryEmptyIconImg);
+        challengeHolder.titleText = (TextView) listRoot.findViewById(R.id.categoryEmptyTitle);
+        challengeHolder.subtitleText = (TextView) listRoot.findViewById(R.id.categoryEmptyDesc);
+        challengeHolder.timeText = (TextView) listRoot.findViewById(R.id.btnCategoryClearFilters);
+        if (challengeHolder.timeText != null) challengeHolder.timeText.setOnClickListener(new ChallengeClickListener(challengeHolder, (byte) 0));
 
         View findViewById2 = listRoot.findViewById(R.id.challengeFilterBtn);
         if (findViewById2 != null) findViewById2.setOnClickListener(new ChallengeClickListener(challengeHolder, (byte) 1));
@@ -203,27 +203,27 @@ public final class ChallengePageController {
         challengeHolder.proOverlay = listRoot.findViewById(R.id.challengeProgressContainer);
 
         if (findViewById3 != null) {
-            challengeHolder.unusedRef = new Holder(findViewById3);
-            if (((Holder) challengeHolder.unusedRef).input != null) ((EditText) ((Holder) challengeHolder.unusedRef).input).setHint(R.string.search_challenges_hint);
-            EditText searchInput = (EditText) ((Holder) challengeHolder.unusedRef).input;
+            challengeHolder.attachment = new Holder(findViewById3);
+            if (((Holder) challengeHolder.attachment).input != null) ((EditText) ((Holder) challengeHolder.attachment).input).setHint(R.string.search_challenges_hint);
+            EditText searchInput = (EditText) ((Holder) challengeHolder.attachment).input;
             challengeHolder.searchInput = searchInput;
             if (searchInput != null) {
                 searchInput.setOnFocusChangeListener(new SearchFocusListener(challengeHolder));
             }
-            ((Holder) challengeHolder.unusedRef).callback = new ChallengeListCallback(challengeHolder);
+            ((Holder) challengeHolder.attachment).listener = new ChallengeListCallback(challengeHolder);
         }
 
         // Runs after the search input and empty-state views are bound, and also when the recycler
         // view is absent.
         challengeHolder.applyFilters();
 
-        this.solverScreen = new SolverPanel(context, (View) this.challengeView, new ControllerCallback(this, (byte) 6));
+        this.solverScreen = new SolverPanel(context, (View) this.challengeView, new SolverCallbacks(this));
         SolverPanel solverPanel = (SolverPanel) this.solverScreen;
         View view = (View) this.challengeView;
-        solverPanel.unusedViewQ = view.findViewById(R.id.tabDescBtn);
-        solverPanel.unusedViewR = view.findViewById(R.id.tabCodeBtn);
-        solverPanel.unusedViewS = view.findViewById(R.id.tabVisualizationBtn);
-        solverPanel.unusedViewT = view.findViewById(R.id.tabSolutionBtn);
+        solverPanel.descriptionTabButton = view.findViewById(R.id.tabDescBtn);
+        solverPanel.editorTabButton = view.findViewById(R.id.tabCodeBtn);
+        solverPanel.resultsTabButton = view.findViewById(R.id.tabVisualizationBtn);
+        solverPanel.solutionTabButton = view.findViewById(R.id.tabSolutionBtn);
         solverPanel.descriptionTab = (TextView) view.findViewById(R.id.tabDescText);
         solverPanel.editorTab = (TextView) view.findViewById(R.id.tabCodeText);
         solverPanel.resultsTab = (TextView) view.findViewById(R.id.tabVisualizationText);
@@ -236,15 +236,15 @@ public final class ChallengePageController {
         solverPanel.editorPanel = view.findViewById(R.id.panelCodeEditor);
         solverPanel.resultsPanel = view.findViewById(R.id.panelVisualizer);
         solverPanel.solutionStatusPanel = view.findViewById(R.id.panelSolution);
-        solverPanel.unusedViewG = view.findViewById(R.id.btnOptionDesign);
-        solverPanel.unusedViewH = view.findViewById(R.id.btnOptionSandbox);
+        solverPanel.solutionStatusIcon = view.findViewById(R.id.btnOptionDesign);
+        solverPanel.solutionStatusProgress = view.findViewById(R.id.btnOptionSandbox);
         solverPanel.solutionTitleView = (TextView) view.findViewById(R.id.solutionEmptyTitle);
         solverPanel.solutionDescView = (TextView) view.findViewById(R.id.solutionEmptyDesc);
         solverPanel.solutionLoadingView = view.findViewById(R.id.solutionLangRow);
-        solverPanel.unusedViewL = view.findViewById(R.id.solutionLangTabJs);
-        solverPanel.unusedViewM = view.findViewById(R.id.solutionLangTabPy);
-        solverPanel.unusedViewN = view.findViewById(R.id.solutionLangTabJava);
-        solverPanel.unusedViewO = view.findViewById(R.id.solutionLangTabCpp);
+        solverPanel.javascriptTabButton = view.findViewById(R.id.solutionLangTabJs);
+        solverPanel.pythonTabButton = view.findViewById(R.id.solutionLangTabPy);
+        solverPanel.javaTabButton = view.findViewById(R.id.solutionLangTabJava);
+        solverPanel.cppTabButton = view.findViewById(R.id.solutionLangTabCpp);
         solverPanel.javascriptTabLabel = (TextView) view.findViewById(R.id.solutionLangTabJsText);
         solverPanel.pythonTabLabel = (TextView) view.findViewById(R.id.solutionLangTabPyText);
         solverPanel.javaTabLabel = (TextView) view.findViewById(R.id.solutionLangTabJavaText);
@@ -254,10 +254,10 @@ public final class ChallengePageController {
         solverPanel.javaCheckIcon = view.findViewById(R.id.solutionLangTabJavaIndicator);
         solverPanel.cppCheckIcon = view.findViewById(R.id.solutionLangTabCppIndicator);
 
-        if (solverPanel.unusedViewL != null) solverPanel.unusedViewL.setOnClickListener(new SolverClickListener(solverPanel, (byte) 7));
-        if (solverPanel.unusedViewM != null) solverPanel.unusedViewM.setOnClickListener(new SolverClickListener(solverPanel, (byte) 8));
-        if (solverPanel.unusedViewN != null) solverPanel.unusedViewN.setOnClickListener(new SolverClickListener(solverPanel, (byte) 9));
-        if (solverPanel.unusedViewO != null) solverPanel.unusedViewO.setOnClickListener(new SolverClickListener(solverPanel, (byte) 10));
+        if (solverPanel.javascriptTabButton != null) solverPanel.javascriptTabButton.setOnClickListener(new ActionClickListener2(solverPanel, (byte) 7));
+        if (solverPanel.pythonTabButton != null) solverPanel.pythonTabButton.setOnClickListener(new ActionClickListener2(solverPanel, (byte) 8));
+        if (solverPanel.javaTabButton != null) solverPanel.javaTabButton.setOnClickListener(new ActionClickListener2(solverPanel, (byte) 9));
+        if (solverPanel.cppTabButton != null) solverPanel.cppTabButton.setOnClickListener(new ActionClickListener2(solverPanel, (byte) 10));
 
         ViewStub viewStub = (ViewStub) view.findViewById(R.id.solverAceWebViewStub);
         // The WebView exists only after the stub is inflated, so this must come before the lookup
@@ -266,22 +266,22 @@ public final class ChallengePageController {
         if (viewStub != null) viewStub.inflate();
         solverPanel.webView = (WebView) view.findViewById(R.id.solverAceWebView);
 
-        if (solverPanel.webView != null) solverPanel.editorBridge = new EditorBridge(solverPanel.webView, (byte) 4);
+        if (solverPanel.webView != null) solverPanel.editorBridge = new WebController(solverPanel.webView);
 
         solverPanel.playButtonIcon = view.findViewById(R.id.subHeaderRunBtn);
         solverPanel.loadingBar = (ProgressBar) view.findViewById(R.id.subHeaderRunProgress);
         solverPanel.spinnerContainer = view.findViewById(R.id.panelTestResults);
         solverPanel.resultsContainer = (LinearLayout) view.findViewById(R.id.testResultsList);
         solverPanel.testCasesContainer = (LinearLayout) view.findViewById(R.id.solveTestCasesList);
-        solverPanel.unusedViewE0 = view.findViewById(R.id.testResultsHeader);
-        solverPanel.unusedTextF0 = (TextView) view.findViewById(R.id.testResultsTitle);
-        solverPanel.unusedViewG0 = view.findViewById(R.id.btnMinimizeResults);
-        solverPanel.unusedScrollH0 = (ScrollView) view.findViewById(R.id.scrollTestResults);
+        solverPanel.resultsSummaryView = view.findViewById(R.id.testResultsHeader);
+        solverPanel.resultsSummaryText = (TextView) view.findViewById(R.id.testResultsTitle);
+        solverPanel.descriptionContent = view.findViewById(R.id.btnMinimizeResults);
+        solverPanel.descriptionScroll = (ScrollView) view.findViewById(R.id.scrollTestResults);
         solverPanel.editorPlaceholder = view.findViewById(R.id.solverEditorToolbar);
 
         // The layout listener is added only when all three views it depends on exist.
-        if (solverPanel.editorPanel != null && solverPanel.unusedScrollH0 != null && solverPanel.unusedViewE0 != null) {
-            solverPanel.unusedScrollH0.getViewTreeObserver().addOnGlobalLayoutListener(new ResultsLayoutListener(solverPanel, (byte) 0));
+        if (solverPanel.editorPanel != null && solverPanel.descriptionScroll != null && solverPanel.resultsSummaryView != null) {
+            solverPanel.descriptionScroll.getViewTreeObserver().addOnGlobalLayoutListener(new ResultsLayoutListener(solverPanel, (byte) 0));
         }
 
         solverPanel.languageLabel = (TextView) view.findViewById(R.id.subHeaderLangBtn);
@@ -289,9 +289,9 @@ public final class ChallengePageController {
         // The container gets the listener when present; the label is used only as a fallback,
         // never both.
         if (solverPanel.languageSelector != null) {
-            solverPanel.languageSelector.setOnClickListener(new SolverClickListener(solverPanel, (byte) 11));
+            solverPanel.languageSelector.setOnClickListener(new ActionClickListener2(solverPanel, (byte) 11));
         } else if (solverPanel.languageLabel != null) {
-            solverPanel.languageLabel.setOnClickListener(new SolverClickListener(solverPanel, (byte) 12));
+            solverPanel.languageLabel.setOnClickListener(new ActionClickListener2(solverPanel, (byte) 12));
         }
 
         solverPanel.bookmarkCheckBox = (CheckBox) view.findViewById(R.id.solveMarkComplete);
@@ -320,10 +320,10 @@ public final class ChallengePageController {
 
         // The layout must provide tabDescBtn and tabCodeBtn; unlike the other tabs, these two are
         // used without a null check.
-        solverPanel.unusedViewQ.setOnClickListener(new SolverClickListener(solverPanel, (byte) 1));
-        solverPanel.unusedViewR.setOnClickListener(new SolverClickListener(solverPanel, (byte) 2));
-        if (solverPanel.unusedViewS != null) solverPanel.unusedViewS.setOnClickListener(new SolverClickListener(solverPanel, (byte) 3));
-        if (solverPanel.unusedViewT != null) solverPanel.unusedViewT.setOnClickListener(new SolverClickListener(solverPanel, (byte) 4));
+        solverPanel.descriptionTabButton.setOnClickListener(new ActionClickListener2(solverPanel, (byte) 1));
+        solverPanel.editorTabButton.setOnClickListener(new ActionClickListener2(solverPanel, (byte) 2));
+        if (solverPanel.resultsTabButton != null) solverPanel.resultsTabButton.setOnClickListener(new ActionClickListener2(solverPanel, (byte) 3));
+        if (solverPanel.solutionTabButton != null) solverPanel.solutionTabButton.setOnClickListener(new ActionClickListener2(solverPanel, (byte) 4));
 
         // Opens the first tab only after every tab view and listener is bound.
         solverPanel.setTab(0);
@@ -355,12 +355,12 @@ public final class ChallengePageController {
             webSetting.setAllowFileAccess(true);
             webSetting.setAllowContentAccess(true);
             solverPanel.webView.setWebChromeClient(new EditorChromeClient((byte) 0));
-            SolverJsBridge bridge = new SolverJsBridge(solverPanel);
+            JavaCompilerBridge bridge = new JavaCompilerBridge(solverPanel);
             // The same bridge object is exposed under two names, so page script can call either.
             solverPanel.webView.addJavascriptInterface((Object) bridge, "SolverBridge");
             solverPanel.webView.addJavascriptInterface((Object) bridge, "DSAlgoBridge");
             solverPanel.webView.setOnLongClickListener(new LongClickHandler((byte) 1));
-            EditorWebViewClient webViewClient = new EditorWebViewClient(solverPanel, assetLoader, (byte) 0);
+            SolverWebClient webViewClient = new SolverWebClient(solverPanel, assetLoader, (byte) 0);
             solverPanel.webView.setWebViewClient(webViewClient);
             // This host is the default domain of the androidx WebViewAssetLoader. The web view
             // client can then answer the request from assetLoader: the "/assets/" route serves
@@ -368,14 +368,14 @@ public final class ChallengePageController {
             solverPanel.webView.loadUrl("https://appassets.androidplatform.net/assets/pages/editor.html");
         }
 
-        if (solverPanel.playButtonIcon != null) solverPanel.playButtonIcon.setOnClickListener(new SolverClickListener(solverPanel, (byte) 15));
-        if (solverPanel.unusedViewE0 != null && solverPanel.unusedScrollH0 != null) solverPanel.unusedViewE0.setOnClickListener(new SolverClickListener(solverPanel, (byte) 13));
-        if (solverPanel.unusedViewG0 != null && solverPanel.spinnerContainer != null) solverPanel.unusedViewG0.setOnClickListener(new SolverClickListener(solverPanel, (byte) 14));
+        if (solverPanel.playButtonIcon != null) solverPanel.playButtonIcon.setOnClickListener(new ActionClickListener2(solverPanel, (byte) 15));
+        if (solverPanel.resultsSummaryView != null && solverPanel.descriptionScroll != null) solverPanel.resultsSummaryView.setOnClickListener(new ActionClickListener2(solverPanel, (byte) 13));
+        if (solverPanel.descriptionContent != null && solverPanel.spinnerContainer != null) solverPanel.descriptionContent.setOnClickListener(new ActionClickListener2(solverPanel, (byte) 14));
 
-        if (solverPanel.unusedViewG != null) solverPanel.unusedViewG.setOnClickListener(new SolverClickListener(solverPanel, (byte) 5));
-        if (solverPanel.unusedViewH != null) solverPanel.unusedViewH.setOnClickListener(new SolverClickListener(solverPanel, (byte) 6));
+        if (solverPanel.solutionStatusIcon != null) solverPanel.solutionStatusIcon.setOnClickListener(new ActionClickListener2(solverPanel, (byte) 5));
+        if (solverPanel.solutionStatusProgress != null) solverPanel.solutionStatusProgress.setOnClickListener(new ActionClickListener2(solverPanel, (byte) 6));
 
-        this.settingsScreen = new RuntimeDownloadManager(context, (View) this.runtimeView, new RuntimeListener(this));
+        this.settingsScreen = new RuntimeDownloadManager(context, (View) this.runtimeView, new ChatClient(this, this.runtimeView));
         RuntimeDownloadManager manager = (RuntimeDownloadManager) this.settingsScreen;
         View pageRootView = manager.rootView;
 
@@ -395,7 +395,7 @@ public final class ChallengePageController {
         if (headerIconImg != null) {
             headerIconImg.setImageResource(R.drawable.ic_download);
             headerIconImg.setColorFilter(-1);
-            headerIconImg.setBackground(Drawables.iconBackground(11.0f, -8286984, -10262799));
+            headerIconImg.setBackground(DimenUtil.gradient(11.0f, -8286984, -10262799));
             headerIconImg.setVisibility(0);
             if (headerIcon != null) headerIcon.setVisibility(8);
         } else if (headerIcon != null) {
@@ -405,16 +405,16 @@ public final class ChallengePageController {
 
         // The bindings must be put before bindButtons, which reads them back from the map. Python
         // and Java are always bound; C++ only when its card exists in the layout.
-        manager.viewBindings.put("python", new RuntimeViewIds(R.id.btnPythonDownload, R.id.btnPythonCancel, R.id.btnPythonDelete, R.id.btnPythonUpdate, R.id.lblPythonStatus, R.id.progressPython, R.id.lblPythonVersion));
-        manager.viewBindings.put("java", new RuntimeViewIds(R.id.btnJavaDownload, R.id.btnJavaCancel, R.id.btnJavaDelete, R.id.btnJavaUpdate, R.id.lblJavaStatus, R.id.progressJava, R.id.lblJavaVersion));
+        manager.viewBindings.put("python", new ProgressView(R.id.btnPythonDownload, R.id.btnPythonCancel, R.id.btnPythonDelete, R.id.btnPythonUpdate, R.id.lblPythonStatus, R.id.progressPython, R.id.lblPythonVersion));
+        manager.viewBindings.put("java", new ProgressView(R.id.btnJavaDownload, R.id.btnJavaCancel, R.id.btnJavaDelete, R.id.btnJavaUpdate, R.id.lblJavaStatus, R.id.progressJava, R.id.lblJavaVersion));
         // All three runtimes use the same release tag, so changing one tag without the others
         // mixes versions.
-        manager.bindButtons((RuntimeViewIds) manager.viewBindings.get("python"), "python", RuntimeDownloadManager.buildDownloadUrl("python", "v1.0.1"));
-        manager.bindButtons((RuntimeViewIds) manager.viewBindings.get("java"), "java", RuntimeDownloadManager.buildDownloadUrl("java", "v1.0.1"));
+        manager.bindButtons((ProgressView) manager.viewBindings.get("python"), "python", RuntimeDownloadManager.buildDownloadUrl("python", "v1.0.1"));
+        manager.bindButtons((ProgressView) manager.viewBindings.get("java"), "java", RuntimeDownloadManager.buildDownloadUrl("java", "v1.0.1"));
 
         if (pageRootView.findViewById(R.id.cardCppDownload) != null) {
-            manager.viewBindings.put("cpp", new RuntimeViewIds(R.id.btnCppDownload, R.id.btnCppCancel, R.id.btnCppDelete, R.id.btnCppUpdate, R.id.lblCppStatus, R.id.progressCpp, R.id.lblCppVersion));
-            manager.bindButtons((RuntimeViewIds) manager.viewBindings.get("cpp"), "cpp", RuntimeDownloadManager.buildDownloadUrl("cpp", "v1.0.1"));
+            manager.viewBindings.put("cpp", new ProgressView(R.id.btnCppDownload, R.id.btnCppCancel, R.id.btnCppDelete, R.id.btnCppUpdate, R.id.lblCppStatus, R.id.progressCpp, R.id.lblCppVersion));
+            manager.bindButtons((ProgressView) manager.viewBindings.get("cpp"), "cpp", RuntimeDownloadManager.buildDownloadUrl("cpp", "v1.0.1"));
             manager.bindClickListener(R.id.cardCppDownload, R.id.btnCppDownload);
         }
 
@@ -463,7 +463,7 @@ public final class ChallengePageController {
             exception.printStackTrace();
         }
         // Pro challenges stay locked unless the pro features are unlocked.
-        if (isPro && !AppSettings.getInstance().proUnlocked) {
+        if (isPro && !AppSettings.getInstance().isPro) {
             PremiumGate.show(context, context.getString(R.string.pro_feature), context.getString(R.string.challenge_pro_lock_description), new NavigatorAction(navigator, (byte) 14));
             return;
         }
@@ -472,18 +472,18 @@ public final class ChallengePageController {
         navigator.activity.showScreen(view);
         SolverPanel solverPanel = (SolverPanel) this.solverScreen;
         if (solverPanel != null) {
-            solverPanel.challengeId = challengeId;
+            solverPanel.currentProblemKey = challengeId;
             // Mode 0 is MODE_PRIVATE. With no stored choice the editor opens in "javascript", and
             // loadedLanguage starts equal to it.
-            String language = solverPanel.editorLanguage = solverPanel.context.getSharedPreferences("dsalgo_settings", 0).getString("editor_language", "javascript");
-            solverPanel.editorState = null;
+            String language = solverPanel.language = solverPanel.context.getSharedPreferences("dsalgo_settings", 0).getString("editor_language", "javascript");
+            solverPanel.solutionsJson = null;
             solverPanel.editorReady = false;
-            solverPanel.loadedLanguage = language;
+            solverPanel.defaultLanguage = language;
             try {
                 String json = MetadataLoader.readAsset(solverPanel.context, "data/visualizations-metadata.json");
-                solverPanel.visualizationsMetadata = new JSONObject(json);
+                solverPanel.problemMeta = new JSONObject(json);
                 json = MetadataLoader.readAsset(solverPanel.context, "data/sections-metadata.json");
-                solverPanel.sectionsMetadata = new JSONObject(json);
+                solverPanel.categoryNames = new JSONObject(json);
                 // visualizationPaths is read once per panel and kept. The other two metadata
                 // objects are re-read on every open. On failure they become empty objects, and the
                 // paths are replaced only if still unset.
@@ -492,8 +492,8 @@ public final class ChallengePageController {
                     solverPanel.visualizationPaths = new JSONObject(json);
                 }
             } catch (Exception exception) {
-                solverPanel.visualizationsMetadata = new JSONObject();
-                solverPanel.sectionsMetadata = new JSONObject();
+                solverPanel.problemMeta = new JSONObject();
+                solverPanel.categoryNames = new JSONObject();
                 if (solverPanel.visualizationPaths == null) {
                     solverPanel.visualizationPaths = new JSONObject();
                 }
@@ -506,26 +506,26 @@ public final class ChallengePageController {
                 JSONArray jSONArray = new JSONArray(json);
                 // Cleared before the search so that a miss leaves null, not the previously opened
                 // challenge.
-                solverPanel.challenge = null;
+                solverPanel.problemJson = null;
                 for (int i = 0; i < jSONArray.length(); ++i) {
                     JSONObject jSONObject = jSONArray.getJSONObject(i);
                     // getString throws for an entry without "id", which ends the search in the
                     // catch below. The pro check above uses optString and skips such entries
                     // instead.
                     if (!jSONObject.getString("id").equals(challengeId)) continue;
-                    solverPanel.challenge = jSONObject;
+                    solverPanel.problemJson = jSONObject;
                     break;
                 }
-                if (solverPanel.challenge != null) {
+                if (solverPanel.problemJson != null) {
                     String problemName = solverPanel.getProblemName();
                     // An empty problem name falls back to the generic title.
                     String string = problemName.isEmpty() ? solverPanel.context.getString(R.string.solve_challenge) : problemName;
                     solverPanel.bindHeader(string, challengeId);
-                    solverPanel.bindProblem(solverPanel.challenge);
+                    solverPanel.bindProblem(solverPanel.problemJson);
                     if (solverPanel.webView != null) {
                         // editorBridge is created in bindViews exactly when webView is found, so
                         // this guard also covers the bridge.
-                        solverPanel.editorBridge.setLanguage(solverPanel.editorLanguage);
+                        solverPanel.editorBridge.setLanguage(solverPanel.language);
                     }
                     solverPanel.pushSnippetToEditor();
                     solverPanel.applyEditorSettings2();

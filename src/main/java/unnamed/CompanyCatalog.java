@@ -39,14 +39,14 @@ public abstract class CompanyCatalog {
                 if (!sectionIterator.hasNext()) {
                     break;
                 }
-                for (CatalogItem item : (List<CatalogItem>) sectionIterator.next()) {
+                for (ContentItem item : (List<ContentItem>) sectionIterator.next()) {
                     if (item.id.equals(str)) {
                         str = item.name;
                         break loop1;
                     }
                 }
             }
-            for (CatalogItem visualization : (List<CatalogItem>) entry.getValue()) {
+            for (ContentItem visualization : (List<ContentItem>) entry.getValue()) {
                 hashMap.put(visualization.id, str);
             }
         }

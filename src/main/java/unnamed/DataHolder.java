@@ -20,6 +20,7 @@ import com.calraren.algorithms.R;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
 import java.io.File;
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
@@ -86,9 +87,9 @@ public final class DataHolder implements o01, tr, f3, bz1, f5, it0, d91, w2, d11
     public DataHolder(EditText editText) {
         this.kind = 5;
         ScreenHelper screenHelper = new ScreenHelper();
-        screenHelper.primary = editText;
-        z30 textWatcher = new z30(editText);
-        screenHelper.secondary = textWatcher;
+        screenHelper.first = editText;
+        SdkInitializer textWatcher = new SdkInitializer(editText);
+        screenHelper.second = textWatcher;
         editText.addTextChangedListener(textWatcher);
         // The shared editable factory is created at most once, checked again under o30.a. If the
         // ChangeWatcher class can't be loaded, o30.c stays unset but the factory is still
@@ -143,7 +144,7 @@ public final class DataHolder implements o01, tr, f3, bz1, f5, it0, d91, w2, d11
     private final void ignoreError(Throwable th) { }
 
     public static pw buildFromRequest(v06 request) {
-        new TaggedHolder((byte) 12);
+        new ScreenStack((byte) 12);
         request.getClass();
         new HashMap<>();
         throw null;
@@ -228,7 +229,7 @@ public final class DataHolder implements o01, tr, f3, bz1, f5, it0, d91, w2, d11
                 return false;
             }
             ScreenHelper screenHelper = ((NavItemListener) selectedListener).helper;
-            MainContentController mainContentController = (MainContentController) screenHelper.primary;
+            MainContentController mainContentController = (MainContentController) screenHelper.first;
             // While navSelecting is set the tap is ignored.
             if (mainContentController.navSelecting) {
                 return false;
@@ -236,15 +237,15 @@ public final class DataHolder implements o01, tr, f3, bz1, f5, it0, d91, w2, d11
             mainContentController.dispatcher.getClass();
             int id = menuItem.getItemId();
             if (id == R.id.nav_home) {
-                mainContentController.showHome();
+                mainContentController.goHome();
             } else if (id == R.id.nav_career) {
-                mainContentController.showCareerTab();
+                mainContentController.goToCareerTab();
             } else if (id == R.id.nav_projects) {
-                mainContentController.showProjects();
+                mainContentController.goToProjects();
             } else if (id == R.id.nav_practice) {
-                mainContentController.showPracticeTab();
+                mainContentController.goToPracticeTab();
             } else if (id == R.id.nav_progress) {
-                mainContentController.showProgress();
+                mainContentController.goToProgressTab();
             } else {
                 // An id not handled here returns true. The five handled tabs return false after
                 // switching.
@@ -253,8 +254,8 @@ public final class DataHolder implements o01, tr, f3, bz1, f5, it0, d91, w2, d11
             return false;
         }
         ScreenHelper screenHelper2 = ((NavItemListener) navigationBarView.n).helper;
-        ChatStream chatStream = (ChatStream) screenHelper2.secondary;
-        MainContentController mainContentController2 = (MainContentController) screenHelper2.primary;
+        ChatStream chatStream = (ChatStream) screenHelper2.second;
+        MainContentController mainContentController2 = (MainContentController) screenHelper2.first;
         boolean navSelecting = mainContentController2.navSelecting;
         // While navSelecting is set the reselect is consumed without any action.
         if (navSelecting) {
@@ -267,27 +268,27 @@ public final class DataHolder implements o01, tr, f3, bz1, f5, it0, d91, w2, d11
             if (id == R.id.nav_home) {
                 // A reselected tab whose content is hidden is shown again, and any running chat
                 // stream is cancelled first.
-                if (!MainContentController.isVisible(screenViews.homeContent)) {
+                if (!MainContentController.isShown(screenViews.homeView)) {
                     if (chatStream != null) {
                         chatStream.cancel();
                     }
-                    mainContentController2.showHome();
+                    mainContentController2.goHome();
                     return true;
                 }
             } else if (id == R.id.nav_career) {
-                if (!MainContentController.isVisible(screenViews.careerContent)) {
+                if (!MainContentController.isShown(screenViews.careerView)) {
                     if (chatStream != null) {
                         chatStream.cancel();
                     }
-                    mainContentController2.showCareerTab();
+                    mainContentController2.goToCareerTab();
                     return true;
                 }
             } else if (id == R.id.nav_projects) {
-                if (!MainContentController.isVisible(screenViews.projectsContent)) {
+                if (!MainContentController.isShown(screenViews.projectsView)) {
                     if (chatStream != null) {
                         chatStream.cancel();
                     }
-                    mainContentController2.showProjects();
+                    mainContentController2.goToProjects();
                     return true;
                 }
                 // Reselecting the projects tab while it is already visible reloads the project
@@ -298,18 +299,18 @@ public final class DataHolder implements o01, tr, f3, bz1, f5, it0, d91, w2, d11
                     return true;
                 }
             } else if (id == R.id.nav_practice) {
-                if (!MainContentController.isVisible(screenViews.practiceContent)) {
+                if (!MainContentController.isShown(screenViews.practiceView)) {
                     if (chatStream != null) {
                         chatStream.cancel();
                     }
-                    mainContentController2.showPracticeTab();
+                    mainContentController2.goToPracticeTab();
                     return true;
                 }
-            } else if (id == R.id.nav_progress && !MainContentController.isVisible(screenViews.progressContent)) {
+            } else if (id == R.id.nav_progress && !MainContentController.isShown(screenViews.progressView)) {
                 if (chatStream != null) {
                     chatStream.cancel();
                 }
-                mainContentController2.showProgress();
+                mainContentController2.goToProgressTab();
                 return true;
             }
         }
@@ -384,7 +385,7 @@ public final class DataHolder implements o01, tr, f3, bz1, f5, it0, d91, w2, d11
             purchaseInfo = info;
         }
         // The listener is called on the UI thread, since this callback may run on another thread.
-        PurchaseListener listener = (PurchaseListener) billingUtils.listener;
+        BillingCallback listener = (BillingCallback) billingUtils.callback;
         if (listener != null) {
             ((SubscriptionPanel) listener.panel).activity.runOnUiThread(new DesignMenuTask(listener, hasPurchase, purchaseInfo));
         }
@@ -397,17 +398,14 @@ public final class DataHolder implements o01, tr, f3, bz1, f5, it0, d91, w2, d11
         // The old edge callback is removed before a new one is built, so only one stays registered
         // after repeated inset changes.
         if (previous != null) {
-            bottomSheet.o.a0.remove(previous);
+            bottomSheet.o.removeBottomSheetCallback(previous);
         }
         bottomSheet.v = new bi(bottomSheet.r, insets);
         bottomSheet.v.e(bottomSheet.getWindow());
         BottomSheetBehavior bottomSheetBehavior = bottomSheet.o;
         bi edgeCallback = bottomSheet.v;
-        ArrayList callbacks = bottomSheetBehavior.a0;
-        // The contains check keeps the callback from being added twice.
-        if (!callbacks.contains(edgeCallback)) {
-            callbacks.add(edgeCallback);
-        }
+        // addBottomSheetCallback checks contains, so the callback is not added twice.
+        bottomSheetBehavior.addBottomSheetCallback(edgeCallback);
         return insets;
     }
 
@@ -428,14 +426,14 @@ public final class DataHolder implements o01, tr, f3, bz1, f5, it0, d91, w2, d11
                     // State 8 is set only after parsing succeeds. Any exception, including a parse
                     // error, goes to the handler and leaves state 9.
                     session.setState(8);
-                    ChatClient chatClient = session.callback;
+                    ChatClient chatClient = session.client;
                     if (chatClient != null) {
                         ((FileLoader) chatClient.listener).onEvaluation(evaluation);
                         return;
                     }
                     return;
                 } catch (Exception ex) {
-                    ChatClient evalErrCallback = session.callback;
+                    ChatClient evalErrCallback = session.client;
                     if (evalErrCallback != null) {
                         String errMsg = session.context.getString(R.string.interview_error_eval_parse, ex.getMessage());
                         ChatClient chatClient2 = evalErrCallback;
@@ -453,7 +451,7 @@ public final class DataHolder implements o01, tr, f3, bz1, f5, it0, d91, w2, d11
                     }
                     // Any failure to parse or show the review is reported as a request error on
                     // the career screen.
-                    screen.showReview(TaggedHolder.fromJson(trim2));
+                    screen.showReview(ScreenStack.fromJson(trim2));
                     return;
                 } catch (Exception ex) {
                     CareerTabScreen careerTabScreen = (CareerTabScreen) screen.target;
@@ -554,7 +552,7 @@ public final class DataHolder implements o01, tr, f3, bz1, f5, it0, d91, w2, d11
      * Parses one binary element for the extractor, keeping block progress in extractor fields (V,
      * Y, Z, a0) that carry over between calls. Unknown ids throw q21.
      */
-    public void parseBlock(int id, int contentSize, v60 input) throws q21 {
+    public void parseBlock(int id, int contentSize, ExtractorInput input) throws IOException {
         dq0 matroskaExtractor = (dq0) this.target;
         kw1 varintReader = matroskaExtractor.b;
         SparseArray tracks = matroskaExtractor.c;
@@ -576,7 +574,7 @@ public final class DataHolder implements o01, tr, f3, bz1, f5, it0, d91, w2, d11
             // track-number length c0 is what remains, and the stage returns to 0 for the next
             // block.
             if (track == null) {
-                input.F(contentSize - matroskaExtractor.c0);
+                input.skipFully(contentSize - matroskaExtractor.c0);
                 matroskaExtractor.V = 0;
                 return;
             }
@@ -840,7 +838,7 @@ public final class DataHolder implements o01, tr, f3, bz1, f5, it0, d91, w2, d11
                 input.readFully(trackOutput.P, 0, contentSize);
                 return;
             } else {
-                input.F(contentSize);
+                input.skipFully(contentSize);
                 return;
             }
         }
@@ -851,7 +849,7 @@ public final class DataHolder implements o01, tr, f3, bz1, f5, it0, d91, w2, d11
             int blockAddId = matroskaExtractor.e0;
             o21 supplementalData = matroskaExtractor.r;
             if (blockAddId != 4 || !"V_VP9".equals(track.c)) {
-                input.F(contentSize);
+                input.skipFully(contentSize);
                 return;
             }
             supplementalData.J(contentSize);
@@ -1364,11 +1362,11 @@ public final class DataHolder implements o01, tr, f3, bz1, f5, it0, d91, w2, d11
         RecyclerView recyclerView = (RecyclerView) this.target;
         View childAt = recyclerView.getChildAt(offset);
         if (childAt != null) {
-            db1 childViewHolder = RecyclerView.F(childAt);
-            ha1 adapter = recyclerView.u;
+            RecyclerView.ViewHolder childViewHolder = recyclerView.getChildViewHolder(childAt);
+            RecyclerView.Adapter adapter = recyclerView.getAdapter();
             // Either a missing adapter or a missing holder skips the notification.
             if (!(adapter == null || childViewHolder == null)) {
-                adapter.f(childViewHolder);
+                adapter.onViewDetachedFromWindow(childViewHolder);
             }
             childAt.clearAnimation();
         }
@@ -1378,7 +1376,7 @@ public final class DataHolder implements o01, tr, f3, bz1, f5, it0, d91, w2, d11
     /**
      * Switches the career screen to its results state (state 4) and rebuilds the findings list.
      */
-    public void showReview(TaggedHolder taggedHolder) {
+    public void showReview(ScreenStack taggedHolder) {
         CareerTabScreen careerTabScreen = (CareerTabScreen) this.target;
         Context context = careerTabScreen.context;
         AiFeature feature = AiFeature.EXPLAIN;
@@ -1423,7 +1421,7 @@ public final class DataHolder implements o01, tr, f3, bz1, f5, it0, d91, w2, d11
                 // A failed finding shows "issue - feedback" in red with ✗. A passed one shows only
                 // the feedback in green with ✓.
                 if (!passed) {
-                    feedback = LayoutInflaterUtil.concat(new StringBuilder(), finding.issue, " - ", feedback);
+                    feedback = StringUtils.join(new StringBuilder(), finding.issue, " - ", feedback);
                 }
                 detailView.setText(new StringBuilder(passed ? "✓  " : "✗  ").append(feedback).toString());
                 detailView.setTextColor(passed ? colorGreen : colorRed);
@@ -1443,7 +1441,7 @@ public final class DataHolder implements o01, tr, f3, bz1, f5, it0, d91, w2, d11
         switch (this.kind) {
             case 8:
                 ChatSession session = (ChatSession) this.target;
-                ChatClient evalErrCallback = session.callback;
+                ChatClient evalErrCallback = session.client;
                 if (evalErrCallback != null) {
                     ChatClient chatClient = evalErrCallback;
                     chatClient.showError(reason);

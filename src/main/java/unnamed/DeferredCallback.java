@@ -6,9 +6,9 @@ package unnamed;
 public final class DeferredCallback implements Runnable {
     public final byte action;
     public final RecyclerHolder owner;
-    public final SearchEntry item;
+    public final ContentItem item;
 
-    public DeferredCallback(RecyclerHolder recyclerHolder, SearchEntry entry, byte action) {
+    public DeferredCallback(RecyclerHolder recyclerHolder, ContentItem entry, byte action) {
         this.action = action;
         this.owner = recyclerHolder;
         this.item = entry;
@@ -17,7 +17,7 @@ public final class DeferredCallback implements Runnable {
     @Override
     public final void run() {
         byte action = this.action;
-        SearchEntry entry = this.item;
+        ContentItem entry = this.item;
         RecyclerHolder recyclerHolder = this.owner;
         // Action 0 opens the entry, and any other value updates it.
         if (action != 0) {

@@ -7,6 +7,7 @@ import android.widget.Spinner;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.core.view.ViewCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -44,11 +45,11 @@ public final class DeferredPrepAction implements Runnable {
     public final void run() {
         switch (action) {
             case 0:
-                host.mainContent.openPrepListPicker();
+                host.mainContent.showPrepListsOverview();
                 break;
             case 5:
-                PrepSearchController sc = (PrepSearchController) host.mainContent.catalogNavigator.prepSearch;
-                boolean premium = AppSettings.getInstance().premium;
+                PrepSearchController sc = (PrepSearchController) host.mainContent.catalogNavigator.prepLists;
+                boolean premium = AppSettings.getInstance().isPro;
                 AppContext context = sc.context;
                 // Free users may hold one prep list; once one exists, they get the upgrade prompt
                 // instead of the dialog.
@@ -57,7 +58,7 @@ public final class DeferredPrepAction implements Runnable {
                             context,
                             new UpgradeAction(sc, (byte) 0));
                 } else {
-                    Dialog dlg = DialogUtils.create(context, R.layout.dialog_add_prep_list);
+                    Dialog dlg = DialogUtils.createDialog(context, R.layout.dialog_add_prep_list);
                     // The cast throws if this id is found on a view that is not an EditText; a
                     // missing view is tolerated.
                     TextView nameInput = (EditText) dlg.findViewById(R.id.dialogPrepListName);
@@ -77,8 +78,8 @@ public final class DeferredPrepAction implements Runnable {
                 }
                 break;
             case 6:
-                PrepSearchController sc2 = (PrepSearchController) host.mainContent.catalogNavigator.prepSearch;
-                boolean premium2 = AppSettings.getInstance().premium;
+                PrepSearchController sc2 = (PrepSearchController) host.mainContent.catalogNavigator.prepLists;
+                boolean premium2 = AppSettings.getInstance().isPro;
                 AppContext ctx = sc2.context;
                 // Same one-list limit as code 5, but the upgrade action carries code 1.
                 if (!premium2 && sc2.repository.loadPrepLists().size() >= 1) {
@@ -87,7 +88,7 @@ public final class DeferredPrepAction implements Runnable {
                             new UpgradeAction(sc2, (byte) 1));
                 } else {
                     ProgressRepository repo = sc2.repository;
-                    Map<String, List<SearchEntry>> primary = sc2.primaryEntries;
+                    Map<String, List<ContentItem>> primary = sc2.primaryEntries;
                     PlanStore store = sc2.planStore;
                     HashMap<String, String> idToPath = MetadataLoader.loadIdIndex(ctx);
                     ArrayList<PlannerFocus> focuses = new ArrayList<>();
@@ -137,7 +138,7 @@ public final class DeferredPrepAction implements Runnable {
                     if (focuses.isEmpty()) {
                         ToastUtil.show(ctx, ctx.getString(R.string.planner_error_no_focus), Toast.LENGTH_SHORT);
                     } else {
-                        Dialog dlg = DialogUtils.create(ctx, R.layout.dialog_prep_planner);
+                        Dialog dlg = DialogUtils.createDialog(ctx, R.layout.dialog_prep_planner);
                         Spinner spFocus = dlg.findViewById(R.id.spinnerPlannerFocus);
                         Spinner spPerWeek = dlg.findViewById(R.id.spinnerPlannerPerWeek);
                         Spinner spMinutes = dlg.findViewById(R.id.spinnerPlannerMinutes);
@@ -182,10 +183,10 @@ public final class DeferredPrepAction implements Runnable {
                 }
                 break;
             case 7:
-                PrepSearchController sc3 = (PrepSearchController) host.mainContent.catalogNavigator.prepSearch;
+                PrepSearchController sc3 = (PrepSearchController) host.mainContent.catalogNavigator.prepLists;
                 AppContext ctx3 = sc3.context;
                 // Without search state nothing opens.
-                if (sc3.state == null)
+                if (sc3.current == null)
                     break;
                 View overlay3 = sc3.overlay;
                 // The overlay is looked up once and cached on the controller.
@@ -204,31 +205,31 @@ public final class DeferredPrepAction implements Runnable {
                         int panelPad = (int) (8 * ctx3.getResources().getDisplayMetrics().density);
                         View overlayView = (View) sc3.overlay;
                         PanelInsetsListener insetsListener = new PanelInsetsListener(panelPad, sc3);
-                        InsetsSupport.setOnApplyWindowInsetsListener(overlayView, insetsListener);
+                        ViewCompat.setOnApplyWindowInsetsListener(overlayView, insetsListener);
                     }
                     sc3.initialized = true;
                 }
                 // Build fresh adapter for this session
                 Set<String> initSelected = new HashSet<>();
-                for (SearchFilterItem t : sc3.state.filters)
+                for (SearchFilterItem t : sc3.current.items)
                     initSelected.add(t.id);
                 // Filter out entries without valid IDs or with coming-soon status
-                Map<String, List<SearchEntry>> secEntries = sc3.secondaryEntries;
+                Map<String, List<ContentItem>> secEntries = sc3.secondaryEntries;
                 
                 // Identify valid entry IDs (from primary and secondary)
                 Set<String> validIds = new HashSet<>();
-                Map<String, List<SearchEntry>> primEntries = sc3.primaryEntries;
+                Map<String, List<ContentItem>> primEntries = sc3.primaryEntries;
                 
                 // Add primary IDs
-                for (List<SearchEntry> entries : primEntries.values()) {
-                    for (SearchEntry e : entries) {
+                for (List<ContentItem> entries : primEntries.values()) {
+                    for (ContentItem e : entries) {
                         if (e.id != null && !e.id.isEmpty()) validIds.add(e.id);
                     }
                 }
                 
                 // Add secondary IDs that are not themselves keys of either map
-                for (List<SearchEntry> entries : secEntries.values()) {
-                    for (SearchEntry e : entries) {
+                for (List<ContentItem> entries : secEntries.values()) {
+                    for (ContentItem e : entries) {
                         if (e.id != null && !e.id.isEmpty()) {
                             if (!secEntries.containsKey(e.id) && !primEntries.containsKey(e.id)) {
                                 validIds.add(e.id);
@@ -238,14 +239,14 @@ public final class DeferredPrepAction implements Runnable {
                 }
 
                 Set<String> dedup = new HashSet<>();
-                List<SearchEntry> entries = new ArrayList<>();
+                List<ContentItem> entries = new ArrayList<>();
                 // Keeps allEntries order; on a duplicate id only the first entry survives.
-                for (SearchEntry e : sc3.allEntries) {
+                for (ContentItem e : sc3.allEntries) {
                     if (e.id == null || e.id.isEmpty()) continue;
                     if (!validIds.contains(e.id)) continue;
                     // Case-insensitive substring test, so any status containing "coming-soon" is
                     // hidden.
-                    if (e.status != null && e.status.toLowerCase().contains("coming-soon"))
+                    if (e.tag != null && e.tag.toLowerCase().contains("coming-soon"))
                         continue;
                     if (dedup.add(e.id))
                         entries.add(e);
@@ -292,15 +293,15 @@ public final class DeferredPrepAction implements Runnable {
                     input.requestFocus();
                 break;
             case 8:
-                host.mainContent.showRecentlyViewed();
+                host.mainContent.goToPrepLists();
                 break;
             case 4:
-                host.mainContent.showProgress();
+                host.mainContent.goToProgressTab();
                 break;
             case 1:
-                ComponentBuilder pc1 = host.mainContent.headerPresenter;
+                HeaderPresenter pc1 = host.mainContent.headerPresenter;
                 // A non-empty primary stack runs emptyQueueAction; an empty one runs queueAction.
-                if (!((TaggedHolder) pc1.stack).primary.isEmpty()) {
+                if (!((java.util.ArrayDeque) ((ScreenStack) pc1.stack).first).isEmpty()) {
                     pc1.emptyQueueAction.run();
                 } else {
                     pc1.queueAction.run();
@@ -308,21 +309,21 @@ public final class DeferredPrepAction implements Runnable {
                 break;
             case 3:
                 MainContentController mc = host.mainContent;
-                ComponentBuilder pc = mc.headerPresenter;
-                ((TaggedHolder) pc.stack).clearQueue();
-                ((TaggedHolder) pc.stack).pushItem("progress");
-                pc.progress.showBookmarks(pc.repository);
-                mc.showOnly(
-                        mc.views.primaryView);
+                HeaderPresenter pc = mc.headerPresenter;
+                ((ScreenStack) pc.stack).clearQueue();
+                ((ScreenStack) pc.stack).pushItem("progress");
+                ((ProgressViewHolder) pc.panel).showBookmarks((ProgressRepository) pc.repository);
+                mc.showScreen(
+                        mc.views.progressDetailView);
                 break;
             case 2:
                 // Does not open the picker now; code 0 is handed to queueAction to run later.
-                host.mainContent.queueAction(new DeferredPrepAction(host, (byte) 0));
+                host.mainContent.pendingAction = new DeferredPrepAction(host, (byte) 0);
                 break;
             default:
                 MainContentController rc2 = host.mainContent;
-                rc2.showOnly(
-                        rc2.views.secondaryView);
+                rc2.showScreen(
+                        rc2.views.recordingsView);
                 // The refresh is skipped when no recordings screen exists.
                 if (rc2.recordingsScreen != null)
                     rc2.recordingsScreen.refresh();

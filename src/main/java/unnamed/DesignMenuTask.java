@@ -38,7 +38,7 @@ public final class DesignMenuTask implements Runnable {
     /**
      * Always mode 4. Here flag is the subscription-active state, and payload may be null.
      */
-    public DesignMenuTask(PanelHolder target, boolean flag, PurchaseRecord payload) {
+    public DesignMenuTask(BillingCallback target, boolean flag, AppInfo payload) {
         this.mode = (byte) 4;
         this.target = target;
         this.flag = flag;
@@ -97,8 +97,8 @@ public final class DesignMenuTask implements Runnable {
                 aiPanel4.evaluateEditorScript(string3, StringUtils.finish(stringBuilder2, string4, "Do not add explanatory comments inside the code. After the code, add at most three short bullets naming the changes that mattered most.\n\n"), true, context4.getString(R.string.ai_design_loading_improve), AiAction.OPTIMIZE);
                 return;
             default:
-                PanelHolder holder = (PanelHolder) obj2;
-                PurchaseRecord record = (PurchaseRecord) obj;
+                BillingCallback holder = (BillingCallback) obj2;
+                AppInfo record = (AppInfo) obj;
                 // Throws ClassCastException if the holder's panel is not a SubscriptionPanel.
                 SubscriptionPanel panel = (SubscriptionPanel) holder.panel;
                 MainActivity activity = panel.activity;
@@ -127,10 +127,10 @@ public final class DesignMenuTask implements Runnable {
                 if (subscribed && record != null) {
                     long purchaseTime = record.purchaseTime;
                     boolean autoRenew = record.autoRenew;
-                    panel.section1.setVisibility(View.GONE);
+                    panel.purchaseFlow.setVisibility(View.GONE);
                     panel.bottomCta.setVisibility(View.GONE);
                     panel.activeSection.setVisibility(View.VISIBLE);
-                    TextView planName = panel.planNameText;
+                    TextView planName = panel.activePlanName;
                     // Any period other than P1M, P6M or P1Y falls back to the generic pro name.
                     String plan = BillingUtils.getPlanPeriod(activity);
                     planName.setText("P1M".equals(plan) ? activity.getString(R.string.sub_plan_name_monthly)
@@ -138,8 +138,8 @@ public final class DesignMenuTask implements Runnable {
                             : "P1Y".equals(plan) ? activity.getString(R.string.sub_plan_name_yearly)
                             : activity.getString(R.string.sub_plan_name_pro));
                     DateFormat format = new SimpleDateFormat("MMM dd, yyyy", Locale.US);
-                    panel.purchaseDateText.setText(format.format(new Date(purchaseTime)));
-                    TextView renewalDate = panel.renewalDateText;
+                    panel.activePurchaseDate.setText(format.format(new Date(purchaseTime)));
+                    TextView renewalDate = panel.activeRenewalDate;
                     String period = BillingUtils.getPlanPeriod(activity);
                     Calendar renewal = Calendar.getInstance();
                     renewal.setTimeInMillis(purchaseTime);
@@ -152,29 +152,29 @@ public final class DesignMenuTask implements Runnable {
                         renewal.add(Calendar.MONTH, months);
                     }
                     renewalDate.setText(format.format(new Date(renewal.getTimeInMillis())));
-                    TextView renewalLabel = panel.renewalLabel;
+                    TextView renewalLabel = panel.activeRenewalLabel;
                     if (autoRenew) {
                         renewalLabel.setText(activity.getString(R.string.sub_next_renewal));
                         // Colours are packed ARGB ints. Auto-renew and expiry each get their own
                         // colour.
-                        panel.renewalDateText.setTextColor(-1906448);
+                        panel.activeRenewalDate.setTextColor(-1906448);
                     } else {
                         renewalLabel.setText(activity.getString(R.string.sub_active_expires_on));
-                        panel.renewalDateText.setTextColor(-154449);
+                        panel.activeRenewalDate.setTextColor(-154449);
                     }
-                    panel.autoRenewStatus.setText(activity.getString(autoRenew ? R.string.sub_active_on : R.string.sub_active_off));
-                    panel.autoRenewStatus.setTextColor(autoRenew ? -7934036 : -7495493);
+                    panel.activeAutoRenew.setText(activity.getString(autoRenew ? R.string.sub_active_on : R.string.sub_active_off));
+                    panel.activeAutoRenew.setTextColor(autoRenew ? -7934036 : -7495493);
                     // Clears any pending plan choice and returns the subscribe button to its plain
                     // control style. The button may be absent, so it is null-checked.
-                    panel.planSelected = false;
-                    View button = panel.subscribeButton;
+                    panel.loaded = false;
+                    View button = panel.changePlanButton;
                     if (button != null) {
                         button.setBackgroundResource(R.drawable.btn_control);
-                        panel.subscribeButton.setTextColor(-1511687);
+                        panel.changePlanButton.setTextColor(-1511687);
                     }
                 } else {
                     // Not subscribed, or no record: show the plans and the restore button again.
-                    panel.section1.setVisibility(View.VISIBLE);
+                    panel.purchaseFlow.setVisibility(View.VISIBLE);
                     panel.bottomCta.setVisibility(View.VISIBLE);
                     panel.activeSection.setVisibility(View.GONE);
                     activity.findViewById(R.id.btnRestore).setVisibility(View.VISIBLE);

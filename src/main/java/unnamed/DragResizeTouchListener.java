@@ -30,7 +30,7 @@ public final class DragResizeTouchListener implements View.OnTouchListener {
         startHeight = ((View) panel.content).getHeight();
 
         // max height = 80% of the content height plus the WebView parent's height
-        View wv = ((View) panel.host).findViewById(R.id.webView);
+        View wv = ((View) panel.host).findViewById(R.id.sharedWebView);
         int maxAvail = 0;
         // Without the WebView, maxAvail stays 0 and the cap is 80% of the starting height.
         if (wv != null && wv.getParent() instanceof View) {

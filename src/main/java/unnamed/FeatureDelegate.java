@@ -10,6 +10,7 @@ import android.graphics.Bitmap;
 import android.graphics.Point;
 import android.graphics.Rect;
 import android.media.AudioManager;
+import android.net.Uri;
 import android.media.Spatializer;
 import android.opengl.Matrix;
 import android.os.Build;
@@ -57,6 +58,11 @@ public final class FeatureDelegate implements f5, w60, a72, ia2, fv5 {
     public Object holder;
     public boolean active;
     public Object state;
+    // Kind 5 is a subtitle track: its file, MIME type and language, and whether it is selected.
+    public Uri uri;
+    public String mimeType;
+    public String language;
+    public boolean enabled;
 
     public FeatureDelegate(byte type) {
         kind = type;
@@ -277,7 +283,7 @@ public final class FeatureDelegate implements f5, w60, a72, ia2, fv5 {
         state = new SparseArray();
     }
 
-    public FeatureDelegate(TypedHolder owner, Dialog dialog, Context context, AiAction action, boolean extractCode, String title) {
+    public FeatureDelegate(AiPanel owner, Dialog dialog, Context context, AiAction action, boolean extractCode, String title) {
         kind = 0;
         this.state = owner;
         this.target = dialog;
@@ -712,8 +718,8 @@ public final class FeatureDelegate implements f5, w60, a72, ia2, fv5 {
 
     public void sendResumeData(ResumeData resumeData) {
         ItemFilter preview = (ItemFilter) holder;
-        String json = resumeData.a.toString();
-        String templateName = resumeData.a.optString("selectedTemplate", "jakes-classic");
+        String json = resumeData.json.toString();
+        String templateName = resumeData.json.optString("selectedTemplate", "jakes-classic");
         // JSONObject.quote makes both values valid JavaScript string literals. The && guard makes
         // the call do nothing if the page has not defined updateResume yet. The template defaults
         // when the JSON has no selectedTemplate.
@@ -782,16 +788,16 @@ public final class FeatureDelegate implements f5, w60, a72, ia2, fv5 {
             }
         }
 
-        TypedHolder owner = (TypedHolder)this.state;
-        View anchorView = ((View)owner.j);
+        AiPanel owner = (AiPanel)this.state;
+        View anchorView = ((View)owner.primary);
         String title = (String)this.holder;
 
         // With no code block, the result dialog has no action for using the code in the editor.
         if (code == null) {
-            DialogUtils.e((Activity)anchorView.getContext(), title, s, null, null, null);
+            DialogUtils.createInfoDialog((Activity)anchorView.getContext(), title, s, null, null, null);
         } else {
             Context context = anchorView.getContext();
-            DialogUtils.e((Activity)context, title, s, new ToolbarController(owner, code, context), context.getString(R.string.close), context.getString(R.string.ai_use_in_editor));
+            DialogUtils.createInfoDialog((Activity)context, title, s, new ToolbarController(owner, code, context), context.getString(R.string.close), context.getString(R.string.ai_use_in_editor));
         }
     }
 
@@ -799,11 +805,11 @@ public final class FeatureDelegate implements f5, w60, a72, ia2, fv5 {
     public void u(String s) {
         ((Dialog)target).dismiss();
 
-        TypedHolder owner = ((TypedHolder)this.state);
+        AiPanel owner = ((AiPanel)this.state);
         // The raw failure text is appended after a fixed header so the user sees the details.
         String message = StringUtils.f("Failed to reach the AI service.\n\nDetails:\n", s);
 
-        DialogUtils.e((Activity) ((View)owner.j).getContext(), "AI Error", message, null, null, null);
+        DialogUtils.createInfoDialog((Activity) ((View)owner.primary).getContext(), "AI Error", message, null, null, null);
     }
 
     @Override

@@ -28,7 +28,7 @@ public final class FileDecryptTask implements Callable
             case 0: {
                 File inputFile = (File)((EventBuilder) payload).value;
                 ExecutorService executor = FileStore.EXECUTOR;
-                SecretKey key = SecretKeys.getOrCreate();
+                SecretKey key = FileEncryptor.getOrCreateSecretKey();
                 byte[] iv = new byte[12];
                 byte[] encrypted;
                 try (FileInputStream stream = new FileInputStream(inputFile)) {

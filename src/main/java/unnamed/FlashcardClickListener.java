@@ -42,7 +42,7 @@ public final class FlashcardClickListener implements View.OnClickListener {
               TextView hintTv = (TextView) root.findViewById(R.id.flashcardTapHint);
               View knowBtn = root.findViewById(R.id.flashcardsButtons);
 
-              String displayText = card.answer;
+              String displayText = card.description;
               List<String> steps = card.steps;
               if (!steps.isEmpty()) {
                 StringBuilder sb = new StringBuilder(displayText);

@@ -20,8 +20,8 @@ import java.util.Collections;
 public final class FlashcardsController {
     public final AppContext host;
     public final View rootView;
-    public ArrayList<CareerSection> sections;
-    public CareerSection currentSection;
+    public ArrayList<CheatSection> sections;
+    public CheatSection currentSection;
     public ArrayList<Flashcard> cards;
     public int cardIndex;
     public int knownCount;
@@ -48,11 +48,11 @@ public final class FlashcardsController {
 
     public void showSubHeader(String title) {
         View v = rootView;
-        UiUtils.styleSubHeader(R.drawable.ic_flashcard, 0xFF34D399, 0xFF059669, v);
+        DimenUtil.styleHeader(R.drawable.ic_flashcard, 0xFF34D399, 0xFF059669, v);
         TextView tv = v.findViewById(R.id.subHeaderTitle);
         if (tv != null) {
             tv.setText(title);
-            tv.setTypeface(Fonts.headerTypeface(host.getResources()), Typeface.BOLD);
+            tv.setTypeface(FontLoader.heading(host.getResources()), Typeface.BOLD);
         }
         View backBtn = v.findViewById(R.id.subBackBtn);
         if (backBtn != null) backBtn.setOnClickListener(new FlashcardClickListener(this, (byte) 0));
@@ -78,12 +78,12 @@ public final class FlashcardsController {
         container.removeAllViews();
 
         for (int i = 0; i < sections.size(); i++) {
-            CareerSection sec = sections.get(i);
+            CheatSection sec = sections.get(i);
             View tile = LayoutInflater.from(context).inflate(R.layout.item_section_tile, container, false);
             LinearLayout.LayoutParams lp = (LinearLayout.LayoutParams) tile.getLayoutParams();
             // The container was just emptied, so only the first tile has no top margin. Every
             // later tile gets a 10 dp gap above it.
-            lp.topMargin = container.getChildCount() == 0 ? 0 : UiUtils.dp(context, 10);
+            lp.topMargin = container.getChildCount() == 0 ? 0 : DimenUtil.dpToPx(context, 10);
             tile.setLayoutParams(lp);
 
             // floorMod cycles through five palette slots, so tiles 0, 5, 10 and so on share
@@ -93,25 +93,25 @@ public final class FlashcardsController {
 
             ImageView iconView = tile.findViewById(R.id.sectionIcon);
             iconView.setImageResource(R.drawable.ic_flashcard);
-            iconView.setBackground(UiUtils.gradientBackground(13f, accent, bg));
+            iconView.setBackground(DimenUtil.gradient(13f, accent, bg));
 
             ((TextView) tile.findViewById(R.id.sectionTitle)).setText(sec.title);
             ((TextView) tile.findViewById(R.id.sectionSubtitle)).setText(sec.subtitle);
 
             TextView tv = tile.findViewById(R.id.sectionCount);
-            tv.setText(context.getString(R.string.career_tag_flashcards_count_format, sec.flashcards.size()));
+            tv.setText(context.getString(R.string.career_tag_flashcards_count_format, sec.items.size()));
             tv.setTextColor(accent);
-            tv.setBackground(UiUtils.outlinedBackground(accent, UiUtils.dp(context, 1)));
+            tv.setBackground(DimenUtil.outlinedBackground(accent, DimenUtil.dpToPx(context, 1)));
             tile.setOnClickListener(new ActionClickListener(this, sec, (byte) 18));
             container.addView(tile);
         }
     }
 
-    public void startDeck(CareerSection section) {
+    public void startDeck(CheatSection section) {
         currentSection = section;
         showSubHeader(section.title);
         // Shuffle a copy, so the section's own flashcard order stays unchanged between decks.
-        cards = new ArrayList<>(section.flashcards);
+        cards = new ArrayList<>(section.items);
         Collections.shuffle(cards);
         // All counters and the wrong-card list are reset for each new deck; nothing carries over
         // from the previous run.
@@ -183,7 +183,7 @@ public final class FlashcardsController {
 
         // Progress is 1-based, so cardIndex 2 in a 12-card deck reads as 3 of 12.
         if (tvLabel != null) tvLabel.setText(host.getString(R.string.flashcards_progress_format, cardIndex + 1, cards.size()));
-        if (tvTitle != null) tvTitle.setText(card.front);
+        if (tvTitle != null) tvTitle.setText(card.title);
         if (tvBody != null) tvBody.setVisibility(View.GONE);
         if (tvTapHint != null) tvTapHint.setVisibility(View.VISIBLE);
         if (buttons != null) buttons.setVisibility(View.GONE);

@@ -24,15 +24,15 @@ public final class GameUiController {
     public LinearLayout livesLayout;
     public TextView streakView;
     public ImageView pauseButton;
-    public final MainHost bridge;
+    public final WebController bridge;
     public boolean paused = false;
     public String gameName;
     public String gameMode;
     public Dialog gameOverDialog;
     public WebView webView;
-    public MainHost jsBridge;
+    public WebController jsBridge;
 
-    public GameUiController(Activity activity, View view, MainHost mainHost) {
+    public GameUiController(Activity activity, View view, WebController mainHost) {
         this.activity = activity;
         this.rootView = view;
         this.bridge = mainHost;
@@ -131,11 +131,11 @@ public final class GameUiController {
      * and the script calls the handler only if the page defines it.
      */
     public final void sendCommand(String command) {
-        MainHost mainHost = this.jsBridge;
+        WebController mainHost = this.jsBridge;
         if (mainHost == null) {
             return;
         }
-        mainHost.runScript("window.DSAlgoGamesCommand && window.DSAlgoGamesCommand(" + JSONObject.quote(command) + ")");
+        mainHost.evaluate("window.DSAlgoGamesCommand && window.DSAlgoGamesCommand(" + JSONObject.quote(command) + ")");
     }
 
     /**

@@ -14,6 +14,8 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.SwitchCompat;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 
 import com.calraren.algorithms.R;
 import com.calraren.dsalgo.MainActivity;
@@ -37,7 +39,7 @@ public final class JsBridge implements BridgeCallbacks {
     public ScreenHelper webHost;
     public VoiceAndEditorSettings settingsFragment;
     public MainContentController problemFragment;
-    public MainHost problemIndex;
+    public HashMap problemIndex;
     public AppScreenController cameraHelper;
     public MainHost mainHost;
 
@@ -49,7 +51,7 @@ public final class JsBridge implements BridgeCallbacks {
     @Override
     public final void showMessage(String message) {
         if(this.webHost==null)return;
-        ((MainActivity)this.webHost.primary).runOnUiThread(new SwitchTask(this.webHost,message,(byte)17));
+        ((MainActivity)this.webHost.first).runOnUiThread(new SwitchTask(this.webHost,message,(byte)17));
     }
 
     @Override
@@ -65,7 +67,7 @@ public final class JsBridge implements BridgeCallbacks {
     @Override
     public final void invokeOnUiThread(String func,String param,String callbackId) {
         if(this.webHost==null)return;
-        ((MainActivity)this.webHost.primary).runOnUiThread(new PromptRunnable(this.webHost,param,func,callbackId,(byte)0));
+        ((MainActivity)this.webHost.first).runOnUiThread(new PromptRunnable(this.webHost,param,func,callbackId,(byte)0));
     }
 
     /**
@@ -75,7 +77,7 @@ public final class JsBridge implements BridgeCallbacks {
     @Override
     public final void evaluateOnUiThread(String func,String param,String callbackId) {
         if(this.webHost==null)return;
-        ((MainActivity)this.webHost.primary).runOnUiThread(new PromptRunnable(this.webHost,func,callbackId,param,(byte)1));
+        ((MainActivity)this.webHost.first).runOnUiThread(new PromptRunnable(this.webHost,func,callbackId,param,(byte)1));
     }
 
     @Override
@@ -114,7 +116,7 @@ public final class JsBridge implements BridgeCallbacks {
                 GradientDrawable diffBg=new GradientDrawable();
                 diffBg.setShape(0);
                 // A radius far larger than the badge gives it fully rounded ends.
-                diffBg.setCornerRadius(DimenUtil.toPx(activity,999));
+                diffBg.setCornerRadius(DimenUtil.dpToPx(activity,999));
                 diffBg.setColor(DifficultyStyles.backgroundColor(diffText));
                 diffView.setTextColor(DifficultyStyles.textColor(diffText));
                 diffView.setBackground(diffBg);
@@ -184,7 +186,7 @@ public final class JsBridge implements BridgeCallbacks {
             // Runs only when at least one half-width field exists, using the last one and the
             // half-width count.
             if(currentRow!=null)this.inputPanel.addFillerRow(currentRow,row,margin);
-            if((LinearLayout)this.inputPanel.container!=null)((LinearLayout)this.inputPanel.container).post(new UiTaskRunner((LinearLayout)this.inputPanel.container,(byte)12));
+            if((LinearLayout)this.inputPanel.container!=null)((LinearLayout)this.inputPanel.container).post(new PanelAction((LinearLayout)this.inputPanel.container,(byte)12));
             this.inputPanel.refreshLayout();
         } catch (Exception error) {
             error.printStackTrace();
@@ -230,7 +232,7 @@ public final class JsBridge implements BridgeCallbacks {
         if(this.problemFragment==null||this.problemFragment.webViewController==null)return;
         ToolbarHost wvc=this.problemFragment.webViewController;
         if(wvc.webHolder.webView==null)return;
-        ((WebView)wvc.webHolder.webView).post(new ScriptRunnable(wvc.webHolder,func,param,(byte)10));
+        ((WebView)wvc.webHolder.webView).post(new ScriptRunnable((WebView)wvc.webHolder.webView,func,param,(byte)10));
     }
 
     @Override
@@ -269,7 +271,7 @@ public final class JsBridge implements BridgeCallbacks {
         }
         // The control panel receives the raw JSON even when no problem screen exists.
         if(this.controlPanel!=null)this.controlPanel.onVisualizerStatus(json);
-        if(this.mainHost!=null&&((MainActivity)this.mainHost.value).isRecording()){
+        if(this.mainHost!=null&&((MainActivity)this.mainHost.activity).isRecording()){
             try {
                 JSONObject obj=new JSONObject(json);
                 int step=obj.optInt("step",-1),total=obj.optInt("total",-1);
@@ -277,7 +279,7 @@ public final class JsBridge implements BridgeCallbacks {
                 // Recording stops only once step reaches a positive total and pauseDisabled is
                 // true. A missing step or total reads as -1 and never stops it, while a missing
                 // pauseDisabled counts as true.
-                if(step>=0&&total>0&&step>=total&&autoDisabled)((MainActivity)this.mainHost.value).stopRecording();
+                if(step>=0&&total>0&&step>=total&&autoDisabled)((MainActivity)this.mainHost.activity).stopRecording();
             } catch (Exception error) {
                 error.printStackTrace();
             }
@@ -388,7 +390,7 @@ public final class JsBridge implements BridgeCallbacks {
         if(this.problemFragment==null||this.problemFragment.webViewController==null)return;
         ToolbarHost wvc=this.problemFragment.webViewController;
 
-        TypedHolder editorCoordinator=(TypedHolder)wvc.dialogHost.aiPanel;
+        AiPanel editorCoordinator=(AiPanel)wvc.dialogHost.aiPanel;
         // The "__show__" prefix is eight characters long; any other input gives an empty
         // selection, which disables copy and cut.
         String selected=data!=null&&data.startsWith("__show__")?data.substring(8):"";
@@ -417,8 +419,8 @@ public final class JsBridge implements BridgeCallbacks {
             pasteButton.setOnClickListener(new TemplateClickListener(editorCoordinator,dialog,clipboardManager,(byte)1));
         }
 
-        TypedHolder.setDialogButtonListener(dialog,R.id.textActionSelectAll,new EditorCommandRunnable(editorCoordinator,(byte)12));
-        TypedHolder.setDialogButtonListener(dialog,R.id.textActionFind,new EditorCommandRunnable(editorCoordinator,(byte)13));
+        AiPanel.setDialogButtonListener(dialog,R.id.textActionSelectAll,new EditorCommandRunnable(editorCoordinator,(byte)12));
+        AiPanel.setDialogButtonListener(dialog,R.id.textActionFind,new EditorCommandRunnable(editorCoordinator,(byte)13));
         dialog.show();
     }
 
@@ -440,7 +442,7 @@ public final class JsBridge implements BridgeCallbacks {
     @Override
     public final void applySettings() {
         if(this.mainHost==null)return;
-        MainActivity activity=(MainActivity)this.mainHost.value;
+        MainActivity activity=(MainActivity)this.mainHost.activity;
         HomeCoordinator home=activity.homeCoordinator;
         NarrationController narration=activity.narrationController;
         ControlPanel panel=activity.controlPanel;
@@ -468,16 +470,16 @@ public final class JsBridge implements BridgeCallbacks {
                 // 60.
                 int zoom=prefs.getInt("visualizer_zoom",40)+20;
                 ((HomeViews)home.views).webSettings.setVisualizerZoom(zoom);
-                home.updateStats(((ProgressStore)home.progressStore).getXp(),((SharedPreferences)((ProgressStore)home.progressStore).preferences).getInt("game_weekly_xp",0),((ProgressStore)home.progressStore).getLevel());
+                home.updateStats(((ProgressRepository)home.progressStore).currentXp(),((SharedPreferences)((ProgressRepository)home.progressStore).secondary).getInt("game_weekly_xp",0),((ProgressRepository)home.progressStore).currentLeagueIndex());
                 panel.reloadSettings();
             }
         }
-        MainContentController contentController=activity.contentController;
+        MainContentController contentController=activity.mainScreen;
         if(contentController!=null){
             View overlayView=contentController.overlayPanel.contentView;
             // The overlay is refreshed only while visible, even when the settings block above was
             // skipped.
-            if(overlayView!=null&&overlayView.getVisibility()==0)activity.contentController.overlayPanel.update(true);
+            if(overlayView!=null&&overlayView.getVisibility()==0)activity.mainScreen.overlayPanel.update(true);
         }
     }
 
@@ -493,17 +495,17 @@ public final class JsBridge implements BridgeCallbacks {
     @Override
     public final void openExploreItem(String key) {
         if(this.problemFragment!=null){
-            SearchEntry item=this.problemIndex!=null?(SearchEntry)((HashMap)this.problemIndex.value).get(key):null;
+            ContentItem item=this.problemIndex!=null?(ContentItem)this.problemIndex.get(key):null;
             // The screen stack is cleared and "explore" pushed before opening, so back returns to
             // explore. An unknown key does nothing.
-            if(item!=null){this.problemFragment.screenStack.clear();this.problemFragment.screenStack.pushScreen("explore");this.problemFragment.openSectionItem(item.key,item);}
+            if(item!=null){this.problemFragment.screenStack.clearQueue();this.problemFragment.screenStack.pushItem("explore");this.problemFragment.openSectionItem(item.id,item);}
         }
     }
 
     @Override
     public final void syncUserProgress(String data) {
         if(this.mainHost==null)return;
-        HomeCoordinator home=((MainActivity)this.mainHost.value).homeCoordinator;
+        HomeCoordinator home=((MainActivity)this.mainHost.activity).homeCoordinator;
         try {
             JSONObject progress=new JSONObject(data);
             // fails when the xp value is missing
@@ -517,13 +519,13 @@ public final class JsBridge implements BridgeCallbacks {
             int leagueId=progress.optInt("leagueId",0);
             long weeklyResetTime=progress.optLong("weeklyResetTime",0L);
             String bots=progress.has("bots")?progress.getJSONArray("bots").toString():"[]";
-            ((ProgressStore)home.progressStore).saveProgress(level,completed,badges,weeklyXp,leagueId,weeklyResetTime,bots);
+            ((ProgressRepository)home.progressStore).saveGameState(level,completed,badges,weeklyXp,leagueId,weeklyResetTime,bots);
             // prepLists is written separately and only when present, so an update without it keeps
             // the stored lists.
             if(progress.has("prepLists")){
-                ProgressStore store=(ProgressStore)home.progressStore;
+                ProgressRepository store=(ProgressRepository)home.progressStore;
                 String prepLists=progress.getJSONArray("prepLists").toString();
-                ((SharedPreferences)store.preferences).edit().putString("prep_lists",prepLists).apply();
+                ((SharedPreferences)store.secondary).edit().putString("prep_lists",prepLists).apply();
             }
             // Progress is reloaded from the store before the panels and views are rebound, so they
             // show the values just saved.
@@ -542,8 +544,8 @@ public final class JsBridge implements BridgeCallbacks {
             MainActivity activity=(MainActivity)this.cameraHelper.source;
             // A result other than 0 (PERMISSION_GRANTED) requests the camera, and the answer
             // arrives with request code 9211. Otherwise the scan starts at once.
-            if(PermissionUtils.checkSelfPermission(activity,"android.permission.CAMERA")!=0){
-                PermissionUtils.requestPermissions(activity,new String[]{"android.permission.CAMERA"},9211);
+            if(ContextCompat.checkSelfPermission(activity,"android.permission.CAMERA")!=0){
+                ActivityCompat.requestPermissions(activity,new String[]{"android.permission.CAMERA"},9211);
             } else {
                 this.cameraHelper.launchScanIntent();
             }

@@ -46,7 +46,7 @@ public final class LeagueVersion extends SafeParcelBase {
     public boolean equals(Object o) {
         if (o instanceof LeagueVersion) {
             LeagueVersion v = (LeagueVersion) o;
-            return ValueUtils.equal(name, v.name) && getVersion() == v.getVersion() && fullyRolledOut == v.fullyRolledOut;
+            return java.util.Objects.equals(name, v.name) && getVersion() == v.getVersion() && fullyRolledOut == v.fullyRolledOut;
         }
         return false;
     }
@@ -69,7 +69,7 @@ public final class LeagueVersion extends SafeParcelBase {
     public void writeToParcel(Parcel out, int flags) {
         // Field ids 1 to 4 and their byte sizes (4 per int, 8 per long) define the written layout;
         // keep ids, sizes and values in step.
-        int header = ParcelWriter.beginHeader(out, 20293);
+        int header = ParcelWriter.beginObjectHeader(out, 20293);
         ParcelWriter.writeString(out, 1, name);
         ParcelWriter.writeHeader(out, 2, 4);
         out.writeInt(fallbackVersion);
@@ -80,6 +80,6 @@ public final class LeagueVersion extends SafeParcelBase {
         ParcelWriter.writeHeader(out, 4, 4);
         // The boolean is written as an int, 1 or 0.
         out.writeInt(fullyRolledOut ? 1 : 0);
-        ParcelWriter.endHeader(out, header);
+        ParcelWriter.finishObjectHeader(out, header);
     }
 }

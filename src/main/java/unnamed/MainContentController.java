@@ -28,6 +28,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.calraren.algorithms.R;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.calraren.dsalgo.MainActivity;
 
 import java.util.ArrayDeque;
@@ -59,14 +60,14 @@ public final class MainContentController {
     public InterviewSetupScreen interviewScreen;
     public JobsScreen jobsScreen;
     public AppScreenController cheatSheetScreen;
-    public CareerPortalsScreen portalsScreen;
-    public AtsScreen atsScreen;
+    public CareerPortalsHolder portalsScreen;
+    public FlashcardsController atsScreen;
     public ChatbotScreen chatbotScreen;
     public CareerTabScreen audioScreen;
     public CareerTabScreen flashcardScreen;
     public AppScreenController aiScreen;
     public Runnable deferredAction;
-    public PlayerStateHolder leetcodeFinderScreen;
+    public LeetcodeFinderHolder leetcodeFinderScreen;
     public CommandSearchScreen commandSearchScreen;
 
     // ---- Navigation state ----
@@ -82,9 +83,9 @@ public final class MainContentController {
     public ContentItem savedItem;
 
     public AppScreenController lifecycleHost;
-    public ResumeScreen resumeScreen;
+    public ResumePanelController resumeScreen;
     public ToolbarController toolbarController;
-    public ProjectsScreen projectsScreen;
+    public ProjectListController projectsScreen;
     public RecordingsScreen recordingsScreen;
     public ActionModeBridge notesScreen;
     public ProgressTileBinder progressTilesHost;
@@ -97,13 +98,13 @@ public final class MainContentController {
     public final AppActivityBase hostActivity;
     public final ScreenViews views;
     public final MainHost mainHost;
-    public final HeaderActions headerActions;
+    public final SearchHistoryPanel headerActions;
     public final InputFocusHolder learningHub;
     public final ProgressRepository userData;
 
     // ---- Navigation and header fields ----
-    public final BottomNavigation bottomNav;
-    public final BottomNavigation secondaryNav;
+    public final BottomNavigationView bottomNav;
+    public final BottomNavigationView secondaryNav;
     public final UiDispatcher dispatcher;
 
     // ---- Content data fields ----
@@ -123,7 +124,7 @@ public final class MainContentController {
     // ---- Panels ----
     public final ToolbarHost webViewController;
     public final SimulationPanel simulationPanel;
-    public final ProgressPanel progressPanel;
+    public final ProgressViewHolder progressPanel;
     public final ItemFilter catalogFilter;
     public final ProgressRepository sessionCache;
     public final PlaybackController playbackController;
@@ -132,12 +133,12 @@ public final class MainContentController {
     public final HeaderPresenter headerPresenter;
     public final ListAdapterHolder sectionsPanel;
     public final InputFocusHolder companyPathsPanel;
-    public final GamesPanel gamesPanel;
+    public final ChallengePageController gamesPanel;
 
     public MainContentController(AppActivityBase hostActivity,
                             ScreenViews views,
                             DisplayHolder sheetHostCtrl,
-                            MainHost mainHost, HeaderActions headerActions,
+                            MainHost mainHost, SearchHistoryPanel headerActions,
                             InputFocusHolder learningHub, ProgressRepository userData,
                             PlayerStateHolder initData) {
         this.hostActivity = hostActivity;
@@ -147,8 +148,8 @@ public final class MainContentController {
         this.learningHub = learningHub;
         this.userData = userData;
 
-        this.bottomNav = (BottomNavigation) initData.navigation;
-        this.secondaryNav = (BottomNavigation) initData.secondaryNavigation;
+        this.bottomNav = (BottomNavigationView) initData.navigation;
+        this.secondaryNav = (BottomNavigationView) initData.secondaryNavigation;
         this.dispatcher = new UiDispatcher((byte) 7);
         this.visualizationRoutes = (Map) initData.visualizations;
         this.explainerRoutes = (Map) initData.explainers;
@@ -175,8 +176,8 @@ public final class MainContentController {
         this.sheetHost = (TextStyles) initData.auxiliary;
         this.webViewController = new ToolbarHost(views.contentView, mainHost, userData, sheetHostCtrl);
         this.simulationPanel = new SimulationPanel(hostActivity, views.simulationView, sheetHostCtrl);
-        this.simulationPanel.onClose = new ScreenAction(this, (byte) 19);
-        this.progressPanel = new ProgressPanel(views.progressView, views.progressDetailView, views.prepListView);
+        this.simulationPanel.pendingAction = new ScreenAction(this, (byte) 19);
+        this.progressPanel = new ProgressViewHolder(views.progressView, views.progressDetailView, views.prepListView);
         this.catalogFilter = new ItemFilter(catalogItems);
         this.sessionCache = new ProgressRepository(hostActivity, views.homeView, (byte) 12);
 
@@ -193,11 +194,11 @@ public final class MainContentController {
         // Initialize search, playback, and bookmark systems
         ExplainerLauncher explainerLauncher = new ExplainerLauncher(hostActivity, userData);
         AppScreenController playbackHost = new AppScreenController(hostActivity, views.playbackView, userData,
-                new ProgressCallbacks(this), (byte) 8);
+                new PrepActionHost(this), (byte) 8);
         this.playbackController = new PlaybackController(playbackHost, screenStack, new ScreenAction(this, (byte) 15));
-        this.sectionsCatalog = new PrepSearchController(hostActivity, userData, progressPanel,
+        this.sectionsCatalog = new PrepSearchController((AppContext) hostActivity, userData, progressPanel,
                 explainerRoutes, visualizationRoutes,
-                catalogItems, new ItemOpenCallbacks(this));
+                catalogItems, new PlanStore(this));
         ActionModeBridge navigator = new ActionModeBridge();
         navigator.stack = screenStack;
         navigator.view = views.prepListView;
@@ -217,9 +218,9 @@ public final class MainContentController {
         AppScreenController careerData = new AppScreenController(companies, learningPaths, userData, catalogFilter,
                 proIdSet, (byte) 4);
         this.companyPathsPanel = new InputFocusHolder(hostActivity, careerViews, careerData, screenStack,
-                new ContentCallbacks(this));
-        this.gamesPanel = new GamesPanel(hostActivity, views.practiceView, views.challengeSolverView,
-                views.challengeListView, catalogItems, new PracticeCallbacks(this));
+                new Navigator(this));
+        this.gamesPanel = new ChallengePageController((AppContext) hostActivity, views.practiceView, views.challengeSolverView,
+                views.challengeListView, catalogItems, new Navigator(this));
     }
 
     public static boolean isShown(View view) {
@@ -229,11 +230,11 @@ public final class MainContentController {
     public final void showPortals() {
         // "career" is pushed before the screen opens so back returns to the Career tab. The screen
         // is created on first use and reused afterwards.
-        screenStack.push("career");
-        CareerPortalsScreen screen = portalsScreen;
+        screenStack.pushItem("career");
+        CareerPortalsHolder screen = portalsScreen;
         ScreenViews vr = views;
         if (screen == null) {
-            screen = new CareerPortalsScreen(hostActivity, vr.portalsView, companies);
+            screen = new CareerPortalsHolder((AppContext) hostActivity, vr.portalsView, companies);
             portalsScreen = screen;
             screen.onBack = new ScreenAction(this, (byte) 2);
         }
@@ -248,30 +249,29 @@ public final class MainContentController {
             jobs.reset();
         }
         showTabScreen(views.careerView, R.id.nav_career);
-        headerActions.updateSearchItems(catalogItems);
+        headerActions.setItems(catalogItems);
     }
 
     public final void goToPracticeTab() {
         showTabScreen(views.practiceView, R.id.nav_practice);
-        GamesPanel practice = gamesPanel;
+        ChallengePageController practice = gamesPanel;
         if (practice != null) {
-            SearchHistoryPanel active = (SearchHistoryPanel) practice.activePanel;
+            RuntimeDownloadManager active = (RuntimeDownloadManager) practice.settingsScreen;
             if (active != null) {
-                // The active practice panel is paused and resumed after the tab becomes visible.
-                active.pause();
-                active.resume();
+                // The runtime pack statuses are refreshed after the tab becomes visible.
+                active.refreshAllStatuses();
             }
         }
     }
 
     public final void showCheatSheet() {
-        screenStack.push("career");
+        screenStack.pushItem("career");
         AppScreenController screen = cheatSheetScreen;
         ScreenViews vr = views;
         if (screen == null) {
             screen = new AppScreenController(hostActivity, vr.cheatSheetView);
             cheatSheetScreen = screen;
-            screen.onClose = new ScreenCallback(this, (byte) 0);
+            screen.extra = new ScreenCallback(this, (byte) 0);
         }
         showCareerScreen(vr.cheatSheetView, new PanelAction(screen, (byte) 5));
     }
@@ -286,19 +286,19 @@ public final class MainContentController {
     }
 
     public final void showAts() {
-        screenStack.push("career");
-        AtsScreen screen = atsScreen;
+        screenStack.pushItem("career");
+        FlashcardsController screen = atsScreen;
         ScreenViews vr = views;
         if (screen == null) {
-            screen = new AtsScreen(hostActivity, vr.atsView);
+            screen = new FlashcardsController((AppContext) hostActivity, vr.atsView);
             atsScreen = screen;
-            screen.onBack = new ScreenCallback(this, (byte) 0);
+            screen.exitAction = new ScreenCallback(this, (byte) 0);
         }
         showCareerScreen(vr.atsView, new PanelAction(screen, (byte) 10));
     }
 
     public final void showInterviewSetup() {
-        screenStack.push("career");
+        screenStack.pushItem("career");
         InterviewSetupScreen screen = interviewScreen;
         ScreenViews vr = views;
         if (screen == null) {
@@ -330,7 +330,7 @@ public final class MainContentController {
             if (title != null) {
                 title.setText(R.string.career_interview_tab);
             }
-            DpConverter.applyHeaderIcon(R.drawable.ic_microphone, -8286984, -11581723, screen.content);
+            DimenUtil.styleHeader(R.drawable.ic_microphone, -8286984, -11581723, screen.content);
             // Level and type selections return to the same defaults every time the screen opens.
             screen.selectLevel(2);
             screen.content.findViewById(R.id.levelJunior).setOnClickListener(new InterviewSetupClick(screen, (byte) 2));
@@ -351,11 +351,11 @@ public final class MainContentController {
     }
 
     public final void showLeetcodeFinder() {
-        screenStack.push("career");
-        PlayerStateHolder screen = leetcodeFinderScreen;
+        screenStack.pushItem("career");
+        LeetcodeFinderHolder screen = leetcodeFinderScreen;
         ScreenViews vr = views;
         if (screen == null) {
-            screen = new PlayerStateHolder(hostActivity, vr.leetcodeFinderView, catalogFilter, new ItemOpenCallbacks(this));
+            screen = new LeetcodeFinderHolder(hostActivity, vr.leetcodeFinderView, catalogFilter, new PlanStore(this));
             leetcodeFinderScreen = screen;
             screen.extra = new ScreenAction(this, (byte) 2);
         }
@@ -364,16 +364,16 @@ public final class MainContentController {
 
     public final void goHome() {
         showTabScreen(views.homeView, R.id.nav_home);
-        headerActions.updateSearchItems(catalogItems);
+        headerActions.setItems(catalogItems);
 
         ProgressRepository m = sessionCache;
         if (m != null) {
-            Context ctx = (AppActivityBase) m.context;
-            View hv = (View) m.target;
+            Context ctx = (AppActivityBase) m.primary;
+            View hv = (View) m.secondary;
             try {
                 // Any asset or JSON failure is printed and leaves the banner in whatever state it
                 // already had.
-                String jsonStr = AssetReader.readText(ctx, "data/features.json");
+                String jsonStr = MetadataLoader.readAsset(ctx, "data/features.json");
                 JSONArray features = new JSONArray(jsonStr);
                 // Only the last element of features.json counts as the latest feature. An empty
                 // array changes nothing.
@@ -438,7 +438,7 @@ public final class MainContentController {
         if (id == null || id.isEmpty()) return;
         final ScreenCallback onRefresh = new ScreenCallback(this, (byte) 22);
         final ScreenAction onDialogDismiss = new ScreenAction(this, (byte) 0);
-        final Dialog dialog = DialogUtils.create(hostActivity, R.layout.dialog_algorithm_note);
+        final Dialog dialog = DialogUtils.createDialog(hostActivity, R.layout.dialog_algorithm_note);
         // onDialogDismiss runs however the dialog closes. The refresh callback goes only to the
         // save button.
         dialog.setOnDismissListener(new DismissRunner(onDialogDismiss, (byte) 1));
@@ -447,10 +447,10 @@ public final class MainContentController {
         ProgressRepository user = userData;
 
         // Find existing entry
-        List<Note> entries = user.notes();
+        List<NoteItem> entries = user.loadNotes();
 
-        Note entryResult = null;
-        for (Note e : entries) {
+        NoteItem entryResult = null;
+        for (NoteItem e : entries) {
             // The first note with a matching id supplies the text and formatting. With no match
             // the dialog opens empty.
             if (e.id.equals(id)) {
@@ -460,10 +460,10 @@ public final class MainContentController {
         }
 
         if (entryResult != null && noteText != null) {
-            noteText.setText(entryResult.text);
+            noteText.setText(entryResult.content);
             Editable editable = noteText.getText();
 
-            String formattingJson = entryResult.formatting;
+            String formattingJson = entryResult.styles;
             if (formattingJson != null && !formattingJson.isEmpty()) {
                 try {
                     JSONArray spans = new JSONArray(formattingJson);
@@ -475,7 +475,7 @@ public final class MainContentController {
                         // length 10, a span 4..12 is dropped. A missing "end" defaults to 0 and
                         // fails start < end, and a negative start is dropped too.
                         if (start >= 0 && end <= editable.length() && start < end) {
-                            TextFormatter.applySpan(editable, start, end, span.optString("style", ""), span);
+                            TextFormatter.applyStyle(editable, start, end, span.optString("style", ""), span);
                         }
                     }
                 } catch (JSONException e) {
@@ -530,9 +530,9 @@ public final class MainContentController {
             btnNone.setOnClickListener(new NoteFormatClick(noteText, (byte) 0));
         }
 
-        TextFormatter.bindHighlight(dialog.findViewById(R.id.btnNoteHighlightYellow), 1442160139, noteText);
-        TextFormatter.bindHighlight(dialog.findViewById(R.id.btnNoteHighlightGreen), 1434906540, noteText);
-        TextFormatter.bindHighlight(dialog.findViewById(R.id.btnNoteHighlightPink), 1441548441, noteText);
+        TextFormatter.styleColorButton(dialog.findViewById(R.id.btnNoteHighlightYellow), 1442160139, noteText);
+        TextFormatter.styleColorButton(dialog.findViewById(R.id.btnNoteHighlightGreen), 1434906540, noteText);
+        TextFormatter.styleColorButton(dialog.findViewById(R.id.btnNoteHighlightPink), 1441548441, noteText);
 
         View btnCancel = dialog.findViewById(R.id.btnNoteCancel);
         if (btnCancel != null) btnCancel.setOnClickListener(new DialogCloseListener(dialog, (byte) 15));
@@ -545,20 +545,20 @@ public final class MainContentController {
         dialog.show();
     }
 
-    public final void showPracticeProblemPicker(PrepList list) {
+    public final void showPracticeProblemPicker(PrepSearchState list) {
         ActionModeBridge navigator = catalogNavigator;
         PrepSearchController st = (PrepSearchController) navigator.prepLists;
         // With a null list or no prep list view, the picker is not set up, but the prep list view
         // is still shown. Otherwise the stack is cleared first, so back from the picker does not
         // return to earlier screens.
         if (list != null && (View) navigator.view != null) {
-            ((ScreenStack) navigator.stack).clear();
+            ((ScreenStack) navigator.stack).clearQueue();
             st.current = list;
 
             // Re-fetch the list so it reflects current progress
-            ArrayList all = ((ProgressRepository) st.repository).resolveLists((List) st.source);
+            ArrayList all = ((ProgressRepository) st.repository).removeItemsFromPrepLists((List) st.source);
             for (Object entry : all) {
-                PrepList candidate = (PrepList) entry;
+                PrepSearchState candidate = (PrepSearchState) entry;
                 // The list is looked up again by id so item progress is current. If no resolved
                 // list has that id, the passed list is used as given.
                 if (candidate.id.equals(list.id)) {
@@ -567,41 +567,41 @@ public final class MainContentController {
                 }
             }
 
-            ProgressPanel panel = (ProgressPanel) navigator.panel;
+            ProgressViewHolder panel = (ProgressViewHolder) navigator.panel;
 
-            PrepList finalTarget = (PrepList) st.current;
+            PrepSearchState finalTarget = (PrepSearchState) st.current;
 
-            if (panel.prepTitle != null) panel.prepTitle.setText(finalTarget.title);
+            if (panel.subHeaderTitleText != null) panel.subHeaderTitleText.setText(finalTarget.title);
 
-            if (panel.countContainer != null) panel.countContainer.setVisibility(View.GONE);
-            if (panel.prepListsList != null) panel.prepListsList.setVisibility(View.GONE);
-            if (panel.prepItemsList != null) panel.prepItemsList.setVisibility(View.VISIBLE);
+            if (panel.prepListsCountRow != null) panel.prepListsCountRow.setVisibility(View.GONE);
+            if (panel.prepListsOverviewGrid != null) panel.prepListsOverviewGrid.setVisibility(View.GONE);
+            if (panel.prepDetailGrid != null) panel.prepDetailGrid.setVisibility(View.VISIBLE);
 
             {
-                ProgressState adapter = panel.prepItemsAdapter;
+                VisualizationsAdapter adapter = panel.visualizationsAdapter;
                 if (adapter != null) {
                     ArrayList items = finalTarget.items;
                     adapter.items.clear();
                     adapter.items.addAll(items);
                     // The selection is cleared because indices from the previous list do not apply
                     // to the new items.
-                    adapter.selectedIndex = -1;
+                    adapter.selectedPosition = -1;
                     adapter.notifyChanged();
                 }
             }
 
-            if (panel.actionButton != null) {
-                panel.actionButton.setVisibility(View.VISIBLE);
-                if (panel.actionButton instanceof ImageView) {
-                    ((ImageView) panel.actionButton).setImageResource(R.drawable.ic_add);
-                    ((ImageView) panel.actionButton).setColorFilter(panel.actionButton.getContext().getColor(R.color.accent));
+            if (panel.createPrepListButton != null) {
+                panel.createPrepListButton.setVisibility(View.VISIBLE);
+                if (panel.createPrepListButton instanceof ImageView) {
+                    ((ImageView) panel.createPrepListButton).setImageResource(R.drawable.ic_add);
+                    ((ImageView) panel.createPrepListButton).setColorFilter(panel.createPrepListButton.getContext().getColor(R.color.accent));
                 }
             }
-            panel.bindPrepList(finalTarget);
+            panel.updatePrepDetailProgress(finalTarget);
 
-            if (panel.prepEmptyText != null) panel.prepEmptyText.setText(R.string.progress_no_visualizations);
+            if (panel.prepDetailEmptyText != null) panel.prepDetailEmptyText.setText(R.string.progress_no_visualizations);
             // An empty list shows the "no visualizations" empty state.
-            panel.showEmptyState(finalTarget.items.isEmpty(), true, false);
+            panel.setEmptyState(finalTarget.items.isEmpty(), true, false);
         }
         showScreen(views.prepListView);
     }
@@ -609,38 +609,38 @@ public final class MainContentController {
     /** Show the preparation lists overview screen. */
     public final void showPrepListsOverview() {
         ActionModeBridge navigator = catalogNavigator;
-        ((ScreenStack) navigator.stack).push("prepListOverview");
-        ProgressPanel panel = (ProgressPanel) navigator.panel;
+        ((ScreenStack) navigator.stack).pushItem("prepListOverview");
+        ProgressViewHolder panel = (ProgressViewHolder) navigator.panel;
         // The lists are built for the current Pro state, and the count shown is the size of this
         // result.
         ArrayList lists = ((PrepSearchController) navigator.prepLists).buildLists(AppSettings.getInstance().isPro);
-        if (panel.prepTitle != null) panel.prepTitle.setText(R.string.preparation_lists);
-        if (panel.headerExtra != null) panel.headerExtra.setVisibility(View.GONE);
-        if (panel.actionButton != null) {
-            panel.actionButton.setVisibility(View.GONE);
-            if (panel.actionButton instanceof ImageView) {
-                ((ImageView) panel.actionButton).setImageResource(R.drawable.ic_search);
-                ((ImageView) panel.actionButton).setColorFilter(null);
+        if (panel.subHeaderTitleText != null) panel.subHeaderTitleText.setText(R.string.preparation_lists);
+        if (panel.prepDetailProgressRow != null) panel.prepDetailProgressRow.setVisibility(View.GONE);
+        if (panel.createPrepListButton != null) {
+            panel.createPrepListButton.setVisibility(View.GONE);
+            if (panel.createPrepListButton instanceof ImageView) {
+                ((ImageView) panel.createPrepListButton).setImageResource(R.drawable.ic_search);
+                ((ImageView) panel.createPrepListButton).setColorFilter(null);
             }
         }
-        if (panel.countContainer != null) panel.countContainer.setVisibility(View.VISIBLE);
-        if (panel.countText != null) panel.countText.setText(String.valueOf(lists.size()));
-        if (panel.prepItemsList != null) panel.prepItemsList.setVisibility(View.GONE);
-        if (panel.prepListsList != null) {
-            panel.prepListsList.setVisibility(View.VISIBLE);
+        if (panel.prepListsCountRow != null) panel.prepListsCountRow.setVisibility(View.VISIBLE);
+        if (panel.prepListsCountBadge != null) panel.prepListsCountBadge.setText(String.valueOf(lists.size()));
+        if (panel.prepDetailGrid != null) panel.prepDetailGrid.setVisibility(View.GONE);
+        if (panel.prepListsOverviewGrid != null) {
+            panel.prepListsOverviewGrid.setVisibility(View.VISIBLE);
             PrepListAdapter adapter = panel.prepListsAdapter;
             // Compute the diff against the old items before replacing them
-            DiffOutcome diff = DiffCalculator.calculate(new PrepListDiff(adapter, lists, (byte) 0));
+            DiffResult diff = DiffCalculator.calculate(new PrepListDiffCallback(adapter, lists, (byte) 0));
             ArrayList items = adapter.items;
             items.clear();
             items.addAll(lists);
-            diff.dispatchTo(adapter);
+            diff.dispatchUpdatesTo(adapter);
         }
         if (lists.isEmpty()) {
-            if (panel.prepEmptyText != null) panel.prepEmptyText.setText(R.string.progress_no_prep_lists);
-            panel.showEmptyState(true, false, true);
+            if (panel.prepDetailEmptyText != null) panel.prepDetailEmptyText.setText(R.string.progress_no_prep_lists);
+            panel.setEmptyState(true, false, true);
         } else {
-            panel.showEmptyState(false, false, false);
+            panel.setEmptyState(false, false, false);
         }
         showScreen(views.prepListView);
     }
@@ -648,11 +648,11 @@ public final class MainContentController {
     public final void goToProgressTab() {
         showTabScreen(views.progressView, R.id.nav_progress);
         ProgressRepository ctx = userData;
-        ProgressPanel panel = progressPanel;
+        ProgressViewHolder panel = progressPanel;
 
-        panel.bind(ctx);
+        panel.updateStats(ctx);
 
-        View aiTile = panel.homeView.findViewById(R.id.progressAiTile);
+        View aiTile = panel.root.findViewById(R.id.progressAiTile);
         if (aiTile != null) {
             // The AI tile is hidden every time the Progress tab is shown, after the panel is
             // bound.
@@ -664,7 +664,7 @@ public final class MainContentController {
             simTile.refresh();
         }
 
-        headerActions.updateSearchItems(catalogItems);
+        headerActions.setItems(catalogItems);
     }
 
     /** Show the monthly league tiers in the progress detail screen. */
@@ -673,24 +673,24 @@ public final class MainContentController {
         ScreenStack stack = (ScreenStack) state.stack;
         // The stack is reset to a single "progress" entry, so back from the league screen always
         // returns to the Progress tab, whatever came before.
-        stack.clear();
-        stack.push("progress");
-        ProgressPanel panel = (ProgressPanel) state.panel;
+        stack.clearQueue();
+        stack.pushItem("progress");
+        ProgressViewHolder panel = (ProgressViewHolder) state.panel;
         ProgressRepository repository = (ProgressRepository) state.repository;
-        int savedLeague = repository.currentLeague();
+        int savedLeague = repository.currentLeagueIndex();
 
-        View topBar = panel.detailView;
+        View topBar = panel.bookmarksView;
         ImageView headerIconImg = (ImageView) topBar.findViewById(R.id.subHeaderIconImg);
         if (headerIconImg != null) {
             headerIconImg.setVisibility(View.GONE);
         }
-        TextView headerIcon = panel.detailIcon;
+        TextView headerIcon = panel.subHeaderIconText;
         if (headerIcon != null) {
             headerIcon.setVisibility(View.VISIBLE);
-            panel.detailIcon.setText(repository.leagueEmoji(savedLeague));
-            panel.detailIcon.setBackground(null);
+            panel.subHeaderIconText.setText(repository.getLeagueIcon(savedLeague));
+            panel.subHeaderIconText.setBackground(null);
         }
-        panel.detailTitle.setText(R.string.monthly_leagues_tiers);
+        panel.bookmarksSubHeaderTitle.setText(R.string.monthly_leagues_tiers);
 
         View globalContainer = topBar.findViewById(R.id.subXpContainer);
         if (globalContainer != null) {
@@ -710,7 +710,7 @@ public final class MainContentController {
             // Populate user XP
             TextView xpValTextView = topBar.findViewById(R.id.leagueUserXpValue);
             if (xpValTextView != null) {
-                xpValTextView.setText(repository.totalXp() + " XP");
+                xpValTextView.setText(repository.currentXp() + " XP");
                 xpValTextView.post(new PanelAction(xpValTextView, (byte) 18));
             }
 
@@ -719,14 +719,14 @@ public final class MainContentController {
             TextView tvTier = topBar.findViewById(R.id.leagueUserLeagueName);
             TextView tvDesc = topBar.findViewById(R.id.leagueUserLeagueDesc);
 
-            if (tvEmoji != null) tvEmoji.setText(repository.leagueEmoji(savedLeague));
-            if (tvTier != null) tvTier.setText(panel.leagueName(savedLeague).toUpperCase());
+            if (tvEmoji != null) tvEmoji.setText(repository.getLeagueIcon(savedLeague));
+            if (tvTier != null) tvTier.setText(panel.getLeagueName(savedLeague).toUpperCase());
 
             if (tvDesc != null) {
-                Context descContext = panel.homeView.getContext();
+                Context descContext = panel.root.getContext();
                 String dynamicDesc = descContext.getString(R.string.league_fallback_description);
                 try {
-                    String text = AssetReader.readText(descContext, "data/leagues.json");
+                    String text = MetadataLoader.readAsset(descContext, "data/leagues.json");
                     JSONArray leaguesArr = new JSONArray(text);
                     // A league index outside the array, a missing file or bad JSON keeps the
                     // fallback description.
@@ -753,7 +753,7 @@ public final class MainContentController {
         Context ctx = topBar.getContext();
         ArrayList<LeagueTier> tiers = new ArrayList<>();
         try {
-            String leaguesJson = AssetReader.readText(ctx, "data/leagues.json");
+            String leaguesJson = MetadataLoader.readAsset(ctx, "data/leagues.json");
             JSONArray arr = new JSONArray(leaguesJson);
             for (int i = 0; i < arr.length(); i++) {
                 JSONObject obj = arr.getJSONObject(i);
@@ -784,7 +784,7 @@ public final class MainContentController {
             // puts the shared adapter back.
             gridView.setAdapter(new LeagueTierAdapter(tiers));
         }
-        panel.detailEmptyText.setVisibility(View.GONE);
+        panel.bookmarksEmptyText.setVisibility(View.GONE);
 
         showScreen(views.progressDetailView);
     }
@@ -793,14 +793,14 @@ public final class MainContentController {
     public final void goToPrepLists() {
         HeaderPresenter state = headerPresenter;
         ScreenStack stack = (ScreenStack) state.stack;
-        stack.clear();
-        stack.push("progress");
-        ProgressPanel panel = (ProgressPanel) state.panel;
+        stack.clearQueue();
+        stack.pushItem("progress");
+        ProgressViewHolder panel = (ProgressViewHolder) state.panel;
         ProgressRepository repository = (ProgressRepository) state.repository;
-        panel.setHeaderIcon(R.drawable.ic_history, -16337196, -16215630);
-        panel.detailTitle.setText(R.string.recently_viewed);
+        panel.setBookmarksHeaderIcon(R.drawable.ic_history, -16337196, -16215630);
+        panel.bookmarksSubHeaderTitle.setText(R.string.recently_viewed);
 
-        View topBar = panel.detailView;
+        View topBar = panel.bookmarksView;
         View xpContainer = topBar.findViewById(R.id.subXpContainer);
         if (xpContainer != null) {
             xpContainer.setVisibility(View.GONE);
@@ -822,7 +822,7 @@ public final class MainContentController {
         RecyclerView gridView = topBar.findViewById(R.id.progressDetailGrid);
         if (gridView != null) {
             RecyclerView.Adapter adapter = gridView.getAdapter();
-            ContentCardAdapter contentAdapter = panel.contentAdapter;
+            BookmarksAdapter contentAdapter = panel.bookmarksAdapter;
             // The grid is shared with the league tiers. The card adapter is reattached only when a
             // different adapter is set, which avoids a needless rebind.
             if (adapter != contentAdapter) {
@@ -830,12 +830,12 @@ public final class MainContentController {
             }
         }
         // Clear leftover items from the league mode before the new list loads
-        ContentCardAdapter cleared = panel.contentAdapter;
-        cleared.filter = null;
+        BookmarksAdapter cleared = panel.bookmarksAdapter;
+        cleared.listener = null;
         cleared.notifyChanged();
 
         List<ContentItem> filteredRecent = new ArrayList<>();
-        for (Object entry : repository.viewedHistory()) {
+        for (Object entry : repository.getViewedHistory()) {
             ContentItem it = (ContentItem) entry;
             String id = it.id;
             // Sandbox projects and any id containing "quiz" are left out of the recent list, the
@@ -844,53 +844,53 @@ public final class MainContentController {
                 filteredRecent.add(it);
             }
         }
-        ContentCardAdapter recentAdapter = panel.contentAdapter;
+        BookmarksAdapter recentAdapter = panel.bookmarksAdapter;
         List items = recentAdapter.items;
         items.clear();
         items.addAll(filteredRecent);
-        recentAdapter.selectedIndex = -1;
+        recentAdapter.selectedPosition = -1;
         recentAdapter.notifyChanged();
 
         // Handle empty states
         if (filteredRecent.isEmpty()) {
-            panel.detailEmptyText.setText(R.string.progress_no_recently_viewed);
-            panel.detailEmptyText.setVisibility(View.VISIBLE);
+            panel.bookmarksEmptyText.setText(R.string.progress_no_recently_viewed);
+            panel.bookmarksEmptyText.setVisibility(View.VISIBLE);
         } else {
-            panel.detailEmptyText.setVisibility(View.GONE);
+            panel.bookmarksEmptyText.setVisibility(View.GONE);
         }
 
         showScreen(views.progressDetailView);
     }
 
     public final void goToProjects() {
-        ProjectsScreen screen = projectsScreen;
+        ProjectListController screen = projectsScreen;
         if (screen != null) {
             // Loading is shown and the list and empty states are hidden before the tab appears.
             // The previous list is then not on screen while reload runs. projectsScreen is null
             // until initScreens has run.
-            View loading = screen.loadingView;
+            View loading = screen.progressView;
             if (loading != null) loading.setVisibility(View.VISIBLE);
             View list = screen.recyclerView;
             if (list != null) list.setVisibility(View.GONE);
-            View empty = screen.emptyState;
+            View empty = screen.emptyView;
             if (empty != null) empty.setVisibility(View.GONE);
-            View noMatches = screen.noMatchesState;
+            View noMatches = screen.placeholderView;
             if (noMatches != null) noMatches.setVisibility(View.GONE);
         }
 
         showTabScreen(views.projectsView, R.id.nav_projects);
 
-        ProjectsScreen currentScreen = projectsScreen;
+        ProjectListController currentScreen = projectsScreen;
         if (currentScreen != null) {
-            currentScreen.reload();
+            currentScreen.loadProjects();
         }
 
-        headerActions.updateSearchItems(catalogItems);
+        headerActions.setItems(catalogItems);
     }
 
     public final void showGoldenProblem(ContentItem item) {
-        screenStack.push("career");
-        ResumeScreen screen = resumeScreen;
+        screenStack.pushItem("career");
+        ResumePanelController screen = resumeScreen;
         ScreenViews vr = views;
 
         if (screen == null) {
@@ -898,64 +898,64 @@ public final class MainContentController {
             // When the resume view is missing, nothing is shown, but "career" has already been
             // pushed.
             if (resumeView != null) {
-                screen = new ResumeScreen(hostActivity, resumeView);
+                screen = new ResumePanelController(hostActivity, resumeView);
                 resumeScreen = screen;
-                screen.onBack = new ScreenCallback(this, (byte) 0);
+                screen.primaryAttachment = new ScreenCallback(this, (byte) 0);
                 screen.onPreview = new ScreenCallback(this, (byte) 11);
             }
         }
 
         if (screen != null) {
-            View view = screen.root;
+            View view = screen.rootView;
 
             View viewerHeader = view.findViewById(R.id.resumeViewerHeader);
             View editorHeader = view.findViewById(R.id.resumeEditorHeader);
 
             if (item != null) {
-                ResumeScreen.bindHeader(viewerHeader, item);
-                ResumeScreen.bindHeader(editorHeader, item);
+                ResumePanelController.bindSubHeaderIcon(viewerHeader, item);
+                ResumePanelController.bindSubHeaderIcon(editorHeader, item);
             }
 
-            ResumeScreen current = resumeScreen;
+            ResumePanelController current = resumeScreen;
             // With no saved draft the defaults are used. A draft that fails to parse is logged and
             // also replaced by the defaults.
-            String saved = current.context.getSharedPreferences("dsalgo_resume", 0).getString("resume_data", null);
-            ResumeDocument document;
+            String saved = current.activity.getSharedPreferences("dsalgo_resume", 0).getString("resume_data", null);
+            ResumeData document;
             if (saved == null) {
-                document = ResumeDocument.defaults();
+                document = ResumeData.createSample();
             } else {
                 try {
                     JSONObject object = new JSONObject(saved);
-                    document = new ResumeDocument(object);
+                    document = new ResumeData(object);
                 } catch (Exception e) {
                     Log.e("ResumeRepository", "Failed to parse resume draft, returning defaults", e);
-                    document = ResumeDocument.defaults();
+                    document = ResumeData.createSample();
                 }
             }
-            current.document = document;
+            current.resumeData = document;
             // The snapshot is taken right after the document is loaded and before the form is
             // bound, so it reflects the loaded document.
             current.savedState = current.snapshot();
-            current.bindForm();
-            current.bindSections();
-            current.updateState();
-            current.editor.setVisibility(View.GONE);
+            current.updateTemplateLabel();
+            current.renderSections();
+            current.updateDownloadButton();
+            current.editorPanel.setVisibility(View.GONE);
 
-            DpConverter.reveal(current.viewer);
+            DimenUtil.reveal(current.viewerPanel);
 
-            PlaybackController preview = current.preview;
+            FeatureDelegate preview = current.previewPresenter;
             if (preview != null) {
-                ResumeDocument r = current.document;
+                ResumeData r = current.resumeData;
                 // Before the preview is ready, the document is stored as pending instead of
                 // rendered.
-                if (!preview.ready) {
-                    preview.pendingDocument = r;
+                if (!preview.active) {
+                    preview.state = r;
                 } else {
-                    preview.render(r);
+                    preview.sendResumeData(r);
                 }
 
-                PlaybackController host = current.preview;
-                WebView wv = (WebView) host.webView;
+                FeatureDelegate host = current.previewPresenter;
+                WebView wv = (WebView) host.target;
                 wv.onResume();
                 wv.post(new PanelAction(host, (byte) 25));
             }
@@ -973,7 +973,7 @@ public final class MainContentController {
         if (runnable != null) {
             runnable.run();
         }
-        headerActions.updateSearchItems(catalogItems);
+        headerActions.setItems(catalogItems);
     }
 
     public final void openOverlayFromCurrent() {
@@ -985,10 +985,10 @@ public final class MainContentController {
         closeContentOverlay();
         hideAllScreens();
         hideBottomNav();
-        DpConverter.reveal(views.overlayContainer);
+        DimenUtil.reveal(views.overlayContainer);
         AppScreenController overlay = lifecycleHost;
         if (overlay != null) {
-            overlay.show();
+            overlay.startAnimations();
         }
     }
 
@@ -997,10 +997,10 @@ public final class MainContentController {
         closeContentOverlay();
         hideAllScreens();
         hideBottomNav();
-        DpConverter.reveal(views.overlayContainer);
+        DimenUtil.reveal(views.overlayContainer);
         AppScreenController overlay = lifecycleHost;
         if (overlay != null) {
-            overlay.show();
+            overlay.startAnimations();
         }
     }
 
@@ -1012,7 +1012,7 @@ public final class MainContentController {
         JobsScreen screen = new JobsScreen(hostActivity, vr.jobsView, vr.jobDetailView);
         jobsScreen = screen;
         screen.onBack = new ScreenCallback(this, (byte) 0);
-        screen.onOpen = new ItemOpenCallbacks(this);
+        screen.planStore = new PlanStore(this);
     }
 
     /**
@@ -1038,9 +1038,9 @@ public final class MainContentController {
         ScreenStack stack = screenStack;
         // With a non-empty stack, the content viewer is closed before the pop so the restored
         // screen is not left underneath it. An empty stack always leads Home.
-        if (!((ArrayDeque) stack.entries).isEmpty()) {
+        if (!((ArrayDeque) stack.first).isEmpty()) {
             closeContentOverlay();
-            stack.pop();
+            stack.runNextAction();
         } else {
             goHome();
         }
@@ -1075,13 +1075,13 @@ public final class MainContentController {
         }
         panel.clearHighlights();
         panel.resetControls();
-        panel.loadedId = null;
+        panel.simulationKey = null;
         View simulationView = panel.rootView;
         if (simulationView != null) {
             simulationView.setVisibility(View.GONE);
         }
         // Move the shared WebView back to its original host
-        View wv = panel.display.webView;
+        View wv = panel.webHost.webView;
         ViewGroup originalHost = (FrameLayout) panel.activity.findViewById(R.id.webViewOriginalHost);
         if (wv != null && originalHost != null) {
             ViewGroup parent = (ViewGroup) wv.getParent();
@@ -1104,11 +1104,11 @@ public final class MainContentController {
         // If a "search" entry is anywhere in the stack, closing the simulation goes straight Home
         // and the stack is not popped. Otherwise exactly one entry is popped. navigateByRoute
         // pushes "home" when the stack is empty, so that pop has a target.
-        if (stack.contains("search")) {
+        if (((ArrayDeque) stack.first).contains("search")) {
             goHome();
             return;
         }
-        stack.pop();
+        stack.runNextAction();
     }
 
     public final void closeContentOverlay() {
@@ -1125,7 +1125,7 @@ public final class MainContentController {
         // no such function, or throw from it, then produce no script error. The keyboard is hidden
         // before this, using the overlay's window token while the overlay is still attached and
         // visible.
-        user.display.bridge.evaluate("try{if(typeof stopPlayback==='function')stopPlayback();}catch(e){}");
+        user.webHost.webController.evaluate("try{if(typeof stopPlayback==='function')stopPlayback();}catch(e){}");
         final WebView wv = user.webView;
         if (wv != null) {
             wv.onPause();
@@ -1152,9 +1152,9 @@ public final class MainContentController {
         }
 
         overlay.setVisibility(View.GONE);
-        // onContentClosed runs last, after both WebViews are paused and the overlay is already
+        // The playback host is hidden last, after both WebViews are paused and the overlay is already
         // GONE.
-        user.host.onContentClosed();
+        user.host.hide();
     }
 
     // Shared logic for all tab changes
@@ -1162,11 +1162,11 @@ public final class MainContentController {
         ScreenStack stack = screenStack;
         // Career takes priority over home, and home over progress, when entries for more than one
         // are in the stack. With neither career nor home present, the Progress tab is shown.
-        if (stack.contains("career")) {
+        if (((ArrayDeque) stack.first).contains("career")) {
             goToCareerTab();
             return;
         }
-        if (stack.contains("home")) {
+        if (((ArrayDeque) stack.first).contains("home")) {
             goHome();
             return;
         }
@@ -1177,7 +1177,7 @@ public final class MainContentController {
         views.overlayContainer.setVisibility(View.GONE);
         AppScreenController overlay = lifecycleHost;
         if (overlay != null) {
-            overlay.hide();
+            overlay.cancelAnimations();
         }
         Runnable runnable = pendingAction;
         // A pending action runs once and is then cleared. Without one, closing the overlay goes to
@@ -1215,15 +1215,15 @@ public final class MainContentController {
 
         ScreenStack stack = screenStack;
         // Only add the visible screen when the stack is empty
-        if (((ArrayDeque) stack.entries).isEmpty()) {
+        if (((ArrayDeque) stack.first).isEmpty()) {
             if (isShown(vr.categoriesView)) {
-                stack.push("visualizationsCategories");
+                stack.pushItem("visualizationsCategories");
             } else if (isShown(vr.sectionsView)) {
-                stack.push("sectionsMeta");
+                stack.pushItem("sectionsMeta");
             } else if (isShown(vr.progressDetailView)) {
-                stack.push("progressDetail");
+                stack.pushItem("progressDetail");
             } else if (isShown(vr.prepListView)) {
-                stack.push("prepListDetail");
+                stack.pushItem("prepListDetail");
             }
         }
         hideAllScreens();
@@ -1233,17 +1233,17 @@ public final class MainContentController {
 
         ToolbarHost host = webViewController;
 
-        DisplayHolder sheet = host.display;
-        host.currentItem = categoryCard;
+        DisplayHolder sheet = host.webHost;
+        host.selectedItem = categoryCard;
 
-        SearchHistoryPanel searchOverlay = host.header;
-        View root = searchOverlay.root;
-        searchOverlay.item = categoryCard;
+        ChallengeHeaderHolder searchOverlay = host.header;
+        View root = searchOverlay.rootView;
+        searchOverlay.searchInput = categoryCard;
 
         // Top-area layout mode
         int accentRes = categoryCard.iconRes;
 
-        String headerD = categoryCard.subtitle;
+        String headerD = categoryCard.desc;
         int visColor = categoryCard.endColor;
         int explColor = categoryCard.startColor;
         String visId = categoryCard.id;
@@ -1257,19 +1257,19 @@ public final class MainContentController {
             if (icon != null) {
                 icon.setVisibility(View.VISIBLE);
                 icon.setImageResource(categoryCard.iconRes);
-                icon.setBackground(DpConverter.gradient(11f, explColor, visColor));
+                icon.setBackground(DimenUtil.gradient(11f, explColor, visColor));
             }
         } else {
             // Gradient text-title mode (default)
             searchOverlay.iconText.setVisibility(View.VISIBLE);
             searchOverlay.iconText.setText(categoryCard.icon);
-            searchOverlay.iconText.setBackground(DpConverter.gradient(11f, explColor, visColor));
+            searchOverlay.iconText.setBackground(DimenUtil.gradient(11f, explColor, visColor));
             ImageView icon = searchOverlay.iconImage;
             if (icon != null) icon.setVisibility(View.GONE);
         }
 
-        searchOverlay.title.setText(categoryCard.title);
-        ((ImageView) searchOverlay.bookmarkButton).setImageResource(((ProgressRepository) searchOverlay.repository).isBookmarked(visId)
+        searchOverlay.titleText.setText(categoryCard.name);
+        ((ImageView) searchOverlay.metadata).setImageResource(((ProgressRepository) searchOverlay.host).isBookmarked(visId)
                 ? R.drawable.ic_bookmark_filled : R.drawable.ic_bookmark_outline);
 
         String displayType = categoryCard.tag == null ? "" : categoryCard.tag;
@@ -1297,14 +1297,14 @@ public final class MainContentController {
             } else {
                 modeLabel = typeTag.isEmpty() ? "" : typeTag.toUpperCase();
             }
-            searchOverlay.subtitle.setText(modeLabel + " Mode");
-            searchOverlay.complexityRow.setVisibility(View.GONE);
-            ((TextView) searchOverlay.badge).setVisibility(View.GONE);
-            if ((ImageView) searchOverlay.companiesButton != null) ((ImageView) searchOverlay.companiesButton).setVisibility(View.GONE);
-            if ((ImageView) searchOverlay.challengeButton != null) ((ImageView) searchOverlay.challengeButton).setVisibility(View.GONE);
+            searchOverlay.subtitleText.setText(modeLabel + " Mode");
+            searchOverlay.detailView.setVisibility(View.GONE);
+            ((TextView) searchOverlay.filterState).setVisibility(View.GONE);
+            if ((ImageView) searchOverlay.listAdapter != null) ((ImageView) searchOverlay.listAdapter).setVisibility(View.GONE);
+            if ((ImageView) searchOverlay.listView != null) ((ImageView) searchOverlay.listView).setVisibility(View.GONE);
         } else {
             // Normal Mode setup
-            searchOverlay.subtitle.setText(headerD);
+            searchOverlay.subtitleText.setText(headerD);
 
             // Example: "Time O(n) · Space O(1)" is split on the middle dot into "Time O(n) " and "
             // Space O(1)". The time text becomes "O(n)" and the space text "O(1)". A tag without
@@ -1312,13 +1312,13 @@ public final class MainContentController {
             if (displayType.startsWith("Time ") && displayType.contains("\u00b7 Space ")) {
                 String[] split = displayType.split("\u00b7");
                 searchOverlay.timeText.setText(split[0].replace("Time ", "").trim());
-                ((TextView) searchOverlay.spaceText).setText(split[1].replace("Space ", "").trim());
+                ((TextView) searchOverlay.items).setText(split[1].replace("Space ", "").trim());
             }
-            searchOverlay.complexityRow.setVisibility(View.GONE);
-            ((TextView) searchOverlay.badge).setVisibility(View.GONE);
+            searchOverlay.detailView.setVisibility(View.GONE);
+            ((TextView) searchOverlay.filterState).setVisibility(View.GONE);
 
             // Companies that ask this problem
-            if ((ImageView) searchOverlay.companiesButton != null) {
+            if ((ImageView) searchOverlay.listAdapter != null) {
                 List asked;
                 if (visId != null) {
                     Context context = root.getContext();
@@ -1328,11 +1328,11 @@ public final class MainContentController {
                     // is added at most once, even if it lists the problem twice, because the inner
                     // loop stops at its first match. No matches hide the button and remove its
                     // listener.
-                    ArrayList catalog = CompanyCatalog.load(context);
+                    ArrayList catalog = CompanyCatalog.loadCompanies(context);
                     for (Object entry : catalog) {
                         CompanyEntry company = (CompanyEntry) entry;
                         for (Object problem : company.problems) {
-                            if (((CompanyProblem) problem).id.equals(visId)) {
+                            if (((ProblemEntry) problem).id.equals(visId)) {
                                 matches.add(company);
                                 break;
                             }
@@ -1342,16 +1342,16 @@ public final class MainContentController {
                     asked = Collections.EMPTY_LIST;
                 }
                 if (asked.isEmpty()) {
-                    ((ImageView) searchOverlay.companiesButton).setVisibility(View.GONE);
-                    ((ImageView) searchOverlay.companiesButton).setOnClickListener(null);
+                    ((ImageView) searchOverlay.listAdapter).setVisibility(View.GONE);
+                    ((ImageView) searchOverlay.listAdapter).setOnClickListener(null);
                 } else {
-                    ((ImageView) searchOverlay.companiesButton).setVisibility(View.VISIBLE);
-                    ((ImageView) searchOverlay.companiesButton).setOnClickListener(new ClickHandler(searchOverlay, asked, (byte) 15));
+                    ((ImageView) searchOverlay.listAdapter).setVisibility(View.VISIBLE);
+                    ((ImageView) searchOverlay.listAdapter).setOnClickListener(new ClickHandler(searchOverlay, asked, (byte) 15));
                 }
             }
 
             // Code challenge shortcut
-            if ((ImageView) searchOverlay.challengeButton != null) {
+            if ((ImageView) searchOverlay.listView != null) {
                 boolean isGoldenProblem = false;
                 if (visId != null) {
                     Context chk = root.getContext();
@@ -1359,7 +1359,7 @@ public final class MainContentController {
                         // The challenge list is read from assets each time an item opens. A
                         // missing file, bad JSON or no matching id leaves the challenge button
                         // hidden with no listener.
-                        String json = AssetReader.readText(chk, "data/code-challenges.json");
+                        String json = MetadataLoader.readAsset(chk, "data/code-challenges.json");
                         JSONArray arr = new JSONArray(json);
                         for (int i = 0; i < arr.length(); i++) {
                             if (visId.equals(arr.getJSONObject(i).optString("id"))) {
@@ -1372,15 +1372,15 @@ public final class MainContentController {
                     }
                 }
                 if (isGoldenProblem) {
-                    ((ImageView) searchOverlay.challengeButton).setVisibility(View.VISIBLE);
-                    ((ImageView) searchOverlay.challengeButton).setOnClickListener(new ClickHandler(searchOverlay, visId, (byte) 14));
+                    ((ImageView) searchOverlay.listView).setVisibility(View.VISIBLE);
+                    ((ImageView) searchOverlay.listView).setOnClickListener(new ClickHandler(searchOverlay, visId, (byte) 14));
                 } else {
-                    ((ImageView) searchOverlay.challengeButton).setVisibility(View.GONE);
-                    ((ImageView) searchOverlay.challengeButton).setOnClickListener(null);
+                    ((ImageView) searchOverlay.listView).setVisibility(View.GONE);
+                    ((ImageView) searchOverlay.listView).setOnClickListener(null);
                 }
             }
         }
-        searchOverlay.bind(catId, categoryCard, isPro);
+        searchOverlay.applySelection(catId, categoryCard, isPro);
 
         WebView wv = host.webView;
         if (wv != null) wv.onResume();
@@ -1402,7 +1402,7 @@ public final class MainContentController {
             }
         }
         int bookmarkVisible = darkHdr ? View.GONE : View.VISIBLE;
-        if ((ImageView) searchOverlay.bookmarkButton != null) ((ImageView) searchOverlay.bookmarkButton).setVisibility(bookmarkVisible);
+        if ((ImageView) searchOverlay.metadata != null) ((ImageView) searchOverlay.metadata).setVisibility(bookmarkVisible);
         PlaygroundPanel ac = host.playground;
         if ((View) ac.consolePanel != null) ((View) ac.consolePanel).setVisibility(View.GONE);
         if ((View) ac.dragHandle != null) ((View) ac.dragHandle).setVisibility(View.GONE);
@@ -1424,12 +1424,12 @@ public final class MainContentController {
         if (!darkHdr) {
             // Update recently viewed history
             ProgressRepository uCache = host.repository;
-            SharedPreferences actualSp = (SharedPreferences) uCache.target;
+            SharedPreferences actualSp = (SharedPreferences) uCache.secondary;
 
             // Any id containing "quiz" is never added to the history or counted, which also covers
             // "challenge-quiz". A null id skips both.
             if (visId != null && !"challenge-quiz".equals(visId) && !visId.contains("quiz")) {
-                ArrayList viewed = uCache.viewedHistory();
+                ArrayList viewed = uCache.getViewedHistory();
 
                 // Remove existing entry if present
                 List existing = viewed;
@@ -1439,7 +1439,7 @@ public final class MainContentController {
                     if (((ContentItem) viewed.get(i)).id.equals(visId)) { viewed.remove(i); break; }
                 }
                 // Set timestamp and add to front
-                categoryCard.lastViewed = System.currentTimeMillis();
+                categoryCard.viewedAt = System.currentTimeMillis();
                 viewed.add(0, categoryCard);
 
                 // Keep at most 50 entries
@@ -1448,20 +1448,20 @@ public final class MainContentController {
                 // The list is capped at 50. Example: 50 stored entries plus this one make 51, and
                 // subList(0, 50) drops the last and oldest one. The copy into a new ArrayList
                 // keeps the saved and cached list apart from the subList view.
-                uCache.saveList("viewed_history", ProgressRepository.viewedCache = new ArrayList<>(limited));
+                uCache.saveVisualizations("viewed_history", ProgressRepository.viewedHistoryCache = new ArrayList<>(limited));
 
                 // Track per-item view counts
-                JSONObject counts = ProgressRepository.viewCounts;
+                JSONObject counts = ProgressRepository.cachedJson;
                 // Counts are read from preferences only once and then live in the static
-                // ProgressRepository.viewCounts. A stored value that fails to parse starts over
+                // ProgressRepository.cachedJson. A stored value that fails to parse starts over
                 // with an empty object.
                 if (counts == null) {
                     try {
                         String countsStr = actualSp.getString("view_count", "{}");
-                        counts = ProgressRepository.viewCounts = new JSONObject(countsStr);
+                        counts = ProgressRepository.cachedJson = new JSONObject(countsStr);
                     } catch (Exception e) {
                         counts = new JSONObject();
-                        ProgressRepository.viewCounts = counts;
+                        ProgressRepository.cachedJson = counts;
                     }
                 }
                 try {
@@ -1469,7 +1469,7 @@ public final class MainContentController {
                     // present starts at 1. A failure while writing is ignored, so the count may
                     // not persist.
                     counts.put(visId, counts.optInt(visId, 0) + 1);
-                    ProgressRepository.viewCounts = counts;
+                    ProgressRepository.cachedJson = counts;
                     actualSp.edit().putString("view_count", counts.toString()).apply();
                 } catch (Exception e) { /* Ignore */ }
             }
@@ -1488,7 +1488,7 @@ public final class MainContentController {
         // gamesHost is assigned only in initScreens, so this route requires initScreens to have
         // run first.
         if ("games".equals(route)) {
-            MainContentController owner = ((CareerCallbacks) gamesHost.callback).owner;
+            MainContentController owner = ((HostRef) gamesHost.target).controller;
             owner.showScreen(owner.views.gamesView);
             return;
         }
@@ -1547,7 +1547,7 @@ public final class MainContentController {
                 // before the visualization and explainer maps, so a route listed here opens the
                 // viewer even if it is also in one of those maps.
                 if (excludedRoutes.contains(route)) {
-                    stack.clear();
+                    stack.clearQueue();
                     browseByCategory(route, item);
                     return;
                 }
@@ -1569,21 +1569,21 @@ public final class MainContentController {
                 // naming that screen, so back returns to it. Because the stack is then non-empty,
                 // browseByCategory pushes nothing more.
                 if (isShown(vr.categoriesView)) {
-                    stack.clear();
-                    stack.push("visualizationsCategories");
+                    stack.clearQueue();
+                    stack.pushItem("visualizationsCategories");
                     browseByCategory(route, item);
                     return;
                 }
                 if (isShown(vr.sectionsView)) {
-                    stack.clear();
-                    stack.push("sectionsMeta");
+                    stack.clearQueue();
+                    stack.pushItem("sectionsMeta");
                     browseByCategory(route, item);
                     return;
                 }
                 // From any other screen the stack is only cleared. browseByCategory then pushes
                 // progressDetail or prepListDetail if one of those views is visible, and otherwise
                 // nothing.
-                stack.clear();
+                stack.clearQueue();
                 browseByCategory(route, item);
                 return;
             }
@@ -1600,12 +1600,12 @@ public final class MainContentController {
                             new ScreenCallback(this, (byte) 28));
                     return;
                 }
-                String title = item.title;
+                String title = item.name;
                 currentRoute = route;
                 // "home" is seeded only when the stack is empty, so closeSimulation always has an
                 // entry to pop.
-                if (((ArrayDeque) stack.entries).isEmpty()) {
-                    stack.push("home");
+                if (((ArrayDeque) stack.first).isEmpty()) {
+                    stack.pushItem("home");
                 }
                 hideAllScreens();
                 hideBottomNav();
@@ -1613,7 +1613,7 @@ public final class MainContentController {
                 SimulationPanel panel = simulationPanel;
                 View simulationView = panel.rootView;
                 ViewGroup container = panel.webContainer;
-                DisplayHolder host = panel.display;
+                DisplayHolder host = panel.webHost;
                 AppActivityBase activity = panel.activity;
                 TextView titleView = panel.titleView;
                 if (titleView != null && title != null && !title.isEmpty()) {
@@ -1631,17 +1631,17 @@ public final class MainContentController {
                     wv.onResume();
                 }
 
-                // closeSimulation clears loadedId. Setup is therefore skipped only when the same
+                // closeSimulation clears simulationKey. Setup is therefore skipped only when the same
                 // route opens again without closing first, and then commands, controls and console
                 // keep their state.
-                if (!route.equals(panel.loadedId)) {
+                if (!route.equals(panel.simulationKey)) {
                     panel.setPlaying(false);
                     host.load(route);
 
                     ViewGroup cmdBar = panel.commandBar;
                     ArrayList<SimulationCommand> cmds = new ArrayList<>();
                     try {
-                        String json = AssetReader.readText(activity, "data/simulations-metadata.json");
+                        String json = MetadataLoader.readAsset(activity, "data/simulations-metadata.json");
                         JSONArray arr = new JSONArray(json);
                         for (int i = 0; i < arr.length(); i++) {
                             JSONObject s = arr.getJSONObject(i);
@@ -1698,10 +1698,10 @@ public final class MainContentController {
 
                     TextView badge = panel.iconBadge;
                     if (badge != null) {
-                        ContentItem meta = AssetReader.findItem(activity, route);
+                        ContentItem meta = MetadataLoader.findSimulation(activity, route);
                         if (meta != null) {
                             badge.setText(meta.icon);
-                            badge.setBackground(DpConverter.gradient(9f, meta.startColor, meta.endColor));
+                            badge.setBackground(DimenUtil.gradient(9f, meta.startColor, meta.endColor));
                         }
                     }
 
@@ -1710,9 +1710,9 @@ public final class MainContentController {
                     View offlineOverlay = panel.offlineOverlay;
                     if (offlineOverlay != null) offlineOverlay.setVisibility(View.GONE);
 
-                    // loadedId is recorded only after commands, controls, console and overlay are
+                    // simulationKey is recorded only after commands, controls, console and overlay are
                     // reset. It never names a route whose setup did not reach this point.
-                    panel.loadedId = route;
+                    panel.simulationKey = route;
                 }
 
                 if (simulationView != null) simulationView.setVisibility(View.VISIBLE);
@@ -1825,7 +1825,7 @@ public final class MainContentController {
     }
 
     public final void popScreen() {
-        screenStack.pop();
+        screenStack.runNextAction();
     }
 
     /** Registers the action that restores each named back-stack entry. */
@@ -1834,35 +1834,35 @@ public final class MainContentController {
         // strings.
         ScreenAction topicChatbot = new ScreenAction(this, (byte) 3);
         ScreenStack stack = screenStack;
-        stack.register(topicChatbot, "topicChatbot");
-        stack.register(new ScreenAction(this, (byte) 6), "visualizationsCategories");
-        stack.register(new ScreenAction(this, (byte) 7), "sectionsMeta");
-        stack.register(new ScreenAction(this, (byte) 8), "company");
-        stack.register(new ScreenAction(this, (byte) 9), "path");
-        stack.register(new ScreenCallback(this, (byte) 16), "explore");
-        stack.register(new ScreenCallback(this, (byte) 24), "projects");
-        stack.register(new ScreenAction(this, (byte) 10), "challenge");
-        stack.register(new ScreenAction(this, (byte) 11), "progressDetail");
-        stack.register(new ScreenAction(this, (byte) 12), "prepListDetail");
-        stack.register(new ScreenCallback(this, (byte) 2), "career");
-        stack.register(new ScreenCallback(this, (byte) 17), "progress");
-        stack.register(new ScreenCallback(this, (byte) 18), "home");
-        stack.register(new ScreenCallback(this, (byte) 3), "companiesHost");
-        stack.register(new ScreenCallback(this, (byte) 4), "pathsHost");
-        stack.register(new ScreenAction(this, (byte) 4), "chatbot");
-        stack.register(new ScreenCallback(this, (byte) 19), "challengeSolver");
-        stack.register(new ScreenAction(this, (byte) 5), "practiceOrigin");
-        stack.register(new ScreenCallback(this, (byte) 14), "leetcodeFinder");
-        stack.register(new ScreenCallback(this, (byte) 15), "ai");
+        stack.registerAction(topicChatbot, "topicChatbot");
+        stack.registerAction(new ScreenAction(this, (byte) 6), "visualizationsCategories");
+        stack.registerAction(new ScreenAction(this, (byte) 7), "sectionsMeta");
+        stack.registerAction(new ScreenAction(this, (byte) 8), "company");
+        stack.registerAction(new ScreenAction(this, (byte) 9), "path");
+        stack.registerAction(new ScreenCallback(this, (byte) 16), "explore");
+        stack.registerAction(new ScreenCallback(this, (byte) 24), "projects");
+        stack.registerAction(new ScreenAction(this, (byte) 10), "challenge");
+        stack.registerAction(new ScreenAction(this, (byte) 11), "progressDetail");
+        stack.registerAction(new ScreenAction(this, (byte) 12), "prepListDetail");
+        stack.registerAction(new ScreenCallback(this, (byte) 2), "career");
+        stack.registerAction(new ScreenCallback(this, (byte) 17), "progress");
+        stack.registerAction(new ScreenCallback(this, (byte) 18), "home");
+        stack.registerAction(new ScreenCallback(this, (byte) 3), "companiesHost");
+        stack.registerAction(new ScreenCallback(this, (byte) 4), "pathsHost");
+        stack.registerAction(new ScreenAction(this, (byte) 4), "chatbot");
+        stack.registerAction(new ScreenCallback(this, (byte) 19), "challengeSolver");
+        stack.registerAction(new ScreenAction(this, (byte) 5), "practiceOrigin");
+        stack.registerAction(new ScreenCallback(this, (byte) 14), "leetcodeFinder");
+        stack.registerAction(new ScreenCallback(this, (byte) 15), "ai");
     }
 
     public final void showAiScreen() {
         AppScreenController screen = aiScreen;
         ScreenViews vr = views;
         if (screen == null) {
-            screen = new AppScreenController(hostActivity, vr.aiView, new ProgressCallbacks(this));
+            screen = new AppScreenController(hostActivity, vr.aiView, new PrepActionHost(this));
             aiScreen = screen;
-            screen.callback = new ScreenAction(this, (byte) 17);
+            screen.extra = new ScreenAction(this, (byte) 17);
         }
         showCareerScreen(vr.aiView, new PanelAction(screen, (byte) 7));
     }
@@ -1874,7 +1874,7 @@ public final class MainContentController {
         closeContentOverlay();
         hideAllScreens();
         hideBottomNav();
-        DpConverter.reveal(showView);
+        DimenUtil.reveal(showView);
     }
 
     public final void showSectionsMeta() {
@@ -1884,7 +1884,7 @@ public final class MainContentController {
         if (item != null) {
             sections.restoreSection(item.id);
         }
-        headerActions.updateSearchItems(catalogItems);
+        headerActions.setItems(catalogItems);
     }
 
     /** Shows a view, deactivating all others, and selects the given bottom nav item. */
@@ -1894,7 +1894,7 @@ public final class MainContentController {
         // bars.
         closeContentOverlay();
         hideAllScreens();
-        BottomNavigation nav = bottomNav;
+        BottomNavigationView nav = bottomNav;
         nav.setVisibility(View.VISIBLE);
         View secNav = secondaryNav;
         if (secNav != null) secNav.setVisibility(View.GONE);
@@ -1904,7 +1904,7 @@ public final class MainContentController {
         navSelecting = true;
         nav.setSelectedItemId(navItemId);
         navSelecting = false;
-        DpConverter.reveal(showView);
+        DimenUtil.reveal(showView);
     }
 
     public final void showTopicChatbot() {
@@ -1934,7 +1934,7 @@ public final class MainContentController {
                         topics.add(new ContentItem(id, topic.title, null, -429290, -1419252, audioLabel, topic.description));
                     }
                 }
-                for (Object entry : CheatSheetCatalog.load(context)) {
+                for (Object entry : CheatSheetRepository.loadSections(context)) {
                     CheatSection section = (CheatSection) entry;
                     String id = "cheatsection-" + section.id;
                     topics.add(new ContentItem(id, section.title, null, -8286984, -11581723, cheatLabel, section.description));
@@ -1957,7 +1957,7 @@ public final class MainContentController {
                 if (backBtn != null) {
                     backBtn.setOnClickListener(new ClickRunner(screen, (byte) 25));
                 }
-                DpConverter.applyHeaderIcon(R.drawable.ic_chatbot, -15817239, -16612153, (View) screen.content);
+                DimenUtil.styleHeader(R.drawable.ic_chatbot, -15817239, -16612153, (View) screen.content);
                 TextView title = (TextView) ((View) screen.content).findViewById(R.id.subHeaderTitle);
                 if (title != null) {
                     title.setText(R.string.career_chatbot_tab);
@@ -1975,7 +1975,7 @@ public final class MainContentController {
                         WeakHashMap insetsRegistry = ViewCompatState.registry;
                         InsetsHelper.attach(inputBar, insetsListener);
                     }
-                    TaskRunner send = new TaskRunner(screen, input, (byte) 13);
+                    ActionRunnable send = new ActionRunnable(screen, input, (byte) 13);
                     sendBtn.setOnClickListener(new ClickRunner(send, (byte) 26));
                     input.setOnEditorActionListener(new EditorActionSender(send));
                 }
@@ -1993,8 +1993,8 @@ public final class MainContentController {
                         layout.setOrientation(LinearLayout.HORIZONTAL);
                         layout.setGravity(8388611);
                         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-1, -2);
-                        params.topMargin = DpConverter.dp(context, 2);
-                        params.bottomMargin = DpConverter.dp(context, 2);
+                        params.topMargin = DimenUtil.dpToPx(context, 2);
+                        params.bottomMargin = DimenUtil.dpToPx(context, 2);
                         layout.setLayoutParams(params);
                         layout.addView(screen.createChip(topic, null, new ClickHandler(screen, topic, (byte) 12)));
                         group.addView(layout);
@@ -2017,7 +2017,7 @@ public final class MainContentController {
         host.metaIcon = (TextView) sv.findViewById(R.id.subHeaderIcon);
         host.metaTitle = (TextView) sv.findViewById(R.id.subHeaderTitle);
         (host.metaList = (RecyclerView) sv.findViewById(R.id.sectionsMetaList))
-                .setLayoutManager(new LinearLayoutManager(0));
+                .setLayoutManager(new LinearLayoutManager(hostActivity));
         // findViewById results are used without null checks here. The sections and categories
         // layouts must contain these ids.
         sv.findViewById(R.id.subBackBtn).setOnClickListener(new SectionsClick(host, (byte) 2));
@@ -2044,7 +2044,7 @@ public final class MainContentController {
         host.categoryQuizTile = catsView.findViewById(R.id.categoryQuizTile);
         host.categoryPrepTile = catsView.findViewById(R.id.categoryPrepTile);
         host.categoryFilterTile = catsView.findViewById(R.id.categoryFilterTile);
-        host.categoryList.setLayoutManager(new LinearLayoutManager(0));
+        host.categoryList.setLayoutManager(new LinearLayoutManager(hostActivity));
         catsView.findViewById(R.id.subBackBtn).setOnClickListener(new SectionsClick(host, (byte) 1));
 
         // Initialize companies and paths views
@@ -2053,15 +2053,15 @@ public final class MainContentController {
         host6.companyIcon = (TextView) companyView.findViewById(R.id.subHeaderIcon);
         host6.companyTitle = (TextView) companyView.findViewById(R.id.subHeaderTitle);
         (host6.companyProblemsList = (RecyclerView) companyView.findViewById(R.id.companyProblemsList))
-                .setLayoutManager(new LinearLayoutManager(0));
+                .setLayoutManager(new LinearLayoutManager(hostActivity));
         companyView.findViewById(R.id.subBackBtn).setOnClickListener(new CompanyPathsClick(host6, (byte) 1));
 
         RecyclerView pathsRecyclerView = (RecyclerView) host6.pathsView.findViewById(R.id.pathGrid);
-        GridLayoutManager pathsLayoutManager = new GridLayoutManager(2);
+        GridLayoutManager pathsLayoutManager = new GridLayoutManager(hostActivity, 2);
         List pathList = (List) host6.paths;
         CompanyPathSelector pathsOnClick = new CompanyPathSelector(host6);
         CompanyPathAdapter lpAdapter = new CompanyPathAdapter(pathList, pathsOnClick);
-        pathsLayoutManager.K = new FullSpanLookup((byte) 1);
+        pathsLayoutManager.setSpanSizeLookup(new FullSpanLookup((byte) 1));
         pathsRecyclerView.setLayoutManager(pathsLayoutManager);
         pathsRecyclerView.setAdapter(lpAdapter);
         pathsRecyclerView.post(new PostRunner(lpAdapter, (byte) 15));
@@ -2071,7 +2071,7 @@ public final class MainContentController {
         host6.pathTitle = (TextView) pathView.findViewById(R.id.subHeaderTitle);
         RecyclerView pathProblems = (RecyclerView) pathView.findViewById(R.id.pathProblemsList);
         host6.pathProblemsList = pathProblems;
-        pathProblems.setLayoutManager(new LinearLayoutManager(0));
+        pathProblems.setLayoutManager(new LinearLayoutManager(hostActivity));
         host6.pathEmptyState = pathView.findViewById(R.id.pathEmptyState);
         host6.pathEmptyIcon = (TextView) pathView.findViewById(R.id.pathEmptyIcon);
         host6.pathEmptyTitle = (TextView) pathView.findViewById(R.id.pathEmptyTitle);
@@ -2082,7 +2082,7 @@ public final class MainContentController {
         ScreenViews vr = views;
         View careerRoot = vr.careerView;
         View projectsRoot = vr.projectsView;
-        ItemFilter careerOpener = new ItemFilter(new CareerCallbacks(this), (byte) 3);
+        ItemFilter careerOpener = new ItemFilter(new HostRef(this), (byte) 3);
         AppActivityBase activity = hostActivity;
         ViewTransition cardsController = new ViewTransition(activity, careerRoot, careerOpener, companies, learningPaths);
 
@@ -2098,7 +2098,7 @@ public final class MainContentController {
 
         int cheatTotal = 0;
         // Example: sections with 12 and 8 cards give a total of 20.
-        for (Object section : CheatSheetCatalog.load(activity)) cheatTotal = ((CheatSection) section).cards.size() + cheatTotal;
+        for (Object section : CheatSheetRepository.loadSections(activity)) cheatTotal = ((CheatSection) section).cards.size() + cheatTotal;
         String cheatTag = activity.getString(R.string.career_tag_cheatsheet_count_format, cheatTotal);
         ContentItem cheatCardItem = new ContentItem("cheat-sheet", activity.getString(R.string.career_cheatsheet_tab),
                 "\ud83d\udccb", -8286984, -11581723, cheatTag, activity.getString(R.string.career_desc_cheatsheet));
@@ -2119,7 +2119,7 @@ public final class MainContentController {
                 R.drawable.ic_headphones, audioTag, new int[]{-429290, -1419252}, audioCardItem, 1));
 
         int flashTotal = 0;
-        for (Object section : CheatSheetCatalog.load(activity)) flashTotal += ((CheatSection) section).cards.size();
+        for (Object section : CheatSheetRepository.loadSections(activity)) flashTotal += ((CheatSection) section).cards.size();
         String flashTag = activity.getString(R.string.career_tag_flashcards_count_format, flashTotal);
         ContentItem flashCardItem = new ContentItem("flashcards", activity.getString(R.string.career_flashcards_tab),
                 "\ud83c\udccf", -13315175, -16411031, flashTag, activity.getString(R.string.career_desc_flashcards));
@@ -2159,7 +2159,7 @@ public final class MainContentController {
         // Only companies with a non-empty portal URL count. Example: three companies with URLs
         // "a", "" and null count as 1.
         for (CompanyEntry company : (List<CompanyEntry>) cardsController.companies) {
-            String url = company.portalUrl;
+            String url = company.url;
             if (url != null && !url.isEmpty()) {
                 portalCount++;
             }
@@ -2201,18 +2201,18 @@ public final class MainContentController {
         ScreenAction upgradeAction = new ScreenAction(this, (byte) 1);
         ScreenHandler headerAction = new ScreenHandler(this, (byte) 0);
         ToolbarHost toolbar = webViewController;
-        toolbar.root.findViewById(R.id.webBackBtn).setOnClickListener(new WebBackClick(webBack, (byte) 0));
-        SearchHistoryPanel header = toolbar.header;
-        header.onProClick = upgradeAction;
+        toolbar.root.findViewById(R.id.webBackBtn).setOnClickListener(new ToggleClickListener(webBack, (byte) 0));
+        ChallengeHeaderHolder header = toolbar.header;
+        header.payload = upgradeAction;
         header.onHeaderAction = headerAction;
-        View headerRoot = header.root;
+        View headerRoot = header.rootView;
         TextView proDesc = (TextView) headerRoot.findViewById(R.id.proOverlayDesc);
         Context headerContext = headerRoot.getContext();
         // The overlay text is formatted with the current locked count.
         lockedArgs[0] = proCatalog.lockedCount;
         proDesc.setText(headerContext.getString(R.string.pro_overlay_unlock_count_format, lockedArgs));
         headerRoot.findViewById(R.id.proOverlayUpgrade).setOnClickListener(new ClickRunner(upgradeAction, (byte) 28));
-        ((ImageView) header.bookmarkButton).setOnClickListener(new WebBackClick(header, (byte) 1));
+        ((ImageView) header.metadata).setOnClickListener(new ToggleClickListener(header, (byte) 1));
         View sandboxAction = toolbar.sandboxActionButton;
         if (sandboxAction != null) {
             sandboxAction.setOnClickListener(new ToolbarClick(toolbar, (byte) 0));
@@ -2237,15 +2237,15 @@ public final class MainContentController {
         }
 
         // ── Progress screen ──
-        ProgressCallbacks callbacks = new ProgressCallbacks(this);
+        PrepActionHost callbacks = new PrepActionHost(this);
         boolean isPro = AppSettings.getInstance().isPro;
-        ProgressTileAction bookmarksAction = new ProgressTileAction(callbacks, (byte) 3);
-        ProgressTileAction viewedAction = new ProgressTileAction(callbacks, (byte) 8);
-        ProgressTileAction recordingsAction = new ProgressTileAction(callbacks, (byte) 9);
-        ProgressTileAction progBack = new ProgressTileAction(callbacks, (byte) 1);
+        DeferredPrepAction bookmarksAction = new DeferredPrepAction(callbacks, (byte) 3);
+        DeferredPrepAction viewedAction = new DeferredPrepAction(callbacks, (byte) 8);
+        DeferredPrepAction recordingsAction = new DeferredPrepAction(callbacks, (byte) 9);
+        DeferredPrepAction progBack = new DeferredPrepAction(callbacks, (byte) 1);
         ScreenHandler gridHandler = new ScreenHandler(callbacks, (byte) 2);
-        ProgressPanel panel = progressPanel;
-        View progHome = panel.homeView;
+        ProgressViewHolder panel = progressPanel;
+        View progHome = panel.root;
         progHome.findViewById(R.id.progressBookmarksTile).setOnClickListener(new ClickRunner(bookmarksAction, (byte) 17));
         progHome.findViewById(R.id.progressViewedTile).setOnClickListener(new ClickRunner(viewedAction, (byte) 18));
         progHome.findViewById(R.id.progressRecordingsTile).setOnClickListener(new ClickRunner(recordingsAction, (byte) 19));
@@ -2256,77 +2256,77 @@ public final class MainContentController {
         progHome.findViewById(R.id.btnContactUs).setOnClickListener(new CommunityClick(activity, (byte) 2)); // contactUs
 
         // Detail section: back + recycler
-        View detailSec = panel.detailView;
+        View detailSec = panel.bookmarksView;
         RecyclerView detailGrid = (RecyclerView) detailSec.findViewById(R.id.progressDetailGrid);
-        detailGrid.setLayoutManager(new LinearLayoutManager(0));
+        detailGrid.setLayoutManager(new LinearLayoutManager(hostActivity));
         ArrayList detailList = new ArrayList<>();
         ItemClickBridge gridListener = new ItemClickBridge(gridHandler, (byte) 28);
         // goToPrepLists restores this adapter on the shared detail grid after the league tiers
         // replace it.
-        detailGrid.setAdapter(panel.contentAdapter = new ContentCardAdapter(detailList, gridListener, isPro, true, true));
-        ContentCardAdapter detailAdapter = panel.contentAdapter;
+        detailGrid.setAdapter(panel.bookmarksAdapter = new BookmarksAdapter(detailList, gridListener, isPro, true, true));
+        BookmarksAdapter detailAdapter = panel.bookmarksAdapter;
         detailGrid.post(new PanelAction(detailAdapter, (byte) 1));
         detailSec.findViewById(R.id.subBackBtn).setOnClickListener(new ClickRunner(progBack, (byte) 20));
 
         ProgressActions actions = new ProgressActions(0);
-        actions.openList = new PrepListAction(callbacks);
-        actions.editList = new PrepListAction(callbacks);
-        actions.deleteList = new PrepListAction(callbacks);
-        actions.exitPage = new TaskRunner(activity, callbacks, (byte) 1);
-        actions.openItem = new PrepListAction(callbacks);
-        actions.removeItem = new PrepListAction(callbacks);
-        actions.reorderItem = new PrepListAction(callbacks);
-        actions.searchAction = new ProgressTileAction(callbacks, (byte) 4);
-        actions.importAction = new ProgressTileAction(callbacks, (byte) 5);
-        actions.plannerAction = new ProgressTileAction(callbacks, (byte) 6);
-        actions.addAction = new ProgressTileAction(callbacks, (byte) 7);
+        actions.openList = new PrepListAction(callbacks, (byte) 0);
+        actions.editList = new PrepListAction(callbacks, (byte) 1);
+        actions.deleteList = new PrepListAction(callbacks, (byte) 2);
+        actions.exitPage = new ActionRunnable(activity, callbacks, (byte) 1);
+        actions.openItem = new PrepListAction(callbacks, (byte) 3);
+        actions.removeItem = new PrepListAction(callbacks, (byte) 4);
+        actions.reorderItem = new PrepListAction(callbacks, (byte) 5);
+        actions.searchAction = new DeferredPrepAction(callbacks, (byte) 4);
+        actions.importAction = new DeferredPrepAction(callbacks, (byte) 5);
+        actions.plannerAction = new DeferredPrepAction(callbacks, (byte) 6);
+        actions.addAction = new DeferredPrepAction(callbacks, (byte) 7);
 
-        View sectionView = panel.prepView;
-        RecyclerView itemsList = panel.prepItemsList;
+        View sectionView = panel.prepListsView;
+        RecyclerView itemsList = panel.prepDetailGrid;
         if (itemsList != null) {
-            itemsList.setLayoutManager(new LinearLayoutManager(0));
+            itemsList.setLayoutManager(new LinearLayoutManager(hostActivity));
             ArrayList items = new ArrayList<>();
-            ProgressState prepAdapter = new ProgressState(items, catalogItems, (PrepListAction) actions.openItem,
+            VisualizationsAdapter prepAdapter = new VisualizationsAdapter(items, catalogItems, (PrepListAction) actions.openItem,
                     (PrepListAction) actions.removeItem, (PrepListAction) actions.reorderItem, isPro);
-            panel.prepItemsAdapter = prepAdapter;
-            panel.prepItemsList.setAdapter(prepAdapter);
+            panel.visualizationsAdapter = prepAdapter;
+            panel.prepDetailGrid.setAdapter(prepAdapter);
         }
-        RecyclerView listsList = panel.prepListsList;
+        RecyclerView listsList = panel.prepListsOverviewGrid;
         if (listsList != null) {
-            listsList.setLayoutManager(new LinearLayoutManager(0));
+            listsList.setLayoutManager(new LinearLayoutManager(hostActivity));
             ArrayList lists = new ArrayList<>();
             PrepListAdapter listsAdapter = panel.prepListsAdapter = new PrepListAdapter(lists, isPro,
                     (PrepListAction) actions.openList, (PrepListAction) actions.editList,
-                    (PrepListAction) actions.deleteList, (TaskRunner) actions.exitPage);
-            panel.prepListsList.setAdapter(listsAdapter);
+                    (PrepListAction) actions.deleteList, (ActionRunnable) actions.exitPage);
+            panel.prepListsOverviewGrid.setAdapter(listsAdapter);
         }
         if (sectionView != null) {
             sectionView.findViewById(R.id.subBackBtn).setOnClickListener(new PrepHeaderClick(actions, (byte) 2));
         }
         View plannerBtn = sectionView.findViewById(R.id.btnPrepPlanner);
-        if (plannerBtn != null && (ProgressTileAction) actions.plannerAction != null) {
+        if (plannerBtn != null && (DeferredPrepAction) actions.plannerAction != null) {
             plannerBtn.setOnClickListener(new PrepHeaderClick(actions, (byte) 3));
         }
-        View importBtn = panel.importButton;
-        if (importBtn != null && (ProgressTileAction) actions.importAction != null) {
+        View importBtn = panel.prepDetailEmptyCreateButton;
+        if (importBtn != null && (DeferredPrepAction) actions.importAction != null) {
             importBtn.setOnClickListener(new PrepHeaderClick(actions, (byte) 4));
         }
-        View addBtn = panel.actionButton;
-        if (addBtn != null && (ProgressTileAction) actions.addAction != null) {
+        View addBtn = panel.createPrepListButton;
+        if (addBtn != null && (DeferredPrepAction) actions.addAction != null) {
             addBtn.setOnClickListener(new PrepHeaderClick(actions, (byte) 5));
         }
-        View prepSearchBtn = panel.searchButton;
-        if (prepSearchBtn != null && (ProgressTileAction) actions.addAction != null) {
+        View prepSearchBtn = panel.subSearchButton;
+        if (prepSearchBtn != null && (DeferredPrepAction) actions.addAction != null) {
             prepSearchBtn.setOnClickListener(new PrepHeaderClick(actions, (byte) 0));
         }
-        View selectAllBtn = panel.selectAllButton;
-        if (selectAllBtn != null && (ProgressTileAction) actions.importAction != null) {
+        View selectAllBtn = panel.prepDetailEmptyAddButton;
+        if (selectAllBtn != null && (DeferredPrepAction) actions.importAction != null) {
             selectAllBtn.setOnClickListener(new PrepHeaderClick(actions, (byte) 1));
         }
 
         // Wire settings sub-tiles
         CallbackOwner togCb = new CallbackOwner(callbacks);
-        View settingsContent = panel.homeView;
+        View settingsContent = panel.root;
         settingsContent.findViewById(R.id.progressSettingsTile).setOnClickListener(new SettingsTileClick(togCb, (byte) 0));
         settingsContent.findViewById(R.id.progressEditorSettingsTile).setOnClickListener(new SettingsTileClick(togCb, (byte) 1));
         View cardAppTour = settingsContent.findViewById(R.id.progressAppTourTile);
@@ -2377,7 +2377,7 @@ public final class MainContentController {
         settingsIcon.setVisibility(View.VISIBLE);
         settingsIcon.setImageResource(R.drawable.ic_settings);
         settingsIcon.setColorFilter(-1);
-        settingsIcon.setBackground(DpConverter.gradient(11.0F, -15681151, -16411031));
+        settingsIcon.setBackground(DimenUtil.gradient(11.0F, -15681151, -16411031));
         ((TextView) settingsRoot.findViewById(R.id.subHeaderTitle)).setText(R.string.settings_visualization_title);
         settingsRoot.findViewById(R.id.subSearchBtn).setVisibility(View.GONE);
         settingsRoot.findViewById(R.id.subBackBtn).setOnClickListener(new SettingsBackClick(settingsBack, (byte) 0));
@@ -2388,7 +2388,7 @@ public final class MainContentController {
         editorIcon.setVisibility(View.VISIBLE);
         editorIcon.setImageResource(R.drawable.ic_code);
         editorIcon.setColorFilter(-1);
-        editorIcon.setBackground(DpConverter.gradient(11.0F, -15817239, -16612153));
+        editorIcon.setBackground(DimenUtil.gradient(11.0F, -15817239, -16612153));
         ((TextView) editorSettingsRoot.findViewById(R.id.subHeaderTitle)).setText(R.string.settings_editor_title);
         editorSettingsRoot.findViewById(R.id.subSearchBtn).setVisibility(View.GONE);
         editorSettingsRoot.findViewById(R.id.subBackBtn).setOnClickListener(new SettingsBackClick(settingsBack, (byte) 1));
@@ -2398,7 +2398,7 @@ public final class MainContentController {
                 vr.sectionsView, vr.categoriesView, vr.companyView, vr.pathView,
                 vr.progressDetailView, vr.companiesView, vr.learningPathsView
         };
-        HeaderActions actionsHost = headerActions;
+        SearchHistoryPanel actionsHost = headerActions;
         for (View v : careerSearchViews) {
             View searchBtn = (ImageView) v.findViewById(R.id.subSearchBtn);
             if (searchBtn != null) searchBtn.setOnClickListener(new SearchOpenClick(actionsHost, (byte) 3));
@@ -2417,22 +2417,22 @@ public final class MainContentController {
         boolean proMode = AppSettings.getInstance().isPro;
         // isPro is read once here and passed as a value. The projects screen keeps the Pro state
         // it had at init.
-        ProjectsScreen pjManager = new ProjectsScreen(activity, projectsRoot, proMode, new ContentCallbacks(this));
+        ProjectListController pjManager = new ProjectListController((AppContext) activity, projectsRoot, proMode, new Navigator(this));
         projectsScreen = pjManager;
         pjManager.recyclerView = (RecyclerView) projectsRoot.findViewById(R.id.projectsRecyclerView);
-        pjManager.emptyState = projectsRoot.findViewById(R.id.projectsEmptyState);
-        pjManager.noMatchesState = projectsRoot.findViewById(R.id.projectsNoMatchesState);
-        pjManager.loadingView = projectsRoot.findViewById(R.id.projectsLoadingView);
-        pjManager.countBadge = (TextView) projectsRoot.findViewById(R.id.projectsCountBadge);
-        pjManager.recyclerView.setLayoutManager(new LinearLayoutManager(0));
+        pjManager.emptyView = projectsRoot.findViewById(R.id.projectsEmptyState);
+        pjManager.placeholderView = projectsRoot.findViewById(R.id.projectsNoMatchesState);
+        pjManager.progressView = projectsRoot.findViewById(R.id.projectsLoadingView);
+        pjManager.countText = (TextView) projectsRoot.findViewById(R.id.projectsCountBadge);
+        pjManager.recyclerView.setLayoutManager(new LinearLayoutManager(hostActivity));
 
         View sbContainer = projectsRoot.findViewById(R.id.projectSearchContainer);
         if (sbContainer != null) {
-            TextView searchInput = (EditText) (pjManager.searchBar = new ViewBundle(sbContainer)).input;
+            TextView searchInput = (EditText) (pjManager.searchBar = new Holder(sbContainer)).input;
             if (searchInput != null) {
                 searchInput.setHint(R.string.search_projects_hint);
             }
-            pjManager.searchBar.onTextChanged = new ProjectSearchListener(pjManager, (byte) 0);
+            pjManager.searchBar.listener = new ProjectSearchListener(pjManager, (byte) 0);
         }
 
         projectsRoot.findViewById(R.id.btnCreateProject).setOnClickListener(new ProjectsClick(pjManager, (byte) 0));
@@ -2448,7 +2448,7 @@ public final class MainContentController {
 
         // Initialize recordings screen
         RecordingsScreen ss = new RecordingsScreen(activity, vr.recordingsView, AppSettings.getInstance().isPro,
-                new PracticeCallbacks(this));
+                new Navigator(this));
         recordingsScreen = ss;
         View recHdr = ss.root;
         TextView recTitle = (TextView) recHdr.findViewById(R.id.subHeaderTitle);
@@ -2458,24 +2458,24 @@ public final class MainContentController {
         ImageView recIconImg = (ImageView) recHdr.findViewById(R.id.subHeaderIconImg);
         if (recIconImg != null) {
             recIconImg.setVisibility(View.VISIBLE);
-            recIconImg.setBackground(DpConverter.roundedGradient(10f, -1292135, -2414729));
+            recIconImg.setBackground(DimenUtil.gradient(10f, -1292135, -2414729));
             recIconImg.setImageResource(R.drawable.ic_play);
-            int pad = DpConverter.dp(ss.context, 8);
+            int pad = DimenUtil.dpToPx(ss.context, 8);
             recIconImg.setPadding(pad, pad, pad, pad);
         }
         View recSearch = recHdr.findViewById(R.id.subSearchBtn);
         if (recSearch != null) recSearch.setVisibility(View.GONE);
         RecyclerView recList = (RecyclerView) recHdr.findViewById(R.id.recordingsList);
-        if (recList != null) recList.setLayoutManager(new LinearLayoutManager());
+        if (recList != null) recList.setLayoutManager(new LinearLayoutManager(hostActivity));
         View recBack = recHdr.findViewById(R.id.subBackBtn);
         if (recBack != null) recBack.setOnClickListener(new ClickRunner(ss, (byte) 21));
 
-        gamesPanel.init();
+        gamesPanel.bindViews();
 
         // ── Initialize native games screen ──
         View gamesLauncherRoot = vr.gamesView;
         View gameplayRoot = vr.gameplayView;
-        CareerCallbacks gameCallbacks = new CareerCallbacks(this);
+        HostRef gameCallbacks = new HostRef(this);
         AppScreenController gamesController = new AppScreenController(activity, gamesLauncherRoot, gameplayRoot,
                 gameCallbacks, (byte) 7);
         gamesHost = gamesController;
@@ -2529,11 +2529,11 @@ public final class MainContentController {
 
             RecyclerView gamesRv = (RecyclerView) gamesLauncherRoot.findViewById(R.id.gamesRecyclerView);
             if (gamesRv != null) {
-                gamesRv.setLayoutManager(new LinearLayoutManager());
+                gamesRv.setLayoutManager(new LinearLayoutManager(hostActivity));
                 ArrayList<GameEntry> gameEntries = new ArrayList<>();
                 try {
                     // A missing file or bad JSON leaves the game list empty.
-                    String json = AssetReader.readText(activity, "data/games.json");
+                    String json = MetadataLoader.readAsset(activity, "data/games.json");
                     JSONArray arr = new JSONArray(json);
                     for (int i = 0; i < arr.length(); i++) {
                         JSONObject o = arr.getJSONObject(i);
@@ -2561,7 +2561,7 @@ public final class MainContentController {
 
             ItemFilter exitGame = new ItemFilter(gamesController, (byte) 6);
             GameHostPanel gameHostPanel = new GameHostPanel(activity, gameplayRoot, exitGame);
-            gamesController.gameHost = gameHostPanel;
+            gamesController.extra = gameHostPanel;
             gameHostPanel.timerBar = (ProgressBar) gameplayRoot.findViewById(R.id.gameHudTimer);
             gameHostPanel.scoreText = (TextView) gameplayRoot.findViewById(R.id.gameHudScore);
             gameHostPanel.bestText = (TextView) gameplayRoot.findViewById(R.id.gameHudBest);
@@ -2612,7 +2612,7 @@ public final class MainContentController {
 
         // Register the system back handler
         ActionModeBridge backBridge = new ActionModeBridge(activity, this, learningHub, actionsHost);
-        activity.backDispatcher().register(new BackPressHandler(backBridge), activity);
+        activity.getOnBackPressedDispatcher().addCallback(activity, new BackPressHandler(backBridge));
 
         // Register all back-stack restore callbacks
         registerBackRoutes();
@@ -2631,7 +2631,7 @@ public final class MainContentController {
         ImageView listIconImg = (ImageView) ns.findViewById(R.id.subHeaderIconImg);
         if (listIconImg != null) {
             listIconImg.setVisibility(View.VISIBLE);
-            listIconImg.setBackground(DpConverter.roundedGradient(10f, -1292135, -2414729));
+            listIconImg.setBackground(DimenUtil.gradient(10f, -1292135, -2414729));
             listIconImg.setImageResource(R.drawable.ic_pencil);
             listIconImg.setColorFilter(-1);
         }
@@ -2639,7 +2639,7 @@ public final class MainContentController {
         if (searchBtn != null) searchBtn.setVisibility(View.GONE);
         RecyclerView rv = (RecyclerView) ns.findViewById(R.id.notesList);
         if (rv != null) {
-            rv.setLayoutManager(new LinearLayoutManager(0));
+            rv.setLayoutManager(new LinearLayoutManager(hostActivity));
         }
         View back = ns.findViewById(R.id.subBackBtn);
         if (back != null) {
@@ -2651,7 +2651,7 @@ public final class MainContentController {
     public final void showFlashcards() {
         // Ensure the Career page is tracked in the back stack so the back button
         // returns here instead of defaulting to My Progress.
-        screenStack.push("career");
+        screenStack.pushItem("career");
         CareerTabScreen prev = flashcardScreen;
         ScreenViews vr = views;
         if (prev == null) {
@@ -2666,7 +2666,7 @@ public final class MainContentController {
     public final void showAudio() {
         // Ensure the Career page is tracked in the back stack so the back button
         // returns here instead of defaulting to My Progress.
-        screenStack.push("career");
+        screenStack.pushItem("career");
         CareerTabScreen sw = audioScreen;
         ScreenViews vr = views;
         if (sw == null) {
@@ -2680,7 +2680,7 @@ public final class MainContentController {
     /** Show jobs tab in career. */
     public final void showJobs() {
         // Track the Career page so back returns here instead of defaulting to My Progress.
-        screenStack.push("career");
+        screenStack.pushItem("career");
         // The jobs screen is created once and reused.
         ensureJobsScreen();
         showCareerScreen(views.jobsView, new PanelAction(jobsScreen, (byte) 9));
@@ -2689,7 +2689,7 @@ public final class MainContentController {
     /** Show companies tab in career. */
     public final void showCompanies() {
         // Track Career so back from Companies tab returns here, not Progress
-        screenStack.push("career");
+        screenStack.pushItem("career");
         InputFocusHolder host6 = companyPathsPanel;
         host6.prepareListScreen(host6.companiesView, R.drawable.ic_company, -770210, -2024120, R.string.prep_companies_tab);
         InputFocusHolder listHost = companyPathsPanel;
@@ -2698,22 +2698,22 @@ public final class MainContentController {
             listHost.companiesBound = true;
             RecyclerView r = (RecyclerView) listHost.companiesView.findViewById(R.id.companyGrid);
             CompanyPathAdapter listHost6 = new CompanyPathAdapter((List) listHost.companies, new CompanyPathSelector(listHost), (byte) 0);
-            r.setLayoutManager(new LinearLayoutManager(0));
+            r.setLayoutManager(new LinearLayoutManager(hostActivity));
             r.setAdapter(listHost6);
             r.post(new PostRunner(listHost6, (byte) 16));
         }
         showScreen(views.companiesView);
-        headerActions.updateSearchItems(catalogItems);
+        headerActions.setItems(catalogItems);
     }
 
     /** Show learning paths tab in career. */
     public final void showLearningPaths() {
         // Track Career so back from Learning Paths tab returns here, not Progress
-        screenStack.push("career");
+        screenStack.pushItem("career");
         InputFocusHolder host6 = companyPathsPanel;
         // The paths grid is bound once in initScreens. Only the header is prepared here.
         host6.prepareListScreen(host6.pathsView, R.drawable.ic_learn, -13315175, -16411031, R.string.prep_learning_paths_tab);
         showScreen(views.learningPathsView);
-        headerActions.updateSearchItems(catalogItems);
+        headerActions.setItems(catalogItems);
     }
 }

@@ -46,8 +46,8 @@ public final class MainHost {
     public final AppSettings settings;
     public final View root;
 
-    public PanelController primaryPanel;
-    public PanelController secondaryPanel;
+    public View primaryPanel;
+    public View secondaryPanel;
     public ChromeTransition transition;
 
     public View hintPanel;
@@ -87,18 +87,30 @@ public final class MainHost {
     public static final HashSet<String> pendingKeys = new HashSet<>();
     public static final HashMap<String, int[]> colorsByKind = new HashMap<>();
 
+    static {
+        // Text, background and stroke colors of a narration chip, by the chip's kind.
+        colorsByKind.put("default", new int[]{0xFFCBD5E1, 0x331E293B, 0xFF334155});
+        colorsByKind.put("step", new int[]{0xFF38BDF8, 0x3338BDF8, 0xFF0284C7});
+        colorsByKind.put("pointer", new int[]{0xFFFBBF24, 0x33F59E0B, 0xFFD97706});
+        colorsByKind.put("compare", new int[]{0xFFF472B6, 0x33EC4899, 0xFFDB2777});
+        colorsByKind.put("swap", new int[]{0xFFF87171, 0x33EF4444, 0xFFDC2626});
+        colorsByKind.put("found", new int[]{0xFF34D399, 0x3310B981, 0xFF059669});
+    }
+
     public HideTask hideTask = null;
     public String pendingPayload = null;
     public ControlFlags flags = ControlFlags.NONE;
 
     public MetadataRequest metadataRequest;
-    public SpeechHost speechHost;
-    public SpeechHost secondarySpeech;
+    public NarrationController speechHost;
+    public NarrationController secondarySpeech;
 
     public HostCallback primaryCallback;
     public HostCallback onNarrationStop;
     public HostCallback onNarrationDone;
     public HostCallback secondaryCallback;
+    public Runnable backHandler;
+    public Runnable fabHandler;
 
     /**
      * lastStep lets showNarration tell a one-step advance from a jump.
@@ -139,7 +151,7 @@ public final class MainHost {
             actionButton.setColorFilter(color);
             return;
         }
-        View webViewHeader = activity.findViewById(R.id.webViewHeader);
+        View webViewHeader = activity.findViewById(R.id.webHeader);
         // Collapsing hides the header, controls bar and speed bar. Expanding restores the bar
         // through updateVisibility and the speed bar from flags.speed.
         if (webViewHeader != null) webViewHeader.setVisibility(collapsed ? View.GONE : View.VISIBLE);
@@ -226,11 +238,11 @@ public final class MainHost {
                     parent.removeView(speedView);
                 }
                 ((ViewGroup) primaryRow).addView(speedView, 1);
-                LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(0, DpConverter.toPx(context, 42), 1f);
-                params.setMarginStart(DpConverter.toPx(context, 8));
+                LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(0, DimenUtil.dpToPx(context, 42), 1f);
+                params.setMarginStart(DimenUtil.dpToPx(context, 8));
                 speedView.setLayoutParams(params);
-                speedView.setPadding(DpConverter.toPx(context, 4), DpConverter.toPx(context, 14),
-                        DpConverter.toPx(context, 4), DpConverter.toPx(context, 14));
+                speedView.setPadding(DimenUtil.dpToPx(context, 4), DimenUtil.dpToPx(context, 14),
+                        DimenUtil.dpToPx(context, 4), DimenUtil.dpToPx(context, 14));
                 transition.seekRelocated = false;
             }
             View extraControl = layout.extraControl;
@@ -242,18 +254,18 @@ public final class MainHost {
             fromRow.removeView(movedControl);
             toRow.addView(movedControl, 2);
             ViewGroup.MarginLayoutParams movedParams = (ViewGroup.MarginLayoutParams) movedControl.getLayoutParams();
-            movedParams.setMarginStart(DpConverter.toPx(context, 8));
+            movedParams.setMarginStart(DimenUtil.dpToPx(context, 8));
             movedControl.setLayoutParams(movedParams);
             if (extraControl != null) {
                 fromRow.removeView(extraControl);
                 toRow.addView(extraControl, 3);
                 ViewGroup.MarginLayoutParams extraParams = (ViewGroup.MarginLayoutParams) extraControl.getLayoutParams();
-                extraParams.setMarginStart(DpConverter.toPx(context, 8));
+                extraParams.setMarginStart(DimenUtil.dpToPx(context, 8));
                 extraControl.setLayoutParams(extraParams);
             }
-            layout.container.setPadding(DpConverter.toPx(context, 12), DpConverter.toPx(context, 10),
-                    DpConverter.toPx(context, 12), DpConverter.toPx(context, 12));
-            secondaryRow.setPadding(0, DpConverter.toPx(context, 8), 0, 0);
+            layout.container.setPadding(DimenUtil.dpToPx(context, 12), DimenUtil.dpToPx(context, 10),
+                    DimenUtil.dpToPx(context, 12), DimenUtil.dpToPx(context, 12));
+            secondaryRow.setPadding(0, DimenUtil.dpToPx(context, 8), 0, 0);
             // Clearing active makes the next refreshButtons take the full path again.
             transition.active = false;
         }
@@ -470,7 +482,7 @@ public final class MainHost {
     }
     public final TextView createChip(String text, String kind) {
         TextView chip = new TextView(activity);
-        int horizontal = DpConverter.toPx(activity,10), vertical = DpConverter.toPx(activity,4);
+        int horizontal = DimenUtil.dpToPx(activity,10), vertical = DimenUtil.dpToPx(activity,4);
         chip.setPadding(horizontal,vertical,horizontal,vertical); chip.setText(text);
         chip.setTextSize(TypedValue.COMPLEX_UNIT_SP, 11.5f); chip.setTypeface(Typeface.MONOSPACE, Typeface.BOLD);
         // Text, background and stroke colors by chip kind, falling back to "default".
@@ -479,12 +491,12 @@ public final class MainHost {
         chip.setTextColor(c[0]);
         GradientDrawable g = new GradientDrawable();
         // A 999 dp corner radius exceeds any chip height, so both ends are fully rounded.
-        g.setShape(GradientDrawable.RECTANGLE); g.setCornerRadius(DpConverter.toPx(activity,999));
-        g.setColor(c[1]); g.setStroke(DpConverter.toPx(activity,1), c[2]);
+        g.setShape(GradientDrawable.RECTANGLE); g.setCornerRadius(DimenUtil.dpToPx(activity,999));
+        g.setColor(c[1]); g.setStroke(DimenUtil.dpToPx(activity,1), c[2]);
         chip.setBackground(g);
         LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(
             ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        lp.setMarginEnd(DpConverter.toPx(activity,6)); chip.setLayoutParams(lp);
+        lp.setMarginEnd(DimenUtil.dpToPx(activity,6)); chip.setLayoutParams(lp);
         return chip;
     }
 
@@ -560,7 +572,7 @@ public final class MainHost {
                     boolean ttsBlocked = narration.equals(lastNarration);
                     if (speechHost != null && !narration.isEmpty() && !ttsBlocked) {
                         lastNarration = narration;
-                        speechHost.controller.speaker.speak(narration);
+                        speechHost.speak(narration);
                     }
                     showNarration(step, total, narration, obj.optJSONArray("chips"));
                 }

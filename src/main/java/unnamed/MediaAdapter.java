@@ -39,7 +39,7 @@ public final class MediaAdapter extends Adapter2 {
         this.lockHandler = lockHandler;
     }
 
-    public MediaAdapter(List files, boolean unlocked, RecordingListener clickHandler, RecordingListener data, UiTaskRunner lockHandler) {
+    public MediaAdapter(List files, boolean unlocked, RecordingListener clickHandler, RecordingListener data, PanelAction lockHandler) {
         this.mode = 0;
         this.files = files;
         this.unlocked = unlocked;
@@ -81,7 +81,7 @@ public final class MediaAdapter extends Adapter2 {
                 boolean isUnlocked = this.unlocked;
                 RecordingListener listener = (RecordingListener) this.clickHandler;
                 RecordingListener menuListener = (RecordingListener) items;
-                UiTaskRunner uiTaskRunner = (UiTaskRunner) this.lockHandler;
+                PanelAction uiTaskRunner = (PanelAction) this.lockHandler;
                 View actionButton = recordingHolder.actionButton;
                 View itemView = recordingHolder.itemView;
                 ImageView imageView = recordingHolder.iconView;
@@ -145,7 +145,7 @@ public final class MediaAdapter extends Adapter2 {
                     startColor = colorPair[0];
                     endColor = colorPair[1];
                 }
-                imageView.setBackground(DrawableUtils.createGradient(10.0f, startColor, endColor));
+                imageView.setBackground(DimenUtil.gradient(10.0f, startColor, endColor));
                 long length = file.length();
                 if (length < 1048576) {
                     details = String.format(Locale.US, "", Double.valueOf(length / 1024.0d));
@@ -167,12 +167,12 @@ public final class MediaAdapter extends Adapter2 {
                 return;
             default:
                 SearchResultViewHolder resultHolder = (SearchResultViewHolder) viewHolder;
-                SearchEntry searchEntry = (SearchEntry) ((ArrayList) items).get(position);
-                resultHolder.iconView.setText(searchEntry.iconText);
-                resultHolder.iconView.setBackground(DrawableUtils.createTextGradient(10.0f, searchEntry.colorStart, searchEntry.colorEnd));
-                resultHolder.titleView.setText(searchEntry.title);
-                resultHolder.subtitleView.setText(searchEntry.subtitle);
-                resultHolder.badgeView.setVisibility(searchEntry.showBadge ? 0 : 8);
+                ContentItem searchEntry = (ContentItem) ((ArrayList) items).get(position);
+                resultHolder.iconView.setText(searchEntry.icon);
+                resultHolder.iconView.setBackground(DimenUtil.gradient(10.0f, searchEntry.startColor, searchEntry.endColor));
+                resultHolder.titleView.setText(searchEntry.name);
+                resultHolder.subtitleView.setText(searchEntry.desc);
+                resultHolder.badgeView.setVisibility(searchEntry.proOnly ? 0 : 8);
                 resultHolder.itemView.setOnClickListener(new ClickActionHandler(this, searchEntry, (byte) 6));
                 return;
         }

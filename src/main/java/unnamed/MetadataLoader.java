@@ -76,6 +76,22 @@ public abstract class MetadataLoader {
       return map;
    }
 
+   /** Visualization id to its page path, from data/visualization-paths.json. */
+   public static HashMap<String, String> loadIdIndex(Context context) {
+      HashMap<String, String> map = new HashMap<>();
+      try {
+         JSONObject object = new JSONObject(readAsset(context, "data/visualization-paths.json"));
+         Iterator keys = object.keys();
+         while(keys.hasNext()) {
+            String key = (String)keys.next();
+            map.put(key, object.optString(key));
+         }
+      } catch (Exception e) {
+         e.printStackTrace();
+      }
+      return map;
+   }
+
    public static HashMap<String, JSONObject> loadSections(Context context) {
       HashMap map = loadVisualizations(context);
 

@@ -162,7 +162,7 @@ public final class MpegPsExtractor implements Extractor {
           outputInitialized = true;
           long timeOffsetUs = psScanner.timeOffsetUs;
           if (timeOffsetUs != -9223372036854775807L) {
-              PsSeeker seeker = this.psReader = new PsSeeker(new TimestampSearcher((byte) 11), new TaggedHolder(psScanner.ptsAdjuster), timeOffsetUs, 1L + timeOffsetUs, 0L, inputLength, 188L, 1000);
+              PsSeeker seeker = this.psReader = new PsSeeker(new TimestampSearcher((byte) 11), new ScreenStack(psScanner.ptsAdjuster), timeOffsetUs, 1L + timeOffsetUs, 0L, inputLength, 188L, 1000);
               this.output.setSeekMap((SeekMapWrapper) seeker.seekMap);
           } else {
               output.setSeekMap(new UnseekableSeekMap(timeOffsetUs, 0L));

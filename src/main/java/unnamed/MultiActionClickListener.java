@@ -44,7 +44,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
          if(panel.selectedOption == -1) {
             panel.selectedOption = position;
             QuizQuestion question = (QuizQuestion)panel.questions.get(panel.currentIndex);
-            boolean correct = position == question.correctIndex;
+            boolean correct = position == question.answer;
             View subscribe = panel.subscribeButton;
             if(subscribe != null) {
                subscribe.setVisibility(8);
@@ -92,7 +92,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
 
                // highlight the correct answer as well
                for(int index = 0; index < panel.optionsContainer.getChildCount(); ++index) {
-                  if(index == question.correctIndex) {
+                  if(index == question.answer) {
                      TextView correctOption = (TextView)panel.optionsContainer.getChildAt(index).findViewById(R.id.txtOptionText);
                      correctOption.setBackgroundResource(R.drawable.bg_quiz_option_correct);
                      correctOption.setTextColor(-1);
@@ -117,9 +117,9 @@ public final class MultiActionClickListener implements View.OnClickListener {
       case 1: {
          ScreenHelper helper = (ScreenHelper)target;
          Dialog dialog = (Dialog)view;
-         WebViewRecorder recorder = (WebViewRecorder)helper.secondary;
+         WebViewRecorder recorder = (WebViewRecorder)helper.second;
          if(recorder != null) {
-            recorder.bridge.runScript("window.injectSampleCode && window.injectSampleCode(" + position + ")");
+            recorder.host.evaluate("window.injectSampleCode && window.injectSampleCode(" + position + ")");
          }
 
          dialog.dismiss();
@@ -129,7 +129,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
          ResumePanelController controller = (ResumePanelController)target;
          View anchor = (View)view;
          Context context;
-         PopupMenu menu = new PopupMenu(context = controller.context, anchor);
+         PopupMenu menu = new PopupMenu(context = controller.activity, anchor);
          if(position > 1) {
             menu.getMenu().add(0, 1, 0, context.getString(R.string.resume_menu_move_up));
          }

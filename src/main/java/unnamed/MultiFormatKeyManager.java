@@ -134,7 +134,7 @@ public final class MultiFormatKeyManager implements ClassRegistration, ValueMapp
                 // the method returns null.
                 if (!FipsStatus.isCompatible(2)) {
                     String message = "Can not use ECDSA in FIPS-mode, as BoringCrypto is not available.";
-                    AppUpdateManager.failSecurity(message);
+                    AppUpdateManager.throwSecurityException(message);
                     primitive = null;
                 } else {
                     HashChecks.check(hash);

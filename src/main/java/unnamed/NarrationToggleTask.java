@@ -43,7 +43,7 @@ public final class NarrationToggleTask implements Runnable {
                 if (record != null) {
                     // The typeof guard makes the call a no-op on pages that do not define
                     // narrationDone.
-                    record.bridge.evaluate("if(typeof narrationDone==='function')narrationDone()");
+                    record.host.evaluate("if(typeof narrationDone==='function')narrationDone()");
                 }
                 return;
             case 4:
@@ -53,7 +53,7 @@ public final class NarrationToggleTask implements Runnable {
                 ControlPanel holder = owner.narrationHolder;
                 boolean enabled = holder.narrationTextEnabled;
 
-                SharedPreferences prefs = (SharedPreferences) owner.settingsHolder.prefs;
+                SharedPreferences prefs = (SharedPreferences) owner.settingsHolder.preferences;
                 // apply() writes asynchronously, so the preference may not be on disk when the
                 // bridge and switch are updated.
                 SharedPreferences.Editor editor = prefs.edit();
@@ -62,7 +62,7 @@ public final class NarrationToggleTask implements Runnable {
 
                 WebViewRecorder recorder = owner.displayHolder;
                 if (recorder != null) {
-                    recorder.bridge.setTextEnabled(enabled);
+                    recorder.host.setNarrationTextEnabled(enabled);
 
                 }
 
@@ -84,10 +84,10 @@ public final class NarrationToggleTask implements Runnable {
                 holder.setNarrationEnabled(narrationEnabled);
                 WebViewRecorder display = owner.displayHolder;
                 if (display != null) {
-                    display.bridge.setEnabledFlag(narrationEnabled);
+                    display.host.setNarrationEnabled(narrationEnabled);
                 }
 
-                prefs = (SharedPreferences) owner.settingsHolder.prefs;
+                prefs = (SharedPreferences) owner.settingsHolder.preferences;
                 editor = prefs.edit();
                 editor.putBoolean("narration_enabled", narrationEnabled);
                 editor.apply();

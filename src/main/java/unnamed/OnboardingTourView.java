@@ -96,7 +96,7 @@ public final class OnboardingTourView extends FrameLayout {
 
         strokePaint.setColor(context.getColor(R.color.tile_orange_start));
         strokePaint.setStyle(Paint.Style.STROKE);
-        strokePaint.setStrokeWidth(DisplayUtils.dpToPx(context, 3));
+        strokePaint.setStrokeWidth(DimenUtil.dpToPx(context, 3));
 
         int orangeStart = context.getColor(R.color.tile_orange_start);
         int amber = Color.parseColor("#FBBF24");
@@ -166,7 +166,7 @@ public final class OnboardingTourView extends FrameLayout {
         if (tooltipView != null) {
             // The tooltip starts 16 dp lower and slides up over 350 ms while the overlay fades in
             // over 300 ms.
-            tooltipView.setTranslationY(DisplayUtils.dpToPx(getContext(), 16));
+            tooltipView.setTranslationY(DimenUtil.dpToPx(getContext(), 16));
             tooltipView.animate().translationY(0f).setDuration(350).start();
         }
     }
@@ -249,9 +249,9 @@ public final class OnboardingTourView extends FrameLayout {
                 if (viewT < 0 || viewT + target.getHeight() > sv.getHeight()) {
                     // Uses target.getTop(), which is relative to the target's own parent, minus 60
                     // dp and floored at 0. Example: top 200 px at density 2 gives 200 - 120 = 80.
-                    int scrollTo = Math.max(0, target.getTop() - DisplayUtils.dpToPx(getContext(), 60));
+                    int scrollTo = Math.max(0, target.getTop() - DimenUtil.dpToPx(getContext(), 60));
                     // The arguments are deltas from the current scroll position to the wanted one.
-                    sv.u(0 - sv.getScrollX(), scrollTo - sv.getScrollY(), false);
+                    sv.smoothScrollBy(0 - sv.getScrollX(), scrollTo - sv.getScrollY());
                 }
                 break;
             }
@@ -277,13 +277,13 @@ public final class OnboardingTourView extends FrameLayout {
             int[] targetLoc = new int[2], ourLoc = new int[2];
             target.getLocationOnScreen(targetLoc);
             getLocationOnScreen(ourLoc);
-            float padding = DisplayUtils.dpToPx(getContext(), 6);
+            float padding = DimenUtil.dpToPx(getContext(), 6);
             // Screen positions are converted into this view's coordinates, with 6 dp of padding on
             // each side. That is why 12 dp is added to the width and height.
             float left = targetLoc[0] - ourLoc[0] - padding;
             float top = targetLoc[1] - ourLoc[1] - padding;
-            highlightRect.set(left, top, left + target.getWidth() + DisplayUtils.dpToPx(getContext(), 12),
-                    top + target.getHeight() + DisplayUtils.dpToPx(getContext(), 12));
+            highlightRect.set(left, top, left + target.getWidth() + DimenUtil.dpToPx(getContext(), 12),
+                    top + target.getHeight() + DimenUtil.dpToPx(getContext(), 12));
 
             if (tooltip == null || highlightRect.isEmpty()) {
                 if (tooltip != null) tooltip.setVisibility(View.VISIBLE);
@@ -295,11 +295,11 @@ public final class OnboardingTourView extends FrameLayout {
             // Clamping uses display metrics, not this view's size.
             int screenWidth = getResources().getDisplayMetrics().widthPixels;
             int screenHeight = getResources().getDisplayMetrics().heightPixels;
-            int edgeMargin = DisplayUtils.dpToPx(getContext(), 16);
+            int edgeMargin = DimenUtil.dpToPx(getContext(), 16);
 
             // Example: a 720 px wide screen at density 2 gives available 720 - 64 = 656 and max
             // 480, so the tooltip is 480 px wide.
-            int maxTooltipWidth = DisplayUtils.dpToPx(getContext(), 240);
+            int maxTooltipWidth = DimenUtil.dpToPx(getContext(), 240);
             int availableWidth = screenWidth - edgeMargin * 2;
             int effectiveMaxWidth = Math.min(maxTooltipWidth, availableWidth);
             int widthSpec = View.MeasureSpec.makeMeasureSpec(effectiveMaxWidth, View.MeasureSpec.EXACTLY);
@@ -312,7 +312,7 @@ public final class OnboardingTourView extends FrameLayout {
             int tooltipHeight = tooltip.getMeasuredHeight();
             // Falls back to 20 dp while the arrow has not been measured yet.
             int arrowSize = ((arrowUpView != null && arrowUpView.getMeasuredWidth() > 0))
-                    ? arrowUpView.getMeasuredWidth() : DisplayUtils.dpToPx(getContext(), 20);
+                    ? arrowUpView.getMeasuredWidth() : DimenUtil.dpToPx(getContext(), 20);
 
             FrameLayout.LayoutParams lp = (FrameLayout.LayoutParams) tooltip.getLayoutParams();
             if (lp == null) {
@@ -334,7 +334,7 @@ public final class OnboardingTourView extends FrameLayout {
             float tooltipTotalHeight = tooltipHeight + edgeMargin;
             // Placed below only if the target bottom plus tooltip height plus 16 dp fits above a
             // 32 dp bottom margin.
-            if (targetBottom + tooltipTotalHeight <= screenHeight - DisplayUtils.dpToPx(getContext(), 32)) {
+            if (targetBottom + tooltipTotalHeight <= screenHeight - DimenUtil.dpToPx(getContext(), 32)) {
                 placeBelow = true;
             } else {
                 placeBelow = false;
@@ -342,14 +342,14 @@ public final class OnboardingTourView extends FrameLayout {
 
             int tooltipTop;
             if (placeBelow) {
-                tooltipTop = (int) (highlightRect.bottom + DisplayUtils.dpToPx(getContext(), 6));
+                tooltipTop = (int) (highlightRect.bottom + DimenUtil.dpToPx(getContext(), 6));
             } else {
-                tooltipTop = (int) (highlightRect.top - tooltipHeight - DisplayUtils.dpToPx(getContext(), 6));
+                tooltipTop = (int) (highlightRect.top - tooltipHeight - DimenUtil.dpToPx(getContext(), 6));
             }
             // Kept 32 dp from the top and bottom of the screen. This clamp can push the tooltip
             // over the target.
-            tooltipTop = Math.max(DisplayUtils.dpToPx(getContext(), 32),
-                    Math.min(tooltipTop, screenHeight - tooltipHeight - DisplayUtils.dpToPx(getContext(), 32)));
+            tooltipTop = Math.max(DimenUtil.dpToPx(getContext(), 32),
+                    Math.min(tooltipTop, screenHeight - tooltipHeight - DimenUtil.dpToPx(getContext(), 32)));
             lp.topMargin = tooltipTop;
 
             // The arrow is chosen from the final, clamped position, not from placeBelow.
@@ -359,8 +359,8 @@ public final class OnboardingTourView extends FrameLayout {
                     // The arrow points at the target's center, measured from the tooltip's left
                     // edge, and stays 16 dp inside the tooltip's edges.
                     float arrowLeft = targetCenterX - tooltipLeft - arrowSize / 2f;
-                    arrowLeft = Math.max(DisplayUtils.dpToPx(getContext(), 16),
-                            Math.min(arrowLeft, tooltipWidth - arrowSize - DisplayUtils.dpToPx(getContext(), 16)));
+                    arrowLeft = Math.max(DimenUtil.dpToPx(getContext(), 16),
+                            Math.min(arrowLeft, tooltipWidth - arrowSize - DimenUtil.dpToPx(getContext(), 16)));
                     arrowUpView.setTranslationX(arrowLeft);
                 }
                 if (arrowDownView != null) arrowDownView.setVisibility(View.GONE);
@@ -368,8 +368,8 @@ public final class OnboardingTourView extends FrameLayout {
                 if (arrowDownView != null) {
                     arrowDownView.setVisibility(View.VISIBLE);
                     float arrowLeft = targetCenterX - tooltipLeft - arrowSize / 2f;
-                    arrowLeft = Math.max(DisplayUtils.dpToPx(getContext(), 16),
-                            Math.min(arrowLeft, tooltipWidth - arrowSize - DisplayUtils.dpToPx(getContext(), 16)));
+                    arrowLeft = Math.max(DimenUtil.dpToPx(getContext(), 16),
+                            Math.min(arrowLeft, tooltipWidth - arrowSize - DimenUtil.dpToPx(getContext(), 16)));
                     arrowDownView.setTranslationX(arrowLeft);
                 }
                 if (arrowUpView != null) arrowUpView.setVisibility(View.GONE);
@@ -402,7 +402,7 @@ public final class OnboardingTourView extends FrameLayout {
         // Dim everything, then cut out the highlighted target and outline it.
         canvas.drawRect(0, 0, getWidth(), getHeight(), dimPaint);
 
-        float radius = DisplayUtils.dpToPx(getContext(), 16);
+        float radius = DimenUtil.dpToPx(getContext(), 16);
         canvas.drawRoundRect(highlightRect, radius, radius, clearPaint);
 
         // The outline takes the current pulse color on every draw.

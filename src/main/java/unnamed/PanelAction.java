@@ -64,8 +64,8 @@ public final class PanelAction implements Runnable {
                 break;
             }
             case 3: {
-                ScreenHeaderHolder holder = (ScreenHeaderHolder) payload;
-                View v = holder.root;
+                CareerTabScreen holder = (CareerTabScreen) payload;
+                View v = holder.rootView;
                 DimenUtil.styleHeader(R.drawable.ic_sparkle_outline, -13315175, -16411031, v);
                 TextView t = v.findViewById(R.id.subHeaderTitle);
                 if (t != null) t.setText(R.string.career_ai_resume_review_tab);
@@ -95,7 +95,7 @@ public final class PanelAction implements Runnable {
                 RecyclerView rv = v.findViewById(R.id.leetcodeFinderList);
                 if (rv != null) {
                     // The finder list scrolls horizontally.
-                    rv.setLayoutManager(new LinearLayoutManager(RecyclerView.HORIZONTAL));
+                    rv.setLayoutManager(new LinearLayoutManager(v.getContext(), RecyclerView.HORIZONTAL, false));
                     ArrayList items = (ArrayList) holder.items;
                     LeetcodeTextListener listener = new LeetcodeTextListener(holder);
                     LeetcodeAdapter adapter = new LeetcodeAdapter(items, listener, (byte) 2);
@@ -125,8 +125,8 @@ public final class PanelAction implements Runnable {
                 break;
             }
             case 6: {
-                ScreenHeaderHolder holder = (ScreenHeaderHolder) payload;
-                View v = holder.root;
+                CareerTabScreen holder = (CareerTabScreen) payload;
+                View v = holder.rootView;
                 DimenUtil.styleHeader(R.drawable.ic_ats_checker, -770210, -2024120, v);
                 TextView t = v.findViewById(R.id.subHeaderTitle);
                 if (t != null) t.setText(R.string.career_ats_checker_tab);
@@ -336,7 +336,7 @@ public final class PanelAction implements Runnable {
                         ArrayList items = (ArrayList) holder.items;
                         ClickHandler listener = new ClickHandler(holder, (byte) 2);
                         PortalAdapter adapter = new PortalAdapter(items, listener);
-                        rv.setLayoutManager(new LinearLayoutManager(RecyclerView.HORIZONTAL));
+                        rv.setLayoutManager(new LinearLayoutManager(v.getContext(), RecyclerView.HORIZONTAL, false));
                         rv.setAdapter(adapter);
                         // Posted so it runs after the grid has been laid out.
                         rv.post(new TourLayoutTask(adapter, (byte) 11));
@@ -453,7 +453,6 @@ public final class PanelAction implements Runnable {
             }
             case 13: {
                 PlaybackActivity ctx = (PlaybackActivity) payload;
-                int id = PlaybackActivity.DEFAULT_FLAG;
                 try {
                     File dir = ctx.getCacheDir();
                     if (dir != null && dir.exists()) {
@@ -491,10 +490,10 @@ public final class PanelAction implements Runnable {
                 // With no resumed and no started activities, both events are sent in one run.
                 if (tracker.resumedCount == 0) {
                     tracker.firstResume = true;
-                    registry.e(LifecycleEvents.ON_PAUSE);
+                    registry.e(LifecycleEvent.ON_PAUSE);
                 }
                 if (tracker.startedCount == 0 && tracker.firstResume) {
-                    registry.e(LifecycleEvents.ON_STOP);
+                    registry.e(LifecycleEvent.ON_STOP);
                     tracker.pendingPause = true;
                 }
                 break;
@@ -504,8 +503,8 @@ public final class PanelAction implements Runnable {
                 break;
             }
             case 19: {
-                WebViewRecorder recorder = (WebViewRecorder) ((DragResizeTouchListener) payload).panel.content;
-                recorder.bridge.sync();
+                WebViewRecorder recorder = ((DragResizeTouchListener) payload).panel.recorder;
+                recorder.host.sync();
                 break;
             }
             case 20: {
@@ -530,7 +529,7 @@ public final class PanelAction implements Runnable {
                 break;
             }
             case 23: {
-                ActiveTask curr = (ActiveTask) payload;
+                RecordingsScreen curr = (RecordingsScreen) payload;
                 AppContext ctx = curr.context;
                 // The dialog is given a kind 24 action that refreshes the recording lock holder's
                 // host.
@@ -557,13 +556,13 @@ public final class PanelAction implements Runnable {
                 // The flag is cleared first so settleTo can post this runner again.
                 runner.pending = false;
                 SideSheetBehavior sheet = (SideSheetBehavior) runner.sheet;
-                SheetDragHelper helper = sheet.i;
+                SheetDragHelper helper = runner.dragHelper;
                 // Keeps settling while the drag helper still moves. Once it stops, a sheet still
                 // settling is set to the target state.
                 if (helper != null && helper.continueSettling()) {
                     runner.settleTo(runner.targetState);
-                } else if (sheet.h == SideSheetBehavior.STATE_SETTLING) {
-                    sheet.w(runner.targetState);
+                } else if (sheet.getState() == SideSheetBehavior.STATE_SETTLING) {
+                    sheet.setState(runner.targetState);
                 }
                 break;
             }

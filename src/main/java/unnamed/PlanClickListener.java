@@ -100,7 +100,7 @@ public final class PlanClickListener implements View.OnClickListener {
                         cards[i].setAlpha(1.0f);
                     }
                 }
-                subscriptionPanel.model.close();
+                subscriptionPanel.model.closeOverlay();
                 return;
             case 3: {
                 MainActivity mainActivity = subscriptionPanel.activity;
@@ -108,7 +108,7 @@ public final class PlanClickListener implements View.OnClickListener {
                 if (subscriptionPanel.loaded) {
                     if ((ProductDetailsHolder) billing.productHolder != null) {
                         List plans = (ArrayList) billing.planList;
-                        if (plans != null && (String) billing.oldSku != null) {
+                        if (plans != null && (String) billing.purchaseData != null) {
                             int index = billing.selectedIndex;
                             if (index >= 0 && index < plans.size()) {
                                 ProgressRepository progressRepository = new ProgressRepository((byte) 6, false);
@@ -125,14 +125,14 @@ public final class PlanClickListener implements View.OnClickListener {
                                     progressRepository.secondary = offerToken;
                                     if ((ProductDetailsHolder) progressRepository.primary != null) {
                                         ProductParams productParams = new ProductParams(progressRepository);
-                                        TaggedHolder taggedHolder = new TaggedHolder((byte) 5, false);
+                                        ScreenStack taggedHolder = new ScreenStack((byte) 5, false);
                                         UpdateParams defaultUpdate = new UpdateParams();
                                         defaultUpdate.externalTransaction = false;
                                         defaultUpdate.allowReplace = true;
-                                        taggedHolder.secondary = defaultUpdate;
+                                        taggedHolder.second = defaultUpdate;
                                         List singletonList = Collections.singletonList(productParams);
-                                        taggedHolder.primary = new ArrayList<>(singletonList);
-                                        String oldSku = (String) billing.oldSku;
+                                        taggedHolder.first = new ArrayList<>(singletonList);
+                                        String oldSku = (String) billing.purchaseData;
                                         boolean hasOldPurchase = !TextUtils.isEmpty(oldSku) || !TextUtils.isEmpty(null);
                                         boolean noExternalId = TextUtils.isEmpty(null);
                                         if (hasOldPurchase && !noExternalId) {
@@ -149,10 +149,10 @@ public final class PlanClickListener implements View.OnClickListener {
                                         UpdateParams update = new UpdateParams();
                                         update.oldToken = updateBuilder.token;
                                         update.externalTransaction = updateBuilder.external;
-                                        taggedHolder.secondary = update;
+                                        taggedHolder.second = update;
                                         FeatureDelegate flowParams = taggedHolder.buildProductParams();
                                         billing.trialDays = 0;
-                                        ((PlayBillingClient) billing.billingClient).launchBillingFlow(mainActivity, flowParams);
+                                        ((PlayBillingClient) billing.client).launchBillingFlow(mainActivity, flowParams);
                                         return;
                                     }
                                     LoggerThree.reportError("ProductDetails is required for constructing ProductDetailsParams.");
@@ -161,14 +161,14 @@ public final class PlanClickListener implements View.OnClickListener {
                                 ExtensionLoader.reportError("offerToken can not be empty");
                                 return;
                             }
-                            ErrorCallback errorCallback = (ErrorCallback) billing.errorCallback;
+                            BillingCallback errorCallback = (BillingCallback) billing.callback;
                             if (errorCallback != null) {
                                 errorCallback.onError("Invalid plan selected");
                             }
                             return;
                         }
                     }
-                    ErrorCallback errorCallback2 = (ErrorCallback) billing.errorCallback;
+                    BillingCallback errorCallback2 = (BillingCallback) billing.callback;
                     if (errorCallback2 != null) {
                         errorCallback2.onError("Cannot change plan right now");
                     }
@@ -193,13 +193,13 @@ public final class PlanClickListener implements View.OnClickListener {
                                 progressRepository2.secondary = offerToken2;
                                 if ((ProductDetailsHolder) progressRepository2.primary != null) {
                                     ProductParams productParams2 = new ProductParams(progressRepository2);
-                                    TaggedHolder taggedHolder2 = new TaggedHolder((byte) 5, false);
+                                    ScreenStack taggedHolder2 = new ScreenStack((byte) 5, false);
                                     UpdateParams defaultUpdate2 = new UpdateParams();
                                     defaultUpdate2.externalTransaction = false;
                                     defaultUpdate2.allowReplace = true;
-                                    taggedHolder2.secondary = defaultUpdate2;
+                                    taggedHolder2.second = defaultUpdate2;
                                     List singletonList2 = Collections.singletonList(productParams2);
-                                    taggedHolder2.primary = new ArrayList<>(singletonList2);
+                                    taggedHolder2.first = new ArrayList<>(singletonList2);
                                     FeatureDelegate flowParams2 = taggedHolder2.buildProductParams();
                                     ArrayList phases = (ArrayList) ((PlanEntry) ((ArrayList) billing.planList).get(billing.selectedIndex)).pricing.phases;
                                     int size = phases.size();
@@ -230,7 +230,7 @@ public final class PlanClickListener implements View.OnClickListener {
                                         break;
                                     }
                                     billing.trialDays = trialDays;
-                                    ((PlayBillingClient) billing.billingClient).launchBillingFlow(mainActivity, flowParams2);
+                                    ((PlayBillingClient) billing.client).launchBillingFlow(mainActivity, flowParams2);
                                     return;
                                 }
                                 LoggerThree.reportError("ProductDetails is required for constructing ProductDetailsParams.");
@@ -239,14 +239,14 @@ public final class PlanClickListener implements View.OnClickListener {
                             ExtensionLoader.reportError("offerToken can not be empty");
                             return;
                         }
-                        ErrorCallback errorCallback3 = (ErrorCallback) billing.errorCallback;
+                        BillingCallback errorCallback3 = (BillingCallback) billing.callback;
                         if (errorCallback3 != null) {
                             errorCallback3.onError("Invalid plan selected");
                         }
                         return;
                     }
                 }
-                ErrorCallback errorCallback4 = (ErrorCallback) billing.errorCallback;
+                BillingCallback errorCallback4 = (BillingCallback) billing.callback;
                 if (errorCallback4 != null) {
                     errorCallback4.onError("Product details not loaded yet");
                 }
@@ -254,19 +254,19 @@ public final class PlanClickListener implements View.OnClickListener {
             }
             case 4: {
                 BillingUtils billingUtils = subscriptionPanel.billing;
-                PlayBillingClient billingClient = (PlayBillingClient) billingUtils.billingClient;
+                PlayBillingClient billingClient = (PlayBillingClient) billingUtils.client;
                 if (billingClient != null && billingClient.isReady()) {
-                    PlayBillingClient billingClient2 = (PlayBillingClient) billingUtils.billingClient;
-                    ResultCallback callback = new BillingCallback(billingUtils, (byte) 16);
+                    PlayBillingClient billingClient2 = (PlayBillingClient) billingUtils.client;
+                    BillingCallback callback = new BillingCallback(billingUtils, (byte) 16);
                     if (PlayBillingClient.runAsync(new QueryTask(billingClient2, callback, "subs"), 30000L, new HandlerTask(billingClient2, callback, (byte) 10), billingClient2.getHandler(), billingClient2.getExecutor()) == null) {
                         BillingResultInfo billingResult = billingClient2.createErrorResult();
                         billingClient2.logFailure(25, 9, billingResult);
-                        IndexedListIterator2 indexedListIterator2 = ListFactory.EMPTY_ITERATOR;
+                        ListCursor indexedListIterator2 = FixedList.EMPTY_CURSOR;
                         callback.onResult(billingResult, ResponseCodes.defaultCode);
                     }
                     return;
                 }
-                ErrorCallback errorCallback5 = (ErrorCallback) billingUtils.errorCallback;
+                BillingCallback errorCallback5 = (BillingCallback) billingUtils.callback;
                 if (errorCallback5 != null) {
                     errorCallback5.onError("Billing service not available");
                 }

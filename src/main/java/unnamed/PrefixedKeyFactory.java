@@ -36,7 +36,7 @@ public final class PrefixedKeyFactory extends KeyBase {
         if (prefixType == PrefixType.SECONDARY || prefixType == PrefixType.SECONDARY_ALT) {
             return PrefixBytes.secondaryPrefix(id);
         }
-        AppUpdateManager.failSecurity("Unknown output prefix type");
+        AppUpdateManager.throwSecurityException("Unknown output prefix type");
         return null;
     }
 }

@@ -46,8 +46,8 @@ public final class PrepListAdapter extends Adapter2 {
         ImageView deleteButton = prepViewHolder.deleteButton;
         ImageView bookmarkButton = prepViewHolder.bookmarkButton;
         View itemView = prepViewHolder.itemView;
-        String name = prepSearchState.name;
-        ArrayList topics = prepSearchState.topics;
+        String name = prepSearchState.title;
+        ArrayList topics = prepSearchState.items;
         title.setText(name);
         int completedCount = prepSearchState.getCompletedCount();
         // Exactly one topic uses the singular format; zero or several use the multiple format.

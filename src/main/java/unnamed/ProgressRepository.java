@@ -30,7 +30,16 @@ import android.view.View;
 import android.view.WindowInsetsAnimation;
 import android.widget.AbsSeekBar;
 
+import androidx.core.graphics.Insets;
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.WindowInsetsCompat;
+import androidx.media3.datasource.DataSource;
+import androidx.media3.datasource.DefaultDataSource;
+import androidx.media3.datasource.DefaultHttpDataSource;
+
 import com.calraren.dsalgo.playback.PlaybackActivity;
+
+import com.google.common.base.CharMatcher;
 
 import java.io.ByteArrayOutputStream;
 import java.io.DataOutputStream;
@@ -52,7 +61,7 @@ import org.json.JSONObject;
  * them to the types its own constructor stored, so calling a method on an instance of another type
  * throws ClassCastException.
  */
-public class ProgressRepository implements ByteSourceFactory, CodecAdapter, ValueProvider, PackSeeker, InsetsListener, ResponseCallback {
+public class ProgressRepository implements DataSource.Factory, CodecAdapter, ValueProvider, PackSeeker, OnApplyWindowInsetsListener, ResponseCallback {
     public static QueryInfoService queryInfoGenerator;
     /**
      * These caches are static and shared by all instances. They are filled on first access from
@@ -101,15 +110,15 @@ public class ProgressRepository implements ByteSourceFactory, CodecAdapter, Valu
 
     public ProgressRepository(PlaybackActivity activity) {
         this.type = 9;
-        HttpSourceFactory factory = new HttpSourceFactory((byte) 8);
+        DefaultHttpDataSource.Factory factory = new DefaultHttpDataSource.Factory();
         this.primary = activity.getApplicationContext();
         this.secondary = factory;
     }
 
     public ProgressRepository(WindowInsetsAnimation.Bounds bounds) {
         this.type = 26;
-        this.primary = CompatInsets.fromPlatform(bounds.getLowerBound());
-        this.secondary = CompatInsets.fromPlatform(bounds.getUpperBound());
+        this.primary = Insets.toCompatInsets(bounds.getLowerBound());
+        this.secondary = Insets.toCompatInsets(bounds.getUpperBound());
     }
 
     public ProgressRepository(AbsSeekBar seekBar) {
@@ -192,7 +201,7 @@ public class ProgressRepository implements ByteSourceFactory, CodecAdapter, Valu
         this.secondary = values;
     }
 
-    public ProgressRepository(TimestampConverter converter) {
+    public ProgressRepository(TimeAdjuster converter) {
         this.type = 20;
         this.primary = converter;
         this.secondary = new ParsableBuffer();
@@ -246,7 +255,7 @@ public class ProgressRepository implements ByteSourceFactory, CodecAdapter, Valu
     public ProgressRepository(TextIterating strategy) {
         this.type = 22;
         this.secondary = strategy;
-        this.primary = CharFilter.NONE;
+        this.primary = CharMatcher.none();
     }
 
     public ProgressRepository(Object owner) {
@@ -263,7 +272,7 @@ public class ProgressRepository implements ByteSourceFactory, CodecAdapter, Valu
         Checks.checkArgument("The separator may not be the empty string.", separator.length() != 0);
         if (separator.length() == 1) {
             char separatorChar = separator.charAt(0);
-            SingleCharMatcher matcher = new SingleCharMatcher(separatorChar);
+            CharMatcher matcher = CharMatcher.is(separatorChar);
             DualHolder holder = new DualHolder(matcher, (byte) 18);
             return new ProgressRepository(holder);
         }
@@ -274,7 +283,7 @@ public class ProgressRepository implements ByteSourceFactory, CodecAdapter, Valu
      * This returns null when the id has no metadata, when either color is empty, or when
      * Color.parseColor rejects a value. Callers treat null as an entry to drop.
      */
-    public static SearchEntry parseVisualization(String entryId, JSONObject metadataJson) {
+    public static ContentItem parseVisualization(String entryId, JSONObject metadataJson) {
         JSONObject meta = metadataJson.optJSONObject(entryId);
         if (meta == null) return null;
 
@@ -289,8 +298,8 @@ public class ProgressRepository implements ByteSourceFactory, CodecAdapter, Valu
             int endColor = Color.parseColor(bgEnd);
             String tag = meta.optString("tag", "");
             String desc = meta.optString("desc", "");
-            SearchEntry entry = new SearchEntry(entryId, name, icon, startColor, endColor, tag, desc);
-            entry.pro = meta.optBoolean("pro", false);
+            ContentItem entry = new ContentItem(entryId, name, icon, startColor, endColor, tag, desc);
+            entry.proOnly = meta.optBoolean("pro", false);
             return entry;
         } catch (Exception e) {
             return null;
@@ -417,7 +426,7 @@ public class ProgressRepository implements ByteSourceFactory, CodecAdapter, Valu
     }
 
     @Override
-    public void setOnFrameRenderedListener2(FrameRenderedCallback listener, Handler handler) {
+    public void setOnFrameRenderedListener2(FrameRenderedDispatcher listener, Handler handler) {
         MediaCodec.OnFrameRenderedListener wrapped = new VideoFrameRenderListener(this, listener, (byte) 1);
         ((MediaCodec) this.primary).setOnFrameRenderedListener(wrapped, handler);
     }
@@ -468,7 +477,7 @@ public class ProgressRepository implements ByteSourceFactory, CodecAdapter, Valu
         HashSet idsToRemove = new HashSet();
         if (items != null) {
             for (Object obj : items) {
-                SearchEntry entry = (SearchEntry) obj;
+                ContentItem entry = (ContentItem) obj;
                 String id = entry.id;
                 if (id != null) {
                     idsToRemove.add(id);
@@ -502,7 +511,7 @@ public class ProgressRepository implements ByteSourceFactory, CodecAdapter, Valu
     public boolean isBookmarked(String id) {
         ArrayList bookmarks = getBookmarks();
         for (Object objEntry : bookmarks) {
-            SearchEntry entry = (SearchEntry) objEntry;
+            ContentItem entry = (ContentItem) objEntry;
             if (entry.id.equals(id)) {
                 return true;
             }
@@ -549,7 +558,7 @@ public class ProgressRepository implements ByteSourceFactory, CodecAdapter, Valu
                 org.json.JSONObject obj = arr.getJSONObject(i);
                 String entryId = obj.optString("id", "");
                 if (entryId.isEmpty()) continue;
-                SearchEntry entry = parseVisualization(entryId, metadata);
+                ContentItem entry = parseVisualization(entryId, metadata);
                 if (entry == null) {
                     // Stored id no longer has metadata; rewrite the list without it.
                     changed = true;
@@ -608,7 +617,7 @@ public class ProgressRepository implements ByteSourceFactory, CodecAdapter, Valu
     public void removeBookmark(String id) {
         ArrayList bookmarks = getBookmarks();
         for (int i = 0; i < bookmarks.size(); i++) {
-            if (((SearchEntry) bookmarks.get(i)).id.equals(id)) {
+            if (((ContentItem) bookmarks.get(i)).id.equals(id)) {
                 bookmarks.remove(i);
                 break;
             }
@@ -642,7 +651,7 @@ public class ProgressRepository implements ByteSourceFactory, CodecAdapter, Valu
         try {
             JSONArray arr = new JSONArray();
             for (Object obj : entries) {
-                SearchEntry s = (SearchEntry) obj;
+                ContentItem s = (ContentItem) obj;
                 JSONObject obj2 = new JSONObject();
                 obj2.put("id", s.id);
                 if (s.viewedAt > 0) {
@@ -694,7 +703,7 @@ public class ProgressRepository implements ByteSourceFactory, CodecAdapter, Valu
                 JSONObject obj = new JSONObject();
                 obj.put("id", note.id);
                 obj.put("title", note.title);
-                obj.put("text", note.text);
+                obj.put("text", note.content);
                 obj.put("updatedAt", note.updatedAt);
                 obj.put("styles", note.styles);
                 arr.put(obj);
@@ -747,7 +756,7 @@ public class ProgressRepository implements ByteSourceFactory, CodecAdapter, Valu
 
     // Scans the peeked bytes for pack headers and compares their SCR with the target time.
     @Override
-    public PackSearchResult read(ExtractorInput2 input, long j) {
+    public SearchResult read(InputSource input, long j) {
         // The search window starts at the current read position and covers at most 20000 bytes or
         // whatever remains, whichever is smaller. For example, a length of 15000 at position 10000
         // gives 5000 bytes.
@@ -765,7 +774,7 @@ public class ProgressRepository implements ByteSourceFactory, CodecAdapter, Valu
             byte[] bArr = buffer.data;
             // Only a big-endian int of 442 at the current position starts a pack. Anything else
             // moves forward one byte, so the scan can resync in the middle of data.
-            if (ByteReads.peekIntAt(buffer.position, bArr) != 442) {
+            if (ByteUtil.readIntAt(buffer.position, bArr) != 442) {
                 buffer.skipBytes(1);
                 continue;
             }
@@ -774,20 +783,20 @@ public class ProgressRepository implements ByteSourceFactory, CodecAdapter, Valu
             // A pack whose SCR reads as unset takes no part in the target comparison, but its body
             // is still skipped below.
             if (scrTimestamp != -9223372036854775807L) {
-                TimestampConverter converter = (TimestampConverter) this.primary;
+                TimeAdjuster converter = (TimeAdjuster) this.primary;
                 long readFrameTsUs = converter.adjust(scrTimestamp);
                 // If even the first timed pack lies past the target, the result is -1 with that
                 // pack's time and the window start. Otherwise the result is 0 at the position just
                 // after the previous pack's SCR.
                 if (readFrameTsUs > j) {
-                    return ptsOfLastFoundMarker == -9223372036854775807L ? new PackSearchResult(-1, readFrameTsUs, peek) : new PackSearchResult(0, -9223372036854775807L, peek + bytesSearched);
+                    return ptsOfLastFoundMarker == -9223372036854775807L ? new SearchResult(-1, readFrameTsUs, peek) : new SearchResult(0, -9223372036854775807L, peek + bytesSearched);
                 }
                 ptsOfLastFoundMarker = readFrameTsUs;
                 bytesSearched = buffer.position;
                 // A pack at or before the target and within 100000 of it is close enough to stop.
                 // The result points just past this pack's SCR.
                 if (100000L + readFrameTsUs > j) {
-                    return new PackSearchResult(0, -9223372036854775807L, bytesSearched + peek);
+                    return new SearchResult(0, -9223372036854775807L, bytesSearched + peek);
                 }
             }
             // Jumping to the limit leaves no bytes, which ends the outer scan. Every truncated
@@ -812,7 +821,7 @@ public class ProgressRepository implements ByteSourceFactory, CodecAdapter, Valu
                             byte[] bArr2 = buffer.data;
                             // A 443 header is optional. Its 2-byte length is skipped with it,
                             // unless that length runs past the window.
-                            if (ByteReads.peekIntAt(buffer.position, bArr2) == 443) {
+                            if (ByteUtil.readIntAt(buffer.position, bArr2) == 443) {
                                 buffer.skipBytes(4);
                                 int systemHeaderLength = buffer.readUnsignedShort();
                                 if (buffer.bytesLeft() < systemHeaderLength) {
@@ -823,7 +832,7 @@ public class ProgressRepository implements ByteSourceFactory, CodecAdapter, Valu
                             }
                             while (buffer.bytesLeft() >= 4) {
                                 byte[] bArr3 = buffer.data;
-                                int prefix = ByteReads.peekIntAt(buffer.position, bArr3);
+                                int prefix = ByteUtil.readIntAt(buffer.position, bArr3);
                                 // The loop stops at the next 442 or 441 code, or at any int whose
                                 // top three bytes are not 00 00 01.
                                 if (prefix == 442 || prefix == 441 || prefix >>> 8 != 1) {
@@ -850,9 +859,9 @@ public class ProgressRepository implements ByteSourceFactory, CodecAdapter, Valu
         // The window ran out and every timed pack was before the target by more than 100000. The
         // result is -2 with the last timed pack's time and the end of the last skipped pack.
         if (ptsOfLastFoundMarker != -9223372036854775807L) {
-            return new PackSearchResult(-2, ptsOfLastFoundMarker, peek + posOfLastFoundMarker);
+            return new SearchResult(-2, ptsOfLastFoundMarker, peek + posOfLastFoundMarker);
         }
-        return PackSearchResult.NOT_FOUND;
+        return SearchResult.NONE;
     }
 
     /**
@@ -1013,8 +1022,8 @@ public class ProgressRepository implements ByteSourceFactory, CodecAdapter, Valu
      */
     public void prepareFirstEntry(ArrayList entries) {
         for (int i = 0; i < entries.size(); i++) {
-            if (((Entry) entries.get(i)).kind == 1) {
-                Entry entry = (Entry) entries.get(i);
+            if (((RawEntry) entries.get(i)).type == 1) {
+                RawEntry entry = (RawEntry) entries.get(i);
                 FirstEntry parsed = null;
                 try {
                     parsed = new FirstEntry(entry);
@@ -1089,7 +1098,7 @@ public class ProgressRepository implements ByteSourceFactory, CodecAdapter, Valu
             // An existing request is stamped with this call's time, which changes the caller's
             // object.
             shareRequest.timestamp = timestamp;
-            adRequest = TimestampSearcher.toParcel(ctx, shareRequest);
+            adRequest = AdRequestParcel.fromRequest(ctx, shareRequest);
         }
 
         QueryInfoRequest queryInfoRequest = new QueryInfoRequest(null, "BANNER", null, adRequest);
@@ -1108,8 +1117,8 @@ public class ProgressRepository implements ByteSourceFactory, CodecAdapter, Valu
     }
 
     @Override
-    public ByteSource createDataSource() {
-        return new RoutingByteSource((Context) this.primary, ((HttpSourceFactory) this.secondary).createDataSource());
+    public DataSource createDataSource() {
+        return new DefaultDataSource((Context) this.primary, ((DefaultHttpDataSource.Factory) this.secondary).createDataSource());
     }
 
     @Override
@@ -1136,10 +1145,10 @@ public class ProgressRepository implements ByteSourceFactory, CodecAdapter, Valu
      * Any bookmark with the same id is removed, so the given instance moves to the front with no
      * duplicate.
      */
-    public void addBookmark(SearchEntry s) {
+    public void addBookmark(ContentItem s) {
         ArrayList bookmarks = getBookmarks();
         for (int q = 0; q < bookmarks.size(); q++) {
-            if (((SearchEntry) bookmarks.get(q)).id.equals(s.id)) {
+            if (((ContentItem) bookmarks.get(q)).id.equals(s.id)) {
                 bookmarks.remove(q);
                 break;
             }
@@ -1182,7 +1191,7 @@ public class ProgressRepository implements ByteSourceFactory, CodecAdapter, Valu
     }
 
     @Override
-    public InsetsCompat onApplyWindowInsets(View v, InsetsCompat insets) {
+    public WindowInsetsCompat onApplyWindowInsets(View v, WindowInsetsCompat insets) {
         InsetsHandler listener = (InsetsHandler) this.primary;
         ViewPadding viewPadding = (ViewPadding) this.secondary;
         // The handler gets a copy, so changes it makes do not alter the stored padding.
@@ -1192,6 +1201,18 @@ public class ProgressRepository implements ByteSourceFactory, CodecAdapter, Valu
         window.right = viewPadding.right;
         window.bottom = viewPadding.bottom;
         return listener.onApply(v, insets, window);
+    }
+
+    /**
+     * Explore card XP: 10 XP for a card, at most once per card and day (kept as "xp_card_<id>").
+     */
+    public void addXp(String cardId) {
+        SharedPreferences prefs = (SharedPreferences) this.secondary;
+        String today = new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(new Date());
+        String key = "xp_card_" + cardId;
+        if (today.equals(prefs.getString(key, ""))) return;
+        prefs.edit().putString(key, today).apply();
+        addXpTransaction(10);
     }
 
     /**
@@ -1287,7 +1308,7 @@ public class ProgressRepository implements ByteSourceFactory, CodecAdapter, Valu
                 sb.append('}');
                 return sb.toString();
             case 26:
-                return "Bounds{lower=" + ((CompatInsets) this.primary) + " upper=" + ((CompatInsets) this.secondary) + "}";
+                return "Bounds{lower=" + ((Insets) this.primary) + " upper=" + ((Insets) this.secondary) + "}";
             default:
                 return super.toString();
         }

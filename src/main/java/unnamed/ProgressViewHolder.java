@@ -91,7 +91,7 @@ public final class ProgressViewHolder {
 				icon.setImageResource(R.drawable.ic_learn);
 				// Same gradient pair as the prep lists header icon below, so the tile and the
 				// header match.
-				icon.setBackground(DimenUtil.createGradient(12.0F, -8286984, -11581723));
+				icon.setBackground(DimenUtil.gradient(12.0F, -8286984, -11581723));
 			}
 			TextView title = prepListsTile.findViewById(R.id.tileTitle);
 			if (title != null)
@@ -104,7 +104,7 @@ public final class ProgressViewHolder {
 			ImageView icon = notesTile.findViewById(R.id.tileIcon);
 			if (icon != null) {
 				icon.setImageResource(R.drawable.ic_pencil);
-				icon.setBackground(DimenUtil.createGradient(12.0F, -1292135, -2414729));
+				icon.setBackground(DimenUtil.gradient(12.0F, -1292135, -2414729));
 			}
 			TextView title = notesTile.findViewById(R.id.tileTitle);
 			if (title != null)
@@ -118,7 +118,7 @@ public final class ProgressViewHolder {
 			if (icon != null) {
 				icon.setImageResource(R.drawable.ic_bookmark_filled);
 				// Same colors that showBookmarks passes for the bookmarks header icon.
-				icon.setBackground(DimenUtil.createGradient(12.0F, -15817239, -16612153));
+				icon.setBackground(DimenUtil.gradient(12.0F, -15817239, -16612153));
 			}
 			TextView title = bookmarksTile.findViewById(R.id.tileTitle);
 			if (title != null)
@@ -146,7 +146,7 @@ public final class ProgressViewHolder {
 			headerIconImg.setVisibility(View.VISIBLE);
 			headerIconImg.setImageResource(R.drawable.ic_learn);
 			headerIconImg.setColorFilter(Color.WHITE);
-			headerIconImg.setBackground(DimenUtil.createGradient(11.0F, -8286984, -11581723));
+			headerIconImg.setBackground(DimenUtil.gradient(11.0F, -8286984, -11581723));
 		}
 		subSearchButton = prepListsView.findViewById(R.id.subSearchBtn);
 		if (subSearchButton != null)
@@ -239,12 +239,12 @@ public final class ProgressViewHolder {
 	
 	public final void updatePrepDetailProgress(PrepSearchState state) {
 		if (prepDetailProgressRow == null) return;
-		int completed = state.completedCount();
+		int completed = state.getCompletedCount();
 		ArrayList items = state.items;
 		int total = items.size();
 		// An empty list gives 0 rather than dividing by zero; 2 of 3 completed gives 66.67, which
 		// rounds to 67.
-		int percent = items.isEmpty() ? 0 : (int) Math.round(((double) state.completedCount() / items.size()) * 100);
+		int percent = items.isEmpty() ? 0 : (int) Math.round(((double) state.getCompletedCount() / items.size()) * 100);
 		
 		prepDetailProgressRow.setVisibility(View.VISIBLE);
 		if (prepDetailProgressBar != null)
@@ -323,7 +323,7 @@ public final class ProgressViewHolder {
 			MainActivity activity = (MainActivity) context;
 			SampleDataQueue homeStats = activity.homeStats;
 			if (homeStats != null) {
-				homeStats.source = activity.statsSource;
+				homeStats.stats = activity.searchState;
 				homeStats.updateStats();
 			}
 		}
@@ -374,7 +374,7 @@ public final class ProgressViewHolder {
 		img.setVisibility(View.VISIBLE);
 		img.setImageResource(iconRes);
 		img.setColorFilter(Color.WHITE);
-		img.setBackground(DimenUtil.createGradient(12.0F, color1, color2));
+		img.setBackground(DimenUtil.gradient(12.0F, color1, color2));
 	}
 	
 	/**

@@ -100,13 +100,13 @@ public final class ProjectListController
 
                 DialogHolder currentAdapterRef = adapter;
 
-                yz diffResult = ji2.a(new ProjectDiffCallback(currentAdapterRef, filteredList, (byte) 1));
+                DiffResult diffResult = DiffCalculator.calculate(new ProjectDiffCallback(currentAdapterRef, filteredList, (byte) 1));
 
                 ArrayList list = (ArrayList) currentAdapterRef.items;
                 list.clear();
                 list.addAll(filteredList);
 
-                diffResult.a(currentAdapterRef);
+                diffResult.dispatchUpdatesTo(currentAdapterRef);
             }
             else
             {
@@ -132,21 +132,21 @@ public final class ProjectListController
         final String path = "project-sandbox?id=" + v.id;
         final String subLanguage = v.subLanguage != null ? v.subLanguage : "";
 
-        SearchEntry entry = new SearchEntry
+        ContentItem entry = new ContentItem
         (
             path,
             v.name,
-            v.summary(),
             v.icon(),
-            v.accent(),
+            v.colorStart(),
+            v.colorEnd(),
             v.category,
             subLanguage
         );
 
-        MainScreen sm = navigator.screen;
-        sm.tabBar.clearSelection();
-        sm.tabBar.selectTab("projects");
-        sm.openPage(path, entry);
+        MainContentController sm = navigator.activity;
+        sm.screenStack.clearQueue();
+        sm.screenStack.pushItem("projects");
+        sm.browseByCategory(path, entry);
     }
 
     /* loadProjects() - Fetches all projects from the database and binds the data to the list */
@@ -208,12 +208,12 @@ public final class ProjectListController
 
             if (projectCount >= 1)
             {
-                PremiumGate.show(activity, null, activity.getString(R.string.project_limit_message, 1), new UiTaskRunner(navigator, (byte) 20));
+                PremiumGate.show(activity, null, activity.getString(R.string.project_limit_message, 1), new PanelAction(navigator, (byte) 20));
                 return;
             }
         }
 
-        Dialog dialog = DialogUtils.create(activity, R.layout.dialog_create_project);
+        Dialog dialog = DialogUtils.createDialog(activity, R.layout.dialog_create_project);
 
         EditText etName = (EditText) dialog.findViewById(R.id.dialogProjectName);
         Spinner spCategory = (Spinner) dialog.findViewById(R.id.dialogProjectCategory);
@@ -238,7 +238,7 @@ public final class ProjectListController
         spCategory.setOnItemSelectedListener(new CategorySelectedListener(langAdapter, designLangAdapter, spLanguage));
 
         if (btnCancel != null)
-            btnCancel.setOnClickListener(new ViewClickAction(dialog, (byte) 27));
+            btnCancel.setOnClickListener(new DialogDismissListener(dialog, (byte) 27));
         if (btnCreate != null)
             btnCreate.setOnClickListener(new CreateProjectAction(this, etName, spCategory, spLanguage, dialog, (byte) 1));
         dialog.show();

@@ -6,7 +6,7 @@ public final class PurchaseRecord extends GeneratedProtoMessage {
     private int zza;
     private long zzb;
     private String zzc = "";
-    private ProtoBytes zzd = ProtoBytes.EMPTY;
+    private ByteBlock zzd = ByteBlock.EMPTY;
 
     static {
         GeneratedProtoMessage.registerDefaultInstance(PurchaseRecord.class, DEFAULT_INSTANCE);
@@ -18,7 +18,7 @@ public final class PurchaseRecord extends GeneratedProtoMessage {
 
     @Override
     public final Object dynamicMethod(int i10, GeneratedProtoMessage generatedProtoMessage) {
-        int methodKind = ProtoSupport.toMethodKind(i10);
+        int methodKind = ProtoMethods.getMode(i10);
         if (methodKind != 2) {
             if (methodKind != 3) {
                 if (methodKind != 4) {
@@ -53,7 +53,7 @@ public final class PurchaseRecord extends GeneratedProtoMessage {
         return (this.zza & 4) != 0;
     }
 
-    public final ProtoBytes getData() {
+    public final ByteBlock getData() {
         return this.zzd;
     }
 }

@@ -62,10 +62,10 @@ public final class QuizPanel {
     public final String sectionId;
     public final boolean isPro;
     public final TabSpec savedState;
-    public final NavigatorController navigator;
+    public final HostCallback navigator;
     public final HashSet categoriesWithQuiz;
 
-    public QuizPanel(View view, Activity activity, ProgressRepository progressRepository, String sectionId, boolean isPro, TabSpec tabSpec, NavigatorController navigatorController) {
+    public QuizPanel(View view, Activity activity, ProgressRepository progressRepository, String sectionId, boolean isPro, TabSpec tabSpec, HostCallback navigatorController) {
         this.rootView = view;
         this.activity = activity;
         this.dataSource = progressRepository;
@@ -128,17 +128,17 @@ public final class QuizPanel {
         if (runnable != null) {
             runnable.run();
         }
-        NavigatorController navigator = this.navigator;
+        HostCallback navigator = this.navigator;
         if (navigator != null) {
-            HomeScreen screen = ((HomeHost) navigator.host).screen;
-            ProgressPanel progressPanel = screen.progressPanel;
+            MainContentController screen = ((PrepActionHost) navigator.host).mainContent;
+            ProgressViewHolder progressPanel = screen.progressPanel;
             if (progressPanel != null) {
                 progressPanel.updateStats(screen.userData);
             }
-            BaseActivity hostActivity = screen.hostActivity;
+            AppActivityBase hostActivity = screen.hostActivity;
             if (hostActivity instanceof MainActivity) {
                 MainActivity mainActivity = (MainActivity) hostActivity;
-                HomeStats homeStats = mainActivity.homeStats;
+                SampleDataQueue homeStats = mainActivity.homeStats;
                 if (homeStats != null) {
                     homeStats.writePosition = mainActivity.resumeTimeMillis;
                     homeStats.updateStats();
@@ -221,7 +221,7 @@ public final class QuizPanel {
             View optionView = inflater.inflate(R.layout.item_quiz_option, this.optionsContainer, false);
             TextView optionText = (TextView) optionView.findViewById(R.id.txtOptionText);
             optionText.setText((CharSequence) question.options.get(i));
-            optionText.setOnClickListener(new OptionClickListener(this, i, optionText, (byte) 0));
+            optionText.setOnClickListener(new MultiActionClickListener(this, i, optionText, (byte) 0));
             this.optionsContainer.addView(optionView);
         }
     }

@@ -14,6 +14,7 @@ public final class ResourceEntry {
     public Map headers;
     public long totalBytes;
     public long downloadedBytes;
+    public int refCount;
 
     /**
      * uri starts as the source's uri and headers as MapDefaults.INITIAL; both stay writable

@@ -50,7 +50,7 @@ public final class ResumeClickListener implements View.OnClickListener {
 
             // 8 is View.GONE, so the editor takes no space while the viewer shows.
             controller.editorPanel.setVisibility(8);
-            DimenUtil.show(controller.viewerPanel);
+            DimenUtil.reveal(controller.viewerPanel);
             return;
          case 1:
             Context context = controller.activity;
@@ -84,7 +84,7 @@ public final class ResumeClickListener implements View.OnClickListener {
             dialog.show();
             return;
          case 2:
-            Action upAction = controller.upListener;
+            PanelAttachment upAction = controller.primaryAttachment;
             if (upAction != null) {
                upAction.run();
                return;
@@ -93,7 +93,7 @@ public final class ResumeClickListener implements View.OnClickListener {
             return;
          case 3:
             controller.viewerPanel.setVisibility(8);
-            DimenUtil.show(controller.editorPanel);
+            DimenUtil.reveal(controller.editorPanel);
             return;
          case 4:
             Activity activity = controller.activity;
@@ -238,7 +238,7 @@ public final class ResumeClickListener implements View.OnClickListener {
                      String title = printContext.getString(R.string.pro_feature);
                      String message = printContext.getString(R.string.resume_pro_unlock_message);
                      // The activity must be an AppContext, or this cast throws.
-                     PremiumGate.showDialog((AppContext)printContext, title, message, controller.downListener);
+                     PremiumGate.showDialog((AppContext)printContext, title, message, controller.secondaryAttachment);
                      return;
                   }
                }
@@ -246,13 +246,13 @@ public final class ResumeClickListener implements View.OnClickListener {
 
             ScreenHelper renderer = controller.previewRenderer;
             if (renderer != null) {
-               Activity host = (Activity)renderer.primary;
+               Activity host = (Activity)renderer.first;
                // "print" is Context.PRINT_SERVICE.
                PrintManager printManager = (PrintManager)host.getSystemService("print");
                // Without a print manager or WebView the click does nothing.
-               if (printManager != null && (WebView)renderer.secondary != null) {
+               if (printManager != null && (WebView)renderer.second != null) {
                   String jobName = host.getString(R.string.app_name) + " Resume";
-                  PrintDocumentAdapter adapter = ((WebView)renderer.secondary).createPrintDocumentAdapter(jobName);
+                  PrintDocumentAdapter adapter = ((WebView)renderer.second).createPrintDocumentAdapter(jobName);
                   android.print.PrintAttributes.Builder builder = new android.print.PrintAttributes.Builder();
                   // Pages are always A4.
                   builder.setMediaSize(PrintAttributes.MediaSize.ISO_A4);

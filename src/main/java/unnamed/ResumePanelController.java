@@ -11,6 +11,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.core.view.ViewCompat;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -58,6 +59,9 @@ public final class ResumePanelController {
     public PanelAttachment primaryAttachment;
     public PanelAttachment secondaryAttachment;
     public boolean modified = false;
+    public boolean reorderMode;
+    public Runnable onPreview;
+    public String savedState;
 
     public ResumePanelController(Activity activity, View root) {
         this.activity = activity;
@@ -110,7 +114,7 @@ public final class ResumePanelController {
             Transformer transformer = new Transformer(defaultPaddingPx, (byte) 5);
             // Loads ViewRegistry before the listener is set
             WeakHashMap viewMap = ViewRegistry.viewMap;
-            ViewInsetsCompat.setListener((View) scrollView, transformer);
+            ViewCompat.setOnApplyWindowInsetsListener((View) scrollView, transformer);
         }
         // === Preview Panel ===
         Activity ctx = this.activity;
@@ -122,7 +126,7 @@ public final class ResumePanelController {
             previewPresenter = new FeatureDelegate(ctx, pvWebView);
             previewRenderer = new ScreenHelper(ctx);
             // The presenter and the renderer share the same WebView.
-            previewRenderer.secondary = pvWebView;
+            previewRenderer.second = pvWebView;
         }
         // === Form Panel ===
         if (formContainer != null) {
@@ -195,21 +199,21 @@ public final class ResumePanelController {
         TextView iconText = (TextView) header.findViewById(R.id.subHeaderIcon);
         ImageView iconImg = (ImageView) header.findViewById(R.id.subHeaderIconImg);
         int drawableRes = step.iconRes;
-        int stroke = step.strokeColor;
-        int fill = step.fillColor;
+        int stroke = step.endColor;
+        int fill = step.startColor;
         // A zero resource id means no image, so the text label is shown instead. When both views
         // exist, exactly one is left visible.
         if (drawableRes != 0) {
             if (iconText != null) iconText.setVisibility(8);
             if (iconImg != null) {
                 iconImg.setImageResource(step.iconRes);
-                iconImg.setBackground(DpConverter.roundedBackground(11.0f, fill, stroke));
+                iconImg.setBackground(DimenUtil.gradient(11.0f, fill, stroke));
                 iconImg.setVisibility(0);
             }
         } else {
             if (iconText != null) {
-                iconText.setText(step.label);
-                iconText.setBackground(DpConverter.roundedBackground(11.0f, fill, stroke));
+                iconText.setText(step.icon);
+                iconText.setBackground(DimenUtil.gradient(11.0f, fill, stroke));
                 iconText.setVisibility(0);
             }
             if (iconImg != null) iconImg.setVisibility(8);
@@ -391,8 +395,8 @@ public final class ResumePanelController {
                 linearLayout.addView(view);
                 LinearLayout linearLayout2 = new LinearLayout(activity);
                 linearLayout2.setOrientation(1);
-                int horizontalPadding = DpConverter.dpToPx(activity, 16);
-                linearLayout2.setPadding(horizontalPadding, 0, horizontalPadding, DpConverter.dpToPx(activity, 8));
+                int horizontalPadding = DimenUtil.dpToPx(activity, 16);
+                linearLayout2.setPadding(horizontalPadding, 0, horizontalPadding, DimenUtil.dpToPx(activity, 8));
                 List list = resumeSection.fields;
                 int i3 = 0;
                 while (i3 < list.size()) {
@@ -408,10 +412,10 @@ public final class ResumePanelController {
                         linearLayout3.setOrientation(0);
                         linearLayout3.setGravity(48);
                         LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-1, -2);
-                        layoutParams.topMargin = DpConverter.dpToPx(activity, 12);
+                        layoutParams.topMargin = DimenUtil.dpToPx(activity, 12);
                         linearLayout3.setLayoutParams(layoutParams);
-                        linearLayout3.addView(ResumeSectionPanel.createFieldView(field2, DpConverter.dpToPx(activity, 6)));
-                        linearLayout3.addView(ResumeSectionPanel.createFieldView(field3, DpConverter.dpToPx(activity, 6)));
+                        linearLayout3.addView(ResumeSectionPanel.createFieldView(field2, DimenUtil.dpToPx(activity, 6)));
+                        linearLayout3.addView(ResumeSectionPanel.createFieldView(field3, DimenUtil.dpToPx(activity, 6)));
                         linearLayout2.addView(linearLayout3);
                         i3 += 2;
                     }
@@ -446,7 +450,7 @@ public final class ResumePanelController {
                 linearLayout.addView(view2);
                 View listView = LayoutInflater.from(activity).inflate(R.layout.view_resume_list_section, (ViewGroup) null, false);
                 RecyclerView recyclerView = (RecyclerView) listView.findViewById(R.id.listSectionRecycler);
-                recyclerView.setLayoutManager(new LinearLayoutManager(0));
+                recyclerView.setLayoutManager(new LinearLayoutManager(activity));
                 recyclerView.setHasFixedSize(false);
                 recyclerView.setItemAnimator(null);
                 ResumeListAdapter resumeListAdapter = new ResumeListAdapter(activity, resumeSection, resumeData, new TextHelper(listSectionPanel), new TextHelper(listSectionPanel));
@@ -476,6 +480,10 @@ public final class ResumePanelController {
         }
     }
 
+    public final String snapshot() {
+        return resumeData.json.toString();
+    }
+
     public final void saveDraft() {
         try {
             // apply() writes in the background. A null resumeData throws here, the error is
@@ -489,14 +497,30 @@ public final class ResumePanelController {
         }
         if (this.previewPresenter != null) {
             // Keep the data until the preview is ready
-            if (!this.previewPresenter.ready) {
+            if (!this.previewPresenter.active) {
                 // Only the latest data is kept, so each save before the preview is ready replaces
                 // the previous pending data.
-                this.previewPresenter.pendingData = this.resumeData;
+                this.previewPresenter.state = this.resumeData;
             } else {
-                this.previewPresenter.destroy(this.resumeData);
+                this.previewPresenter.sendResumeData(this.resumeData);
             }
         }
+    }
+
+    // Replaces the draft by the sample resume, saves it and shows it again.
+    public final void reset() {
+        resumeData = ResumeData.createSample();
+        sections = null;
+        saveDraft();
+        updateTemplateLabel();
+        renderSections();
+        updateDownloadButton();
+    }
+
+    // A section edit: the draft is saved and the score and preview refreshed.
+    public final void notifyChanged() {
+        modified = true;
+        saveDraft();
     }
 
     public final void updateDownloadButton() {

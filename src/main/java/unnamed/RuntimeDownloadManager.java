@@ -75,8 +75,8 @@ public final class RuntimeDownloadManager {
         final String version = latestVersions.containsKey(langName) ? latestVersions.get(langName) : "1.0.1";
         final AppActivityBase ctx = this.context;
         final HistoryCallback progressCb = new HistoryCallback(this, view, (byte)6);
-        final ResultCallback2 resultCb = new ResultCallback2(this, langName, version, view);
-        final RuntimeDownloader downloader = new RuntimeDownloader(ctx, langName, downloadUrl, progressCb, resultCb);
+        final ResultCallback2 resultCb = new RuntimeResultCallback(this, langName, version, view);
+        final RuntimeDownloader downloader = new RuntimeDownloader((AppContext) ctx, langName, downloadUrl, progressCb, resultCb);
 
         // Registered before updateStatus so the row switches to the downloading state before the
         // thread starts.
@@ -102,6 +102,7 @@ public final class RuntimeDownloadManager {
             zipName = "python".equals(langName) ? "python.zip" : "java.zip";
         }
 
+        if (RuntimeTask.baseOverride() != null) baseUrl = RuntimeTask.baseOverride();
         // The millisecond "?t=" suffix makes each URL unique, so caches cannot serve an older zip.
         return new StringBuilder(baseUrl).append(zipName).append("?t=").append(System.currentTimeMillis()).toString();
     }

@@ -240,12 +240,12 @@ public final class SampleDataQueue {
      * match the function's parameters.
      */
     public void pushGameState(int xp, int weeklyXp, int leagueIndex) {
-        MainHost host = ((WebViewRecorder) this.readHead).bridge;
+        WebController host = ((WebViewRecorder) this.readHead).host;
         String completed = ((SharedPreferences) ((ProgressRepository) this.stats).secondary).getString("game_completed", "[]");
         String badges = ((SharedPreferences) ((ProgressRepository) this.stats).secondary).getString("game_badges", "[]");
         long weeklyReset = ((SharedPreferences) ((ProgressRepository) this.stats).secondary).getLong("game_weekly_reset", 0L);
         String prepLists = ((SharedPreferences) ((ProgressRepository) this.stats).secondary).getString("prep_lists", "[]");
-        host.runScript("if(typeof window.setGameState==='function'){window.setGameState(" + ((Object) (xp + "," + JSONObject.quote(completed) + "," + JSONObject.quote(badges) + "," + weeklyXp + "," + leagueIndex + "," + weeklyReset + "," + JSONObject.quote(prepLists))) + ")}");
+        host.evaluate("if(typeof window.setGameState==='function'){window.setGameState(" + ((Object) (xp + "," + JSONObject.quote(completed) + "," + JSONObject.quote(badges) + "," + weeklyXp + "," + leagueIndex + "," + weeklyReset + "," + JSONObject.quote(prepLists))) + ")}");
     }
 
     public void updateStats() {

@@ -24,7 +24,7 @@ public abstract class SampleReader {
             }
             default: {
                 this.buffer = new SampleBuffer((byte) 0);
-                this.format = new TaggedHolder((byte) 20, false);
+                this.format = new ScreenStack((byte) 20, false);
                 return;
             }
         }
@@ -49,11 +49,11 @@ public abstract class SampleReader {
         return -1L;
     }
 
-    public abstract boolean parseSampleData(ParsableBuffer scratch, long position, TaggedHolder holder) throws ParserException;
+    public abstract boolean parseSampleData(ParsableBuffer scratch, long position, ScreenStack holder) throws ParserException;
 
     public void resetWithDefaultFormat(boolean full) {
         if (full) {
-            this.format = new TaggedHolder((byte) 20, false);
+            this.format = new ScreenStack((byte) 20, false);
             this.elapsedTime = 0L;
             this.state = (byte) 0;
         } else {

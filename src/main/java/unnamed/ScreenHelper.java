@@ -309,7 +309,7 @@ Arrays.fill(current, positions.length, current.length, -1);
 }
 
 public static View findViewByTag(RecyclerView recyclerView, String str) {
-RecyclerViewAdapter adapter = recyclerView.getAdapter();
+RecyclerView.Adapter adapter = recyclerView.getAdapter();
 int index = -1;
 if (adapter instanceof ItemAdapter) {
 ArrayList items = ((ItemAdapter) adapter).items;
@@ -330,12 +330,12 @@ break;
 }
 }
 if (index >= 0) {
-// When no holder is bound at that position, Z is called with the index and null is returned.
-ItemHolder holder = recyclerView.C(index);
+// When no holder is bound at that position, the list scrolls to the index and null is returned.
+RecyclerView.ViewHolder holder = recyclerView.findViewHolderForAdapterPosition(index);
 if (holder != null) {
 return holder.itemView;
 }
-recyclerView.Z(index);
+recyclerView.scrollToPosition(index);
 }
 return null;
 }
@@ -608,7 +608,7 @@ throw new IllegalStateException("Unexpected error creating extractor", e2);
 }
 
 @Override
-public void removeListener(ListenerRef ref) {
+public void removeListener(LockObject ref) {
 ((ListenerRegistry) second).listeners.remove((ListenerBinding) first);
 }
 
@@ -632,10 +632,10 @@ String string2 = jSONObject.getString("desc");
 LinearLayout linearLayout = new LinearLayout(mainActivity);
 linearLayout.setOrientation(0);
 linearLayout.setGravity(16);
-linearLayout.setPadding(DimenUtil.toPx(mainActivity, 14), DimenUtil.toPx(mainActivity, 12), DimenUtil.toPx(mainActivity, 14), DimenUtil.toPx(mainActivity, 12));
+linearLayout.setPadding(DimenUtil.dpToPx(mainActivity, 14), DimenUtil.dpToPx(mainActivity, 12), DimenUtil.dpToPx(mainActivity, 14), DimenUtil.dpToPx(mainActivity, 12));
 GradientDrawable gradientDrawable = new GradientDrawable();
 gradientDrawable.setShape(0);
-gradientDrawable.setCornerRadius(DimenUtil.toPx(mainActivity, 8));
+gradientDrawable.setCornerRadius(DimenUtil.dpToPx(mainActivity, 8));
 gradientDrawable.setColor(-2145441481);
 gradientDrawable.setStroke(1, mainActivity.getResources().getColor(R.color.panel_border, null));
 // Accent color with a fixed low alpha for the ripple
@@ -657,7 +657,7 @@ textView2.setText(string2);
 textView2.setTextColor(mainActivity.getResources().getColor(R.color.text_muted, null));
 textView2.setTextSize(11.0f);
 LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-2, -2);
-layoutParams.topMargin = DimenUtil.toPx(mainActivity, 2);
+layoutParams.topMargin = DimenUtil.dpToPx(mainActivity, 2);
 textView2.setLayoutParams(layoutParams);
 linearLayout2.addView(textView2);
 linearLayout.addView(linearLayout2);
@@ -669,14 +669,14 @@ textView3.setTextSize(13.0f);
 textView3.setTypeface(typefaceLoad, 1);
 GradientDrawable gradientDrawable2 = new GradientDrawable();
 gradientDrawable2.setShape(0);
-gradientDrawable2.setCornerRadius(DimenUtil.toPx(mainActivity, 6));
+gradientDrawable2.setCornerRadius(DimenUtil.dpToPx(mainActivity, 6));
 gradientDrawable2.setColor(Color.parseColor(accentColor));
 textView3.setBackground(gradientDrawable2);
-LinearLayout.LayoutParams layoutParams2 = new LinearLayout.LayoutParams(DimenUtil.toPx(mainActivity, 70), DimenUtil.toPx(mainActivity, 32));
-layoutParams2.leftMargin = DimenUtil.toPx(mainActivity, 12);
+LinearLayout.LayoutParams layoutParams2 = new LinearLayout.LayoutParams(DimenUtil.dpToPx(mainActivity, 70), DimenUtil.dpToPx(mainActivity, 32));
+layoutParams2.leftMargin = DimenUtil.dpToPx(mainActivity, 12);
 textView3.setLayoutParams(layoutParams2);
 linearLayout.addView(textView3);
-ActionTarget actionTarget = new ActionTarget(this, position, dialog, (byte) 1);
+MultiActionClickListener actionTarget = new MultiActionClickListener(this, position, dialog, (byte) 1);
 // The row and the load button share one listener, so a tap on either does the same thing for this
 // position.
 linearLayout.setOnClickListener(actionTarget);
@@ -733,7 +733,7 @@ String name = projectName != null ? projectName : "Project Sandbox";
 queryType = projectCategory != null ? projectCategory : "language";
 String sublang = projectSublang != null ? projectSublang : "javascript";
 ContentItem contentItem = new ContentItem(routeId, name, dataType, badgeBg, badgeFg, queryType, sublang);
-controller.openSectionItem(routeId, contentItem);
+controller.browseByCategory(routeId, contentItem);
 return;
 }
 List<ContentItem> items = (List<ContentItem>) second;
@@ -745,9 +745,9 @@ if (routeId != null && routeId.equals(it.id)) { matchedItem = it; break; }
 }
 // A route_id matching no item in the list still opens, as a generic visualization item.
 if (matchedItem != null) {
-controller.openItem(matchedItem);
+controller.navigateByRoute(matchedItem);
 } else {
-controller.openSectionItem(routeId, new ContentItem(routeId, "Visualization", "VZ", -15817239, -16612153, "arrays", ""));
+controller.browseByCategory(routeId, new ContentItem(routeId, "Visualization", "VZ", -15817239, -16612153, "arrays", ""));
 }
 }
 

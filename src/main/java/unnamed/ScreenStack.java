@@ -90,7 +90,7 @@ public class ScreenStack implements EmojiSpanCallback, CueParser, TimestampSearc
                 return;
             case 22:
                 first = new MenuMap(0);
-                second = new ViewHolderArray();
+                second = new LongObjectSparseArray();
                 return;
             case 23:
                 first = new ExtendedBuffer();
@@ -163,7 +163,7 @@ public class ScreenStack implements EmojiSpanCallback, CueParser, TimestampSearc
      * second records that the extension class was not found. It starts false so the first
      * createExtractor call attempts the lookup.
      */
-    public ScreenStack(ExtensionSource extensionSource) {
+    public ScreenStack(ExtensionLoader extensionSource) {
         kind = 25;
         first = extensionSource;
         second = new AtomicBoolean(false);
@@ -194,7 +194,7 @@ public class ScreenStack implements EmojiSpanCallback, CueParser, TimestampSearc
 
     public ScreenStack(AudioSettings settings, int[] channels) {
         kind = 15;
-        first = AudioUtil.getAudioTrackChannelConfig(settings);
+        first = ListCopies.copyOf(settings);
         second = channels;
     }
 
@@ -226,7 +226,7 @@ public class ScreenStack implements EmojiSpanCallback, CueParser, TimestampSearc
         ArrayList list = new ArrayList<>();
         for (int i = 0; i < findings.length(); i++) {
             JSONObject finding = findings.getJSONObject(i);
-            list.add(new Finding(finding.optString("area", ""), finding.optString("issue", ""),
+            list.add(new ReviewFinding(finding.optString("area", ""), finding.optString("issue", ""),
                     finding.optString("suggestion", ""), finding.optBoolean("good", false)));
         }
         return new ScreenStack(summary, list, (byte) 18);
@@ -300,7 +300,7 @@ public class ScreenStack implements EmojiSpanCallback, CueParser, TimestampSearc
      * matching slot is cleared.
      */
     public void removeEntry(ItemKey key) {
-        ViewHolderArray holders = (ViewHolderArray) second;
+        LongObjectSparseArray holders = (LongObjectSparseArray) second;
         int i = holders.size() - 1;
         while (i >= 0) {
             if (key != holders.valueAt(i)) {
@@ -309,10 +309,10 @@ public class ScreenStack implements EmojiSpanCallback, CueParser, TimestampSearc
             }
             Object[] values = holders.values;
             Object value = values[i];
-            Object deleted = ArrayMarkers.DELETED;
+            Object deleted = Tombstones.DELETED;
             if (value != deleted) {
                 values[i] = deleted;
-                holders.hasGarbage = true;
+                holders.dirty = true;
             }
             break;
         }
@@ -332,7 +332,7 @@ public class ScreenStack implements EmojiSpanCallback, CueParser, TimestampSearc
      * registry under its write lock, and it is not registered again here.
      */
     public void setInitEnabled(boolean enabled) {
-        SdkInitializer initializer = (SdkInitializer) ((ScreenHelper) ((DataHolder) this.second).target).secondary;
+        SdkInitializer initializer = (SdkInitializer) ((ScreenHelper) ((DataHolder) this.second).target).second;
         if (initializer.enabled != enabled) {
             if (initializer.initCallback != null) {
                 InitRegistry registry = InitRegistry.getInstance();
@@ -401,13 +401,13 @@ public class ScreenStack implements EmojiSpanCallback, CueParser, TimestampSearc
      * for good, so every later call returns null without retrying. Any other lookup failure is
      * rethrown and leaves the flag false, so the next call tries again.
      */
-    public ContentExtractor createExtractor(Object... args) {
+    public MediaExtractor2 createExtractor(Object... args) {
         AtomicBoolean missing = (AtomicBoolean) this.second;
         Constructor constructor = null;
         synchronized (missing) {
             if (!missing.get()) {
                 try {
-                    constructor = ((ExtensionSource) first).getConstructor();
+                    constructor = ((ExtensionLoader) first).loadExtractorClass();
                 } catch (ClassNotFoundException e) {
                     ((AtomicBoolean) this.second).set(true);
                 } catch (Exception e) {
@@ -422,7 +422,7 @@ public class ScreenStack implements EmojiSpanCallback, CueParser, TimestampSearc
         // and any failure, including one thrown by the constructor, becomes an
         // IllegalStateException.
         try {
-            return (ContentExtractor) constructor.newInstance(args);
+            return (MediaExtractor2) constructor.newInstance(args);
         } catch (Exception e) {
             throw new IllegalStateException("Unexpected error creating extractor", e);
         }
@@ -457,7 +457,7 @@ public class ScreenStack implements EmojiSpanCallback, CueParser, TimestampSearc
         String message = Texts.appendAll(new StringBuilder(urlLength + 21 + detailsLength), "Failed to load URL: ", url, "\n", details);
         int level = AdLog.level;
         AdLog.error(message);
-        ((ResultCallback) second).complete(null);
+        ((SettableResult) second).set(null);
     }
 
     @Override
@@ -496,7 +496,7 @@ public class ScreenStack implements EmojiSpanCallback, CueParser, TimestampSearc
     }
 
     @Override
-    public SearchResult searchForTimestamp(InputSource input, long targetTimestamp) throws IOException {
+    public SearchResult searchForTimestamp(ExtractorInput input, long targetTimestamp) throws IOException {
         long startPosition = input.getPosition();
         // For example, at position 5000 of a 15000-byte input, 10000 bytes are peeked; longer
         // remainders are capped at 20000.
@@ -686,7 +686,7 @@ public class ScreenStack implements EmojiSpanCallback, CueParser, TimestampSearc
                     Object param = params.get(index);
                     index++;
                     // A null entry anywhere in the list rejects the whole request.
-                    if ((ProductDetailsParam) param == null) {
+                    if ((ProductParams) param == null) {
                         Failures.illegalArgument("ProductDetailsParams cannot be null.");
                         return null;
                     }
@@ -695,15 +695,15 @@ public class ScreenStack implements EmojiSpanCallback, CueParser, TimestampSearc
             FeatureDelegate delegate = new FeatureDelegate((byte) 2, false);
             // The delegate is active when the first product's details carry a non-empty
             // packageName.
-            delegate.active = !((ProductDetailsParam) ((ArrayList) this.first).get(0)).details.json.optString("packageName").isEmpty();
-            PurchaseInfo purchase = (PurchaseInfo) this.second;
+            delegate.active = !((ProductParams) ((ArrayList) this.first).get(0)).details.json.optString("packageName").isEmpty();
+            UpdateParams purchase = (UpdateParams) this.second;
             if (!TextUtils.isEmpty(purchase.oldToken) || !TextUtils.isEmpty(null)) {
                 hasOldPurchase = 1;
             }
             boolean noExternalId = TextUtils.isEmpty(null);
             if (hasOldPurchase != 0 && !noExternalId) {
                 Failures.illegalArgument("Please provide Old SKU purchase information(token/id) or original external transaction id, not both.");
-            } else if (!purchase.active && hasOldPurchase == 0 && noExternalId) {
+            } else if (!purchase.externalTransaction && hasOldPurchase == 0 && noExternalId) {
                 Failures.illegalArgument("Old SKU purchase information(token/id) or original external transaction id must be provided.");
             } else {
                 upgradeInfo = new UpgradeInfo();
@@ -711,7 +711,7 @@ public class ScreenStack implements EmojiSpanCallback, CueParser, TimestampSearc
                 upgradeInfo.mode = purchase.mode;
             }
             delegate.state = upgradeInfo;
-            delegate.extraParams = new ArrayList<>();
+            delegate.target = new ArrayList<>();
             ArrayList productList = (ArrayList) this.first;
             FixedList fixedList;
             if (productList != null) {
@@ -721,7 +721,7 @@ public class ScreenStack implements EmojiSpanCallback, CueParser, TimestampSearc
                 ListCursor emptyCursor = FixedList.EMPTY_CURSOR;
                 fixedList = FixedArrayList.EMPTY;
             }
-            delegate.productParams = fixedList;
+            delegate.holder = fixedList;
             return delegate;
         }
         Failures.illegalArgument("Details of the products must be provided.");
@@ -840,7 +840,7 @@ public class ScreenStack implements EmojiSpanCallback, CueParser, TimestampSearc
         }
     }
 
-    public void postCallback(ListenerRef listenerRef) {
+    public void postCallback(LockObject listenerRef) {
         synchronized (listenerRef) {}
         Handler handler = (Handler) this.first;
         if (handler != null) {
@@ -1451,7 +1451,7 @@ public class ScreenStack implements EmojiSpanCallback, CueParser, TimestampSearc
             wrapped = null;
         } else {
             ScreenHelper helper = (ScreenHelper) holder.target;
-            wrapped = !(connection instanceof EmojiInputConnection) ? new EmojiInputConnection(info, connection, (EditText) helper.editText) : connection;
+            wrapped = !(connection instanceof EmojiInputConnection) ? new EmojiInputConnection(info, connection, (EditText) helper.first) : connection;
         }
         return (EmojiInputConnection) wrapped;
     }

@@ -51,8 +51,8 @@ public final class SearchHistoryPanel {
     @NonNull public final ImageView iconView;
     @NonNull public final MediaAdapter adapter;
     @NonNull public final MainActivity mainActivity;
-    public ContentView suggestionsView;
-    public ContentView secondaryView;
+    public View suggestionsView;
+    public View secondaryView;
     @Nullable public LinearLayout historyContainer;
     @Nullable public List<ContentItem> items;
     @Nullable public TextView titleView;
@@ -121,7 +121,7 @@ public final class SearchHistoryPanel {
                     Color.parseColor(colorEnd),
                     obj.optString("tag", ""),
                     obj.optString("desc", ""));
-            entry.pro = obj.optBoolean("pro", false);
+            entry.proOnly = obj.optBoolean("pro", false);
             return entry;
         } catch (Exception e) {
             return null;
@@ -281,7 +281,7 @@ public final class SearchHistoryPanel {
 
             icon.setText(entry.icon);
             GradientDrawable bg = new GradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM,
-                    new int[]{entry.iconBgStart, entry.iconBgEnd});
+                    new int[]{entry.startColor, entry.endColor});
             // The corner radius is 10dp converted to pixels, so density 2.0 gives 20px.
             bg.setCornerRadius(10 * activity.getResources().getDisplayMetrics().density);
             icon.setBackground(bg);
@@ -294,7 +294,7 @@ public final class SearchHistoryPanel {
             boolean isPro = false;
             if (items != null) {
                 for (ContentItem ci : items) {
-                    if (entry.id.equals(ci.id)) { isPro = ci.pro; break; }
+                    if (entry.id.equals(ci.id)) { isPro = ci.proOnly; break; }
                 }
             }
             proBadge.setVisibility(isPro ? View.VISIBLE : View.GONE);
@@ -316,8 +316,8 @@ public final class SearchHistoryPanel {
         // new list.
         this.items = newItems;
         adapter.files = newItems;
-        adapter.data.clear();
-        adapter.refresh();
+        ((ArrayList) adapter.data).clear();
+        adapter.notifyDataSetChanged();
     }
 
 }

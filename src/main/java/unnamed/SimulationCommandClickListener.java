@@ -3,6 +3,7 @@ package unnamed;
 import android.view.View;
 import android.widget.EditText;
 
+import androidx.core.view.ViewCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -45,8 +46,8 @@ public final class SimulationCommandClickListener implements View.OnClickListene
                             // This is 48 dp in pixels, e.g. density 2.0 gives 96 px.
                             SearchInsetsListener insetsListener = new SearchInsetsListener(simulationPanel, panel, (int) (simulation.getResources().getDisplayMetrics().density * 48.0f), overlay, header, fieldRow, recyclerView);
                             // Only read so that ViewStateRegistry is initialised
-                            WeakHashMap viewMap = ViewStateRegistry.viewMap;
-                            ViewInsetsCompat.setInsetsListener(overlay, insetsListener);
+                            WeakHashMap viewMap = ViewRegistry.viewMap;
+                            ViewCompat.setOnApplyWindowInsetsListener(overlay, insetsListener);
                         }
                         simulationPanel.insetsListenerInstalled = installed;
                     }
@@ -57,10 +58,10 @@ public final class SimulationCommandClickListener implements View.OnClickListene
                     View emptyView = overlay.findViewById(R.id.simulationCommandSearchEmpty);
                     String simulationKey = simulationPanel.simulationKey;
                     // With no key or no matching simulation, the adapter gets "" and 0 defaults.
-                    SearchEntry entry = simulationKey != null ? MetadataLoader.findSimulation(simulation, simulationKey) : null;
-                    CommandSearchAdapter adapter = new CommandSearchAdapter(simulationPanel.commands, new HistoryCallback(simulationPanel, overlay, (byte) 14), entry != null ? entry.name : "", entry != null ? entry.categoryIndex : 0, entry != null ? entry.position : 0);
+                    ContentItem entry = simulationKey != null ? MetadataLoader.findSimulation(simulation, simulationKey) : null;
+                    CommandSearchAdapter adapter = new CommandSearchAdapter(simulationPanel.commands, new HistoryCallback(simulationPanel, overlay, (byte) 14), entry != null ? entry.name : "", entry != null ? entry.startColor : 0, entry != null ? entry.endColor : 0);
                     if (recyclerView != null) {
-                        recyclerView.setLayoutManager(new LinearLayoutManager(0));
+                        recyclerView.setLayoutManager(new LinearLayoutManager(simulation));
                         recyclerView.setAdapter(adapter);
                     }
                     boolean isEmpty = adapter.items.isEmpty();
@@ -108,8 +109,8 @@ public final class SimulationCommandClickListener implements View.OnClickListene
                 // Local playback stops first, then the page is told to reset with an empty JSON
                 // argument.
                 simulationPanel.stop();
-                simulationPanel.webHost.bridge.sendCommand("reset-simulation", "{}", new ResetCallback());
-                simulationPanel.playback.reset();
+                simulationPanel.webHost.webController.sendCommand("reset-simulation", "{}", new ResetCallback());
+                simulationPanel.console.reset();
                 View statusView = simulationPanel.statusView;
                 if (statusView != null) {
                     statusView.setVisibility(8);
@@ -119,9 +120,9 @@ public final class SimulationCommandClickListener implements View.OnClickListene
             case 3:
                 AppContext context = simulationPanel.activity;
                 String key = simulationPanel.simulationKey;
-                SearchEntry selectedEntry = key != null ? MetadataLoader.findSimulation(context, key) : null;
+                ContentItem selectedEntry = key != null ? MetadataLoader.findSimulation(context, key) : null;
                 // The dialog receives null details when no simulation matches.
-                InfoDialog.show(context, selectedEntry != null ? selectedEntry.details : null, new SimulationPanelCallback(simulationPanel, (byte) 0));
+                InfoDialog.show(context, selectedEntry != null ? selectedEntry.desc : null, new SimulationPanelCallback(simulationPanel, (byte) 0));
                 return;
             case 4:
                 simulationPanel.closeOverlay();

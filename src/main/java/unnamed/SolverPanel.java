@@ -33,7 +33,7 @@ public final class SolverPanel {
     public final SolverCallbacks callbacks;
     public final ProgressRepository progressTracker;
     public WebView webView;
-    public MainHost editorBridge;
+    public WebController editorBridge;
 
     public JSONObject problemJson;
     public JSONObject problemMeta;
@@ -147,7 +147,7 @@ public final class SolverPanel {
         TextView tv = new TextView(context);
         LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(
                 LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
-        lp.setMargins(0, 0, 0, DimenUtil.dp(context, 12));
+        lp.setMargins(0, 0, 0, DimenUtil.dpToPx(context, 12));
         tv.setLayoutParams(lp);
         tv.setTextSize(13);
         tv.setLineSpacing(0, 1.3f);
@@ -211,7 +211,7 @@ public final class SolverPanel {
                 }
             }
             icon.setText(iconText);
-            icon.setBackground(DimenUtil.roundedBackground(11f, bgStart, bgEnd));
+            icon.setBackground(DimenUtil.gradient(11f, bgStart, bgEnd));
         }
         View iconImg = rootView.findViewById(R.id.subHeaderIconImg);
         if (iconImg != null) iconImg.setVisibility(View.GONE);
@@ -232,7 +232,7 @@ public final class SolverPanel {
         boolean solutionVis = tabIndex == 3;
         // The typeof-style guard makes this a no-op until the page defines setSolutionVisible.
         // editorBridge is assumed non-null whenever webView is set.
-        if (webView != null) { editorBridge.evaluateScript("window.setSolutionVisible && window.setSolutionVisible(" + solutionVis + ");"); }
+        if (webView != null) { editorBridge.evaluate("window.setSolutionVisible && window.setSolutionVisible(" + solutionVis + ");"); }
         if (tabIndex == 3) ensureSolutionFetched();
         descriptionTab.setTextColor(tabIndex == 0 ? 0xFF38BDF8 : 0xFF8DA0BB);
         editorTab.setTextColor(tabIndex == 1 ? 0xFF38BDF8 : 0xFF8DA0BB);
@@ -293,7 +293,7 @@ public final class SolverPanel {
                 + ".then(function(snippets){if(typeof SolverBridge!=='undefined') SolverBridge.onSolutionReady(JSON.stringify(snippets));})"
                 + ".catch(function(){if(typeof SolverBridge!=='undefined') SolverBridge.onSolutionReady('null');});}"
                 + "}catch(e){if(typeof SolverBridge!=='undefined') SolverBridge.onSolutionReady('null');}";
-        editorBridge.evaluateScript(js);
+        editorBridge.evaluate(js);
     }
 
     /**
@@ -307,7 +307,7 @@ public final class SolverPanel {
         if (code.isEmpty()) { for (int i = 0; i < LANGUAGES.length; i++) { String l = LANGUAGES[i]; code = solutionsJson.optString(l, ""); if (!code.isEmpty()) { solLang = l; break; } } }
         // The code and language are passed through JSONObject.quote so newlines and quotes in the
         // snippet survive inside the script string.
-        if (code.isEmpty()) { showSolutionMessage(context.getString(R.string.solver_solution_unavailable_title), context.getString(R.string.solver_solution_unavailable_desc)); } else { selectAllTabStyles(); if (webView != null) { editorBridge.evaluateScript("window.setSolutionCode && window.setSolutionCode(" + JSONObject.quote(code) + "," + JSONObject.quote(solLang) + ");"); } }
+        if (code.isEmpty()) { showSolutionMessage(context.getString(R.string.solver_solution_unavailable_title), context.getString(R.string.solver_solution_unavailable_desc)); } else { selectAllTabStyles(); if (webView != null) { editorBridge.evaluate("window.setSolutionCode && window.setSolutionCode(" + JSONObject.quote(code) + "," + JSONObject.quote(solLang) + ");"); } }
     }
 
     public final void selectAllTabStyles() {
@@ -331,7 +331,7 @@ public final class SolverPanel {
         // Stored under "editor_language" in "dsalgo_settings". This is the same preferences file
         // the editor settings read.
         context.getSharedPreferences("dsalgo_settings", 0).edit().putString("editor_language", lang).apply();
-        if (webView != null) { editorBridge.setEditorLanguage(lang); }
+        if (webView != null) { editorBridge.setLanguage(lang); }
         if (languageLabel != null) languageLabel.setText(LanguageNames.displayName(lang));
         // Loading the snippet also recomputes functionName for the new language.
         pushSnippetToEditor();
@@ -349,7 +349,7 @@ public final class SolverPanel {
             // selected language's pattern, so it is null when that snippet does not match.
             if (code.isEmpty()) code = snippets.optString("javascript", "");
             functionName = extractFunctionName(code, language);
-            editorBridge.evaluateScript("if(typeof window.setCode==='function') window.setCode(" + JSONObject.quote(code) + ");");
+            editorBridge.evaluate("if(typeof window.setCode==='function') window.setCode(" + JSONObject.quote(code) + ");");
         } catch (Exception e) { e.printStackTrace(); }
     }
 
@@ -369,11 +369,11 @@ public final class SolverPanel {
         String theme = prefs.getString("editor_theme", "dracula");
         int fontSize = prefs.getInt("editor_font_size", 14);
         boolean lineWrap = prefs.getBoolean("editor_line_wrap", false);
-        editorBridge.evaluateScript("if(typeof applyEditorSettings==='function'){applyEditorSettings(" + JSONObject.quote(theme) + "," + fontSize + "," + lineWrap + ");}");
+        editorBridge.evaluate("if(typeof applyEditorSettings==='function'){applyEditorSettings(" + JSONObject.quote(theme) + "," + fontSize + "," + lineWrap + ");}");
         String solutionTheme = prefs.getString("editor_theme", "dracula");
         int solutionFontSize = prefs.getInt("editor_font_size", 14);
         boolean solutionLineWrap = prefs.getBoolean("editor_line_wrap", false);
-        editorBridge.evaluateScript("if(typeof window.applySolutionEditorSettings==='function'){window.applySolutionEditorSettings(" + JSONObject.quote(solutionTheme) + "," + solutionFontSize + "," + solutionLineWrap + ");}");
+        editorBridge.evaluate("if(typeof window.applySolutionEditorSettings==='function'){window.applySolutionEditorSettings(" + JSONObject.quote(solutionTheme) + "," + solutionFontSize + "," + solutionLineWrap + ");}");
     }
 
     /**
@@ -404,7 +404,7 @@ public final class SolverPanel {
                     caseLayout.setOrientation(LinearLayout.VERTICAL);
                     LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(
                             LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
-                    layoutParams.setMargins(0, 0, 0, DimenUtil.dp(context, 16));
+                    layoutParams.setMargins(0, 0, 0, DimenUtil.dpToPx(context, 16));
                     caseLayout.setLayoutParams(layoutParams);
                     TextView ti = new TextView(context);
                     // Displayed case numbers start at 1.
@@ -412,7 +412,7 @@ public final class SolverPanel {
                     ti.setTextColor(0xFFE8EEF9); ti.setTextSize(14); ti.setTypeface(Typeface.DEFAULT_BOLD);
                     LinearLayout.LayoutParams titleParams = new LinearLayout.LayoutParams(
                             LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
-                    titleParams.setMargins(0, 0, 0, DimenUtil.dp(context, 8));
+                    titleParams.setMargins(0, 0, 0, DimenUtil.dpToPx(context, 8));
                     ti.setLayoutParams(titleParams);
                     caseLayout.addView(ti);
                     Typeface mono = null;
@@ -462,14 +462,14 @@ public final class SolverPanel {
         block.setOrientation(LinearLayout.VERTICAL);
         LinearLayout.LayoutParams blockParams = new LinearLayout.LayoutParams(
                 LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
-        blockParams.setMargins(0, 0, 0, DimenUtil.dp(context, 12));
+        blockParams.setMargins(0, 0, 0, DimenUtil.dpToPx(context, 12));
         block.setLayoutParams(blockParams);
         TextView th = new TextView(context);
         th.setText(header);
         th.setTextColor(0xFF8DA0BB); th.setTextSize(13);
         LinearLayout.LayoutParams headerParams = new LinearLayout.LayoutParams(
                 LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
-        headerParams.setMargins(0, 0, 0, DimenUtil.dp(context, 4));
+        headerParams.setMargins(0, 0, 0, DimenUtil.dpToPx(context, 4));
         th.setLayoutParams(headerParams);
         block.addView(th);
         TextView tb = new TextView(context);
@@ -478,9 +478,9 @@ public final class SolverPanel {
         if (mono != null) tb.setTypeface(mono);
         else tb.setTypeface(Typeface.MONOSPACE);
         GradientDrawable bg = new GradientDrawable();
-        bg.setColor(0xFF1E293B); bg.setCornerRadius(DimenUtil.dp(context, 6)); bg.setStroke(DimenUtil.dp(context, 1), 0xFF334155);
+        bg.setColor(0xFF1E293B); bg.setCornerRadius(DimenUtil.dpToPx(context, 6)); bg.setStroke(DimenUtil.dpToPx(context, 1), 0xFF334155);
         tb.setBackground(bg);
-        tb.setPadding(DimenUtil.dp(context, 8), DimenUtil.dp(context, 6), DimenUtil.dp(context, 8), DimenUtil.dp(context, 6));
+        tb.setPadding(DimenUtil.dpToPx(context, 8), DimenUtil.dpToPx(context, 6), DimenUtil.dpToPx(context, 8), DimenUtil.dpToPx(context, 6));
         tb.setLayoutParams(new LinearLayout.LayoutParams(
                 LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
         block.addView(tb);

@@ -97,18 +97,18 @@ public final class SolverWebClient extends WebViewClient {
             case 1 -> {
                 super.onPageFinished(view, url);
                 AceState ace = (AceState) target;
-                MainHost activity = (MainHost) ace.host;
+                WebController activity = ace.host;
                 // The && guard makes this a no-op on pages that do not define injectAppHideStyles.
-                activity.evaluateScript("window.injectAppHideStyles && window.injectAppHideStyles()");
+                activity.evaluate("window.injectAppHideStyles && window.injectAppHideStyles()");
                 ace.pageLoaded = true;
-                String pendingEditorCommand = ace.pendingCommand;
+                String pendingEditorCommand = ace.pendingId;
                 // A command equal to appliedCommand is not re-sent, and pendingCommand is cleared
                 // either way, so each queued command gets one chance.
-                if (pendingEditorCommand != null && !pendingEditorCommand.equals(ace.appliedCommand)) {
-                    ace.appliedCommand = pendingEditorCommand;
-                    activity.applyCommand(pendingEditorCommand);
+                if (pendingEditorCommand != null && !pendingEditorCommand.equals(ace.currentId)) {
+                    ace.currentId = pendingEditorCommand;
+                    activity.play(pendingEditorCommand);
                 }
-                ace.pendingCommand = null;
+                ace.pendingId = null;
             }
             case 2 -> {
                 // Unlike the other kinds, super is not called here. The delegate becomes active
@@ -177,13 +177,13 @@ public final class SolverWebClient extends WebViewClient {
                 // The static flag is set before the asynchronous preference write and the UI post,
                 // so the dialog is queued at most once per process even if pages finish again
                 // quickly.
-                if (!WebViewRecorder.enabled && !migrationPrefs.getBoolean("rebrand_dialog_v1_shown", false)) {
-                    WebViewRecorder.enabled = true;
+                if (!WebViewRecorder.recordingActive && !migrationPrefs.getBoolean("rebrand_dialog_v1_shown", false)) {
+                    WebViewRecorder.recordingActive = true;
                     migrationPrefs.edit().putBoolean("rebrand_dialog_v1_shown", true).apply();
                     activity.runOnUiThread(new RebrandDialogTask(recorder, (byte) 0));
                 }
 
-                recorder.bridge.evaluateScript("window.injectAppHideStyles && window.injectAppHideStyles()");
+                recorder.host.evaluate("window.injectAppHideStyles && window.injectAppHideStyles()");
 
                 String js = "(function(){" +
                         "if(window.__aceIntercepted)return;" +

@@ -8,6 +8,7 @@ import java.nio.ByteOrder;
 public final class SpeedPitchAudioProcessor implements AudioStage {
    public float speed;
    public float pitch;
+   public int pendingOutputSampleRate = -1;
    public PcmFormat pendingInputFormat;
    public PcmFormat pendingOutputFormat;
    public PcmFormat inputFormat;

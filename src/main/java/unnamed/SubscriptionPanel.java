@@ -92,7 +92,7 @@ public final class SubscriptionPanel {
         if (AppSettings.getInstance().isPro != isPro) {
             AppSettings.getInstance().isPro = isPro;
             // Refresh all adapters that gate on the Pro state so they show/hide locked items
-            DetectionMetadata screen = model.commandSearchScreen;
+            CommandSearchScreen screen = model.commandSearchScreen;
             if (screen != null) {
                 if (screen.resultsAdapter != null) {
                     ProGatedAdapter adp = (ProGatedAdapter) screen.resultsAdapter;
@@ -114,18 +114,18 @@ public final class SubscriptionPanel {
                 // Unlike the other adapters, this one is refreshed every time this block runs,
                 // without first comparing its own flag.
                 VisualizationsAdapter vizAdapter = panel.visualizationsAdapter;
-                vizAdapter.flag = isPro; vizAdapter.refresh();
+                vizAdapter.flag = isPro; vizAdapter.notifyChanged();
             }
             if (panel.prepListsAdapter != null) {
                 PrepListAdapter prepAdp = panel.prepListsAdapter;
-                if (prepAdp.flag != isPro) { prepAdp.flag = isPro; prepAdp.refresh(); }
+                if (prepAdp.locked != isPro) { prepAdp.locked = isPro; prepAdp.notifyChanged(); }
             }
             // SearchHistoryPanel recent searches Pro gating
             SearchHistoryPanel recent = model.headerActions;
             if (recent.isShown != isPro) {
                 recent.isShown = isPro;
                 MediaAdapter adp = recent.adapter;
-                if (adp.unlocked != isPro) { adp.unlocked = isPro; adp.refresh(); }
+                if (adp.unlocked != isPro) { adp.unlocked = isPro; adp.notifyChanged(); }
             }
             // Projects sort-by-name Pro gating
             if (model.projectsScreen != null) {
@@ -134,7 +134,7 @@ public final class SubscriptionPanel {
             }
             // Recordings Pro gating
             if (model.recordingsScreen != null) {
-                ActiveTask cf = model.recordingsScreen;
+                RecordingsScreen cf = model.recordingsScreen;
                 cf.proEnabled = isPro;
             }
         }
@@ -466,7 +466,7 @@ public final class SubscriptionPanel {
 
         // Billing callbacks and application context
         BillingUtils billingUtils = subPanel.billing;
-        billingUtils.callback = new StatusCallback(subPanel, (byte) 19);
+        billingUtils.callback = new BillingCallback(subPanel, (byte) 19);
         billingUtils.appContext = activity.getApplicationContext();
 
         // Build the billing connection
@@ -497,7 +497,7 @@ public final class SubscriptionPanel {
                     connection = new BillingConnection(strategy, activity, bb);
                 }
                 billingUtils.client = connection;
-                connection.setListener(new MainHost(billingUtils, (byte) 14));
+                connection.setListener(billingUtils);
 
                 // Settings screen "Go Pro" card
                 subPanel.settingsGoProView = subPanel.activity.findViewById(R.id.settingsGoPro);
@@ -514,7 +514,7 @@ public final class SubscriptionPanel {
                 nativeIcon.setImageResource(R.drawable.ic_crown);
                 // -1 is opaque white as an ARGB int.
                 nativeIcon.setColorFilter(-1);
-                nativeIcon.setBackground(DimenUtil.gradientBackground(11f, -680437, -2525434));
+                nativeIcon.setBackground(DimenUtil.gradient(11f, -680437, -2525434));
                 TextView headerTitle = subscriptionRoot.findViewById(R.id.subHeaderTitle);
 
                 headerTitle.setText(activity.getString(R.string.sub_hero_title));
@@ -554,11 +554,11 @@ public final class SubscriptionPanel {
                 bu.refreshDetails();
             } else {
                 // Not connected yet — connect first
-                ((BillingConnection) bu.client).setListener(new CallbackOwner(bu));
+                ((BillingConnection) bu.client).setListener(bu);
             }
         }
         // This runs whether or not billing is connected.
-        model.queueDefaultAction();
+        model.openOverlayFromCurrent();
 
         // One-time setup of the price labels and the subscribe button animation
         if (!promoShown) {

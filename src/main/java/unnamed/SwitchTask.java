@@ -92,18 +92,18 @@ public final class SwitchTask implements Runnable {
 					// throws, it stays hidden.
 					container.removeAllViews();
 					container.setVisibility(View.GONE);
-					Activity activity = (Activity) screenHelper.primary;
+					Activity activity = (Activity) screenHelper.first;
 					BannerAdView bannerView = new AdMobBannerView(activity);
-					screenHelper.secondary = bannerView;
+					screenHelper.second = bannerView;
 					bannerView.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
-					((AdMobBannerView) screenHelper.secondary).setAdSize(AdSizes.DEFAULT);
-					((AdMobBannerView) screenHelper.secondary).setAdListener(new BannerAdListener(container));
+					((AdMobBannerView) screenHelper.second).setAdSize(AdSizes.DEFAULT);
+					((AdMobBannerView) screenHelper.second).setAdListener(new BannerAdListener(container));
 					FrameLayout.LayoutParams lp = new FrameLayout.LayoutParams(
 							ViewGroup.LayoutParams.WRAP_CONTENT,
 							ViewGroup.LayoutParams.WRAP_CONTENT);
 					lp.gravity = Gravity.CENTER;
-					container.addView((AdMobBannerView) screenHelper.secondary, lp);
-					BannerAdView banner = (AdMobBannerView) screenHelper.secondary;
+					container.addView((AdMobBannerView) screenHelper.second, lp);
+					BannerAdView banner = (AdMobBannerView) screenHelper.second;
 					BannerLoadOptions bannerLoadOptions = new BannerLoadOptions((byte) 1);
 					banner.load(new BannerLoadCallback(bannerLoadOptions));
 				} catch (Throwable t) {
@@ -112,7 +112,7 @@ public final class SwitchTask implements Runnable {
 				return;
 			}
 			case 1: {
-				ScreenHeaderHolder parserUtils = (ScreenHeaderHolder) target;
+				CareerTabScreen parserUtils = (CareerTabScreen) target;
 				String question = (String) argument;
 				// Text under 100 characters after trimming, such as 99, counts as a failed
 				// extraction.
@@ -136,7 +136,7 @@ public final class SwitchTask implements Runnable {
 				}
 			}
 			case 3: {
-				ScreenHeaderHolder parserUtils = (ScreenHeaderHolder) target;
+				CareerTabScreen parserUtils = (CareerTabScreen) target;
 				String extracted = (String) argument;
 				// Null is handled like text that is too short.
 				if (extracted == null || extracted.trim().length() < 100) {
@@ -156,7 +156,7 @@ public final class SwitchTask implements Runnable {
 			case 5: {
 				ScreenStack stack = (ScreenStack) target;
 				ConfigMap fetchedParams = (ConfigMap) argument;
-				EventDispatcher2 callback = (EventDispatcher2) stack.secondary;
+				EventDispatcher2 callback = (EventDispatcher2) stack.second;
 				String unused = ConstantsHolder.TAG;
 				callback.target.configHandler.applyConfig(fetchedParams);
 				return;
@@ -168,7 +168,7 @@ public final class SwitchTask implements Runnable {
 				// event is dispatched.
 				synchronized (mediaSession) {
 				}
-				EventDispatcher2 exoPlayer = (EventDispatcher2) player.secondary;
+				EventDispatcher2 exoPlayer = (EventDispatcher2) player.second;
 				String unused = ConstantsHolder.TAG;
 				EventDispatcher eventListeners = exoPlayer.target.analytics;
 				eventListeners.dispatchEvent(
@@ -245,8 +245,7 @@ public final class SwitchTask implements Runnable {
 			case 12: {
 				AppScreenController appScreenController = (AppScreenController) target;
 				Uri imageUri = (Uri) argument;
-				Context context = (MainActivity) appScreenController.host;
-				int unset = CropImageView.UNSET;
+				Context context = (MainActivity) appScreenController.source;
 				Bitmap bitmap = null;
 				try {
 					BitmapFactory.Options opts = new BitmapFactory.Options();
@@ -341,7 +340,7 @@ public final class SwitchTask implements Runnable {
 					bitmap = null;
 				}
 				// Publishes the bitmap only while no other one is pending
-				AtomicReference ref = CropActivity.pendingBitmap;
+				AtomicReference ref = CropActivity.sPendingBitmap;
 				// The loop repeats only when the swap fails and the slot then reads null again. A
 				// non-null slot ends it and leaves the earlier bitmap in place. A failed decode
 				// arrives here as null, which never replaces a pending bitmap.
@@ -362,24 +361,24 @@ public final class SwitchTask implements Runnable {
 				try {
 					String json = MetadataLoader.readAsset(a, "data/main-sections-metadata.json");
 					JSONArray arr = new JSONArray(json);
-					Map<String, List<ContentItem>> allItems = MetadataLoader.loadMainSections(a);
+					Map<String, List<ContentItem>> allItems = MetadataLoader.loadCategories(a);
 					for (int i = 0; i < arr.length(); i++) {
 						JSONObject o = arr.getJSONObject(i);
 						String key = o.getString("id");
-						ContentItem item = MetadataLoader.parseItem(o, null);
+						ContentItem item = MetadataLoader.parseVisualization(o, null);
 						List<ContentItem> l2 = allItems.get(key);
 						int visibleItemSize = 0;
 						if (l2 != null)
 							for (ContentItem it : l2)
-								if (!"coming-soon".equals(it.status)) visibleItemSize++;
+								if (!"coming-soon".equals(it.tag)) visibleItemSize++;
 						// Items marked "coming-soon" aren't counted. For example, three items with
 						// one coming soon give 2 with the plural format, and none visible gives
 						// the coming-soon text.
-						item.status = (visibleItemSize > 0)
+						item.tag = (visibleItemSize > 0)
 								? a.getString(visibleItemSize == 1 ? R.string.section_format_single : R.string.section_format_multiple, visibleItemSize)
 								: a.getString(R.string.coming_soon);
 						boolean isHighlight = o.optBoolean("highlight", false);
-						item = new ContentItem(item.id, item.title, item.iconName, item.startColor, item.endColor, item.status, MetadataLoader.summarize(l2));
+						item = new ContentItem(item.id, item.name, item.icon, item.startColor, item.endColor, item.tag, MetadataLoader.joinNames(l2));
 						// Highlight is set after rebuilding because the constructor doesn't take
 						// it.
 						item.highlight = isHighlight;
@@ -389,10 +388,10 @@ public final class SwitchTask implements Runnable {
 					e.printStackTrace();
 				}
 				List<ContentItem> simulationItems = MetadataLoader.loadSimulations(a);
-				Map<String, List<ContentItem>> threeDItems = MetadataLoader.loadAlgorithmSections(a);
-				Map<String, List<ContentItem>> allItems = MetadataLoader.loadMainSections(a);
-				ProgressRepository progressRepository = ProgressRepository.getInstance(a);
-				List<CompanyEntry> companyList = CompanyCatalog.load(a);
+				Map<String, List<ContentItem>> threeDItems = MetadataLoader.loadSectionsWithCounts(a);
+				Map<String, List<ContentItem>> allItems = MetadataLoader.loadCategories(a);
+				ProgressRepository progressRepository = new ProgressRepository(a);
+				List<CompanyEntry> companyList = CompanyCatalog.loadCompanies(a);
 				List<LearningPath> stepList = new ArrayList<>();
 				JSONObject visualsJson;
 				try {
@@ -404,8 +403,8 @@ public final class SwitchTask implements Runnable {
 					visualsJson = new JSONObject();
 				}
 				try {
-					Map<String, List<ContentItem>> mainSections = MetadataLoader.loadMainSections(a);
-					Map<String, List<ContentItem>> algorithmSections = MetadataLoader.loadAlgorithmSections(a);
+					Map<String, List<ContentItem>> mainSections = MetadataLoader.loadCategories(a);
+					Map<String, List<ContentItem>> algorithmSections = MetadataLoader.loadSectionsWithCounts(a);
 					Map<String, String> topicNames = new HashMap<>();
 					for (Map.Entry<String, List<ContentItem>> entry : mainSections.entrySet()) {
 						String name = entry.getKey();
@@ -415,7 +414,7 @@ public final class SwitchTask implements Runnable {
 							// with that id. Otherwise the key itself is used as the name.
 							for (ContentItem cl : list)
 								if (cl.id.equals(name)) {
-									name = cl.title;
+									name = cl.name;
 									done = true;
 									break;
 								}
@@ -435,7 +434,7 @@ public final class SwitchTask implements Runnable {
 				}
 				List<ExploreCard> tabList = new ArrayList<>();
 				try {
-					Map<String, JSONObject> exploreMap = MetadataLoader.loadExploreCards(a);
+					Map<String, JSONObject> exploreMap = MetadataLoader.loadVisualizations(a);
 					for (Map.Entry<String, JSONObject> entry : exploreMap.entrySet()) {
 						String id = entry.getKey();
 						JSONObject o = entry.getValue();
@@ -461,9 +460,9 @@ public final class SwitchTask implements Runnable {
 				for (ContentItem si : simulationItems) {
 					// A status containing "coming-soon", in any case, is kept. Otherwise the tag
 					// is "Simulation".
-					String tag = (si.status != null && si.status.toLowerCase(Locale.ROOT).contains("coming-soon"))
-							? si.status : "Simulation";
-					extraItems.add(new ContentItem(si.id, si.title, si.iconName, si.startColor, si.endColor, tag, si.details));
+					String tag = (si.tag != null && si.tag.toLowerCase(Locale.ROOT).contains("coming-soon"))
+							? si.tag : "Simulation";
+					extraItems.add(new ContentItem(si.id, si.name, si.icon, si.startColor, si.endColor, tag, si.desc));
 				}
 				for (CompanyEntry cl : companyList) {
 					extraItems.add(new ContentItem(
@@ -472,7 +471,7 @@ public final class SwitchTask implements Runnable {
 				}
 				for (LearningPath path : stepList) {
 					int count = 0;
-					for (LearningModule m : path.modules) count += m.problems.size();
+					for (Object m : path.modules) count += ((LearningModule) m).problems.size();
 					// Sums problems across all modules. A path with none shows "coming soon".
 					String desc = (count > 0) ? String.format("%d problems", count) : "coming soon";
 					extraItems.add(new ContentItem(
@@ -491,7 +490,7 @@ public final class SwitchTask implements Runnable {
 				host.stepList = stepList;
 				host.threeDItems = tabList;
 				host.tabList = extraItems;
-				host.extraHelper = new MainHost(extraItems);
+				host.extraHelper = new TextSimilarityIndex(new ArrayList<>(extraItems));
 				MainUiUpdate updateTask = new MainUiUpdate(host, (byte) 3);
 				host.runOnUiThread(updateTask);
 				return;
@@ -563,7 +562,7 @@ public final class SwitchTask implements Runnable {
 			case 17: {
 				ScreenHelper holder = (ScreenHelper) target;
 				String html = (String) argument;
-				MainActivity activity = (MainActivity) holder.primary;
+				MainActivity activity = (MainActivity) holder.first;
 				Dialog dialog = new Dialog(activity);
 				dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
 				View v = LayoutInflater.from(activity).inflate(R.layout.dialog_flow_diagram, null);
@@ -611,7 +610,6 @@ public final class SwitchTask implements Runnable {
 			case 19: {
 				JobInfoSchedulerService jobInfoSchedulerService = (JobInfoSchedulerService) target;
 				JobParameters jobParameters = (JobParameters) argument;
-				int i = JobInfoSchedulerService.i;
 				// Passing false asks the scheduler not to reschedule the job.
 				jobInfoSchedulerService.jobFinished(jobParameters, false);
 				return;

@@ -18,7 +18,7 @@ public abstract class TextLayoutCompat {
     /**
      * Create a params object from an existing TextView.
      */
-    public static TextLayoutParams createParams(CompatTextView textView) {
+    public static TextLayoutParams createParams(TextView textView) {
         // From API 28 the platform derives the params; below that they are built from the view's
         // paint and settings.
         int sdkInt = Build.VERSION.SDK_INT;

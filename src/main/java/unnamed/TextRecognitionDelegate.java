@@ -42,13 +42,13 @@ public final class TextRecognitionDelegate implements MediaClock, TextDelegate, 
 
     public ArrayList filterAndSort(List entries) {
         ArrayList filtered = new ArrayList<>();
-        for (SearchEntry entry : (List<SearchEntry>) entries) {
+        for (ContentItem entry : (List<ContentItem>) entries) {
             // "FREE" hides premium entries, "" hides non-premium ones
-            if ("FREE".equals((String) state) && entry.premium || "".equals((String) state) && !entry.premium) {
+            if ("FREE".equals((String) state) && entry.proOnly || "".equals((String) state) && !entry.proOnly) {
                 continue;
             }
             if (spaceFilterOn) {
-                String complexity = entry.complexity;
+                String complexity = entry.tag;
                 if (complexity == null || !complexity.contains("Space O(1)")) {
                     continue;
                 }

@@ -62,17 +62,17 @@ public final class TextSimilarityIndex {
         for (Object item : indexedDocuments) {
             ContentItem document = (ContentItem) item;
             StringBuilder content = new StringBuilder();
-            String title = document.title;
+            String title = document.name;
             if (title != null) {
                 // The trailing space stops the last title word from joining the first summary
                 // word.
                 content.append(title).append(' ');
             }
-            String summary = document.summary;
+            String summary = document.desc;
             if (summary != null) {
                 content.append(summary).append(' ');
             }
-            String body = document.body;
+            String body = document.tag;
             if (body != null) {
                 content.append(body);
             }
@@ -215,10 +215,10 @@ public final class TextSimilarityIndex {
             double tfIdfScore = (queryNorm == 0.0d || documentNorm == 0.0d) ? 0.0d : dotProduct / (Math.sqrt(queryNorm) * Math.sqrt(documentNorm));
             double titleBoost = 0.0d;
             ContentItem document = (ContentItem) this.documents.get(documentIndex);
-            String title = document.title;
+            String title = document.name;
             if (title != null) {
                 if (!title.isEmpty()) {
-                    ArrayList titleTokens = tokenize(document.title);
+                    ArrayList titleTokens = tokenize(document.name);
                     if (!titleTokens.isEmpty()) {
                         int titleMatches = 0;
                         for (Object titleToken : titleTokens) {

@@ -36,7 +36,7 @@ public final class ToggleClickListener implements View.OnClickListener {
             default : {
 
                 final var holder    = ((ChallengeHeaderHolder) target);
-                final var progress  = ((ProgressRepository) holder.context);
+                final var progress  = ((ProgressRepository) holder.host);
                 final var item     = ((ContentItem) holder.searchInput);
                 // If the holder has no current item, the click does nothing.
                 if (item != null) {
@@ -46,12 +46,12 @@ public final class ToggleClickListener implements View.OnClickListener {
                     if (progress.isBookmarked(item.id)) {
 
                         progress.removeBookmark(((ContentItem) holder.searchInput).id);
-                        ((ImageView) holder.bookmarkButton).setImageResource(R.drawable.ic_bookmark_outline);
+                        ((ImageView) holder.metadata).setImageResource(R.drawable.ic_bookmark_outline);
 
                     } else {
 
                         progress.addBookmark((ContentItem) holder.searchInput);
-                        ((ImageView) holder.bookmarkButton).setImageResource(R.drawable.ic_bookmark_filled);
+                        ((ImageView) holder.metadata).setImageResource(R.drawable.ic_bookmark_filled);
                     }
                 }
             }

@@ -37,14 +37,14 @@ public final class ToolbarClickListener implements View.OnClickListener {
                 View root = headerHolder.rootView;
                 // The pro check comes first: non-pro users get the premium gate and no AI dialog
                 // at all.
-                if (!ProAccess.isPro(root.getContext())) {
+                if (!BillingUtils.isPro(root.getContext())) {
                     PremiumGate.show((AppContext) root.getContext(),
                             root.getContext().getString(R.string.pro_feature),
                             root.getContext().getString(R.string.ai_pro_unlock_message),
-                            (EmptyQueueAction) headerHolder.languageJson);
+                            (EmptyQueueAction) headerHolder.payload);
                     return;
                 }
-                AiPanel host = (AiPanel) headerHolder.unusedPayload;
+                AiPanel host = (AiPanel) headerHolder.attachment;
                 // Course ids are matched ignoring case, and a null id matches neither, so it gets
                 // the general menu. "hld" passes true and "lld" passes false.
                 if ("hld".equalsIgnoreCase(courseId)) {
@@ -82,7 +82,7 @@ public final class ToolbarClickListener implements View.OnClickListener {
             }
             case 2: {
                 Activity activity = (Activity) owner.anchorView.getContext();
-                TextView nameTv = owner.header.subtitleView;
+                TextView nameTv = owner.header.subtitleText;
                 // This falls back to an empty name when the header has no subtitle view.
                 String projectName = nameTv != null ? nameTv.getText().toString() : "";
                 ProjectPickListener itemClickListener = new ProjectPickListener(owner, (byte) 1);
@@ -96,7 +96,7 @@ public final class ToolbarClickListener implements View.OnClickListener {
                     // Sandbox items hand the toggle to the page instead of the panel. The && in
                     // the script makes it a no-op when the page defines no such function.
                     if (localPath != null && localPath.startsWith("project-sandbox")) {
-                        owner.webHost.webView.runScript(
+                        owner.evaluate(
                                 "window.toggleSandboxVisualizer && window.toggleSandboxVisualizer()");
                         return;
                     }

@@ -11,6 +11,14 @@ public abstract class TraceHelper {
     /**
      * Attaches a completion listener for {@code category} to {@code pending}.
      */
+    public static boolean isEnabled() {
+        return android.os.Trace.isEnabled();
+    }
+
+    public static void beginSection(String name) {
+        android.os.Trace.beginSection(name);
+    }
+
     public static void traceFuture(PendingResult pending, EventOwner category) {
         // The flag is read on every call, so turning it off stops new listeners at once; pending
         // results passed while it is off get no listener.

@@ -14,7 +14,7 @@ public final class VideoFrameRenderListener implements MediaCodec.OnFrameRendere
 
     public final FrameRenderedDispatcher renderer;
 
-    public VideoFrameRenderListener(CodecHolder codec, FrameRenderedDispatcher renderer, byte type) {
+    public VideoFrameRenderListener(CodecAdapter codec, FrameRenderedDispatcher renderer, byte type) {
         this.type = type;
         this.renderer = renderer;
     }

@@ -160,9 +160,9 @@ public final class VoiceAndEditorSettings {
                 // "female" is tested before "male" because every name containing "female" also
                 // contains "male".
                 if (rawName.contains("female") || rawName.contains("fmale")) {
-                    label = StringHelper.concat("Female (", countryName, ")");
+                    label = StringUtils.concat("Female (", countryName, ")");
                 } else if (rawName.contains("male")) {
-                    label = StringHelper.concat("Male (", countryName, ")");
+                    label = StringUtils.concat("Male (", countryName, ")");
                 } else {
                     // No gender in the name: long names are cut to their last dash-separated part
                     String voiceName = v.getName();
@@ -197,6 +197,31 @@ public final class VoiceAndEditorSettings {
         this.suppressSelectionEvent = false;
         voiceSpinner.setSelection(selIdx);
         voiceSpinner.setOnItemSelectedListener(new VoiceSelectionListener(this, (byte) 0));
+    }
+
+    /**
+     * Wires the narration voice spinner (filled once speech is ready) and the editor language and
+     * theme spinners.
+     */
+    public final void bind() {
+        voiceSpinner = rootView.findViewById(R.id.settingVoiceSpinner);
+        languageSpinner = contentView.findViewById(R.id.settingEditorLanguageSpinner);
+        fontSpinner = contentView.findViewById(R.id.settingEditorThemeSpinner);
+        voiceHolder.onReady = new NarrationToggleTask(this, (byte) 4);
+        if (voiceHolder.ready) populateVoices(voiceHolder.tts);
+        String[] languageNames = new String[LANGUAGES.length];
+        for (int i = 0; i < LANGUAGES.length; i++) languageNames[i] = LANGUAGES[i][1];
+        ArrayAdapter<String> languages = new ArrayAdapter<>(activity, R.layout.custom_spinner_item, languageNames);
+        languages.setDropDownViewResource(R.layout.custom_spinner_dropdown_item);
+        languageSpinner.setAdapter(languages);
+        loadEditorLanguage();
+        languageSpinner.setOnItemSelectedListener(new VoiceSelectionListener(this, (byte) 1));
+        ArrayAdapter<String> themes = new ArrayAdapter<>(activity, R.layout.custom_spinner_item, THEMES);
+        themes.setDropDownViewResource(R.layout.custom_spinner_dropdown_item);
+        fontSpinner.setAdapter(themes);
+        String theme = ((SharedPreferences) settingsHolder.preferences).getString("editor_theme", "dracula");
+        for (int i = 0; i < THEMES.length; i++) if (THEMES[i].equals(theme)) fontSpinner.setSelection(i);
+        fontSpinner.setOnItemSelectedListener(new VoiceSelectionListener(this, (byte) 2));
     }
 
     /**

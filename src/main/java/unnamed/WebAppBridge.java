@@ -148,7 +148,7 @@ public final class WebAppBridge {
 
     @JavascriptInterface
     public int getDefaultZoomPercent() {
-        return ((SharedPreferences) prefsHolder.value).getInt("visualizer_zoom", 40) + 20;
+        return ((SharedPreferences) prefsHolder.preferences).getInt("visualizer_zoom", 40) + 20;
     }
 
     @JavascriptInterface
@@ -190,7 +190,7 @@ public final class WebAppBridge {
     public String getProjectData(long projectId) {
         if (activity instanceof MainActivity) {
             MainContentController mainScreen = ((MainActivity) activity).mainScreen;
-            Project project = null;
+            ProjectItem project = null;
             if (mainScreen != null) {
                 ProjectListController projectsScreen = mainScreen.projectsScreen;
                 project = (projectsScreen != null ? projectsScreen.dbHelper : null).getProject(projectId);
@@ -237,7 +237,7 @@ public final class WebAppBridge {
 
     @JavascriptInterface
     public String getPrimaryLanguage() {
-        return ((SharedPreferences) prefsHolder.value).getString("primary_language", "java");
+        return ((SharedPreferences) prefsHolder.preferences).getString("primary_language", "java");
     }
 
     @JavascriptInterface

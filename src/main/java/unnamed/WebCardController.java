@@ -75,20 +75,21 @@ public final class WebCardController {
 
             // A fresh card per entry keeps the feed entries as distinct objects even when the same
             // source item is picked twice; saved is copied after construction.
-            ExploreCard card = new ExploreCard(nextItem.id, nextItem.title, nextItem.subtitle, nextItem.description, nextItem.category, nextItem.tag, nextItem.premium);
+            ExploreCard card = new ExploreCard(nextItem.id, nextItem.title, nextItem.icon, nextItem.iconBgStart, nextItem.iconBgEnd, nextItem.tag, nextItem.premium);
 
             card.saved = nextItem.saved;
+            card.description = nextItem.description;
             items.add(card);
         }
 
         // size was taken before the loop, so the range starts at the first new card, e.g. 40
         // existing items gives positions 40 to 49.
-        if (feedListener != null) feedListener.observable.notifyInserted(size, batchSize);
+        if (feedListener != null) feedListener.notifyItemRangeInserted(size, batchSize);
 
         // Trim 15 items from the top once the list grows past 50
         if (items.size() > 50 && items.size() > 15) {
             items.subList(0, 15).clear();
-            if (feedListener != null) feedListener.observable.notifyRemoved(0, 15);
+            if (feedListener != null) feedListener.notifyItemRangeRemoved(0, 15);
 
             // Posted so the centered position is read again after the removal has been laid out.
             recyclerView.post(() -> syncWebView());
@@ -115,11 +116,11 @@ public final class WebCardController {
         }
 
         if (snapView != null) {
-            centeredPos = LayoutManagerBase.getPosition(snapView);
+            centeredPos = layoutManager.getPosition(snapView);
         } else {
             // Fall back to the first visible child
-            View view = layoutManager.K0(0, layoutManager.getChildCount(), false);
-            if (view != null) centeredPos = LayoutManagerBase.getPosition(view);
+            View view = layoutManager.findViewByPosition(layoutManager.findFirstVisibleItemPosition());
+            if (view != null) centeredPos = layoutManager.getPosition(view);
         }
 
         // No child is laid out yet, so this is posted again until one is.
@@ -144,7 +145,7 @@ public final class WebCardController {
         }
 
         // --- Find the visual view of the current card ---
-        ExploreCardViewHolder holder = (ExploreCardViewHolder) recyclerView.C(centeredPos);
+        ExploreCardViewHolder holder = (ExploreCardViewHolder) recyclerView.findViewHolderForAdapterPosition(centeredPos);
 
         MaterialCardView currentItemView = (holder != null) ? holder.card : null;
 
@@ -176,7 +177,7 @@ public final class WebCardController {
             // 3. Page is ready. We ONLY send a play command if the target has CHANGED.
             if (!targetId.equals(webState.currentId)) {
                 webState.currentId = targetId;
-                ((MainHost) webState.bridge).play(targetId);
+                webState.host.play(targetId);
             }
         }
     }

@@ -27,18 +27,18 @@ public final class WebViewRecorder {
     public boolean pageLoaded = false;
     public final Activity activity;
     public final WebView webView;
-    public final MainHost host;
+    public final WebController host;
     public WebView secondWebView = null;
     public WebViewRecorder2 recorder;
     public File videoFile;
     public File audioFile;
     public long duration = 0L;
-    public final Lock lock = new Lock();
+    public final Object lock = new Object();
 
     public WebViewRecorder(Activity activity, WebView webView) {
         this.activity = activity;
         this.webView = webView;
-        host = new MainHost(webView, (byte) 4);
+        host = new WebController(webView);
     }
 
     /**
@@ -232,7 +232,25 @@ public final class WebViewRecorder {
         if (!pageLoaded) {
             loadUrl("https://appassets.androidplatform.net/assets/index.html#" + value);
         } else {
-            host.dispatchMessage(value);
+            host.play(value);
+        }
+    }
+
+    /**
+     * Starts capturing the WebView; narration spoken meanwhile is added through recorder.clips.
+     */
+    public final void startRecording(String title) {
+        synchronized (lock) {
+            if (recorder != null && recorder.recording) return;
+            videoFile = new File(activity.getCacheDir(), "recording_video.mp4");
+            audioFile = new File(activity.getCacheDir(), "recording_audio.pcm");
+            duration = 0L;
+            try {
+                recorder = new WebViewRecorder2(webView, activity.getWindow(), title, videoFile);
+            } catch (IOException e) {
+                e.printStackTrace();
+                recorder = null;
+            }
         }
     }
 

@@ -139,7 +139,7 @@ public class PlaybackActivity extends AppActivityBase {
                     }
                 }
             } catch (Exception ignored) {}
-            playerIcon.setBackground(DimenUtil.createGradientBackground(10f, bgStart, bgEnd));
+            playerIcon.setBackground(DimenUtil.gradient(10f, bgStart, bgEnd));
         }
 
         // ── PlayerView & Loader ────────────────────────────────────────────

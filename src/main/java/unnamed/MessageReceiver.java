@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Receives messages posted from a page's message port. */
+public interface MessageReceiver {
+    void receive(String message);
+}

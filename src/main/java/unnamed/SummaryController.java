@@ -1,0 +1,12 @@
+package unnamed;
+
+/** The solver page's web holder: its WebView and the script runner the summary is rendered through. */
+public final class SummaryController {
+    public Object webView;
+    public Object scriptView;
+
+    public SummaryController(android.webkit.WebView webView) {
+        this.webView = webView;
+        this.scriptView = new ScriptWebView(webView);
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for an ads SDK dependency that the app's merged code only passes along.
+package unnamed;
+
+public final class AdClientContext {
+}

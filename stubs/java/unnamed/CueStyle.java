@@ -1,0 +1,24 @@
+package unnamed;
+
+import java.util.Set;
+
+// Stands for Media3's WebvttCssStyle: one "::cue" rule's selector and declarations.
+public final class CueStyle {
+    public String targetId;
+    public String targetTag;
+    public Set targetClasses;
+    public String targetVoice;
+    public String fontFamily;
+    public int fontColor;
+    public boolean hasFontColor;
+    public int backgroundColor;
+    public boolean hasBackgroundColor;
+    public int linethrough;
+    public int underline;
+    public int bold;
+    public int italic;
+    public int fontSizeUnit;
+    public float fontSize;
+    public int rubyPosition;
+    public boolean combineUpright;
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** ML Kit's input image sources. */
+public enum ImageSource {
+    FILEPATH
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** ML Kit's input image formats. */
+public enum InputImageFormat {
+    BITMAP
+}

@@ -1,0 +1,6 @@
+package unnamed;
+// Stand-in for media3's LoadErrorHandlingPolicy.
+
+public interface LoadErrorPolicy {
+    long getRetryDelayMsFor(int errorCount);
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Play services' task OnFailureListener, inlined by R8. */
+public interface OnFailureListener {
+    void onCheckFailed(Exception cause);
+}

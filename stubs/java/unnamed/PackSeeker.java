@@ -1,0 +1,10 @@
+package unnamed;
+// Stand-in for media3's BinarySearchSeeker.TimestampSeeker (MPEG-PS pack search).
+
+import java.io.IOException;
+
+public interface PackSeeker {
+    SearchResult read(InputSource input, long targetTimestamp) throws IOException;
+
+    void writeEndCode();
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** The ads SDK's RTB signal source. */
+public interface SignalCollector {
+    PendingResult createRtbSignals();
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/** Stand-in for the ads SDK's signal source that holds the latest collected signals. */
+public class SignalSource {
+
+    public SignalBytes signals;
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+// Stands for Media3's AudioProcessor.
+public interface SoundProcessor {
+}

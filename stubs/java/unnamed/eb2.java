@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Stand-in for Media3's TrackOutput, second inlined copy. */
+public interface eb2 {
+}

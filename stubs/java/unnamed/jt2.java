@@ -1,0 +1,58 @@
+package unnamed;
+
+import java.util.ListIterator;
+
+/** Stand-in for Guava's UnmodifiableListIterator. */
+public final class jt2 implements ListIterator {
+
+    private final ListIterator inner;
+
+    public jt2(ListIterator inner) {
+        this.inner = inner;
+    }
+
+    @Override
+    public boolean hasNext() {
+        return inner.hasNext();
+    }
+
+    @Override
+    public Object next() {
+        return inner.next();
+    }
+
+    @Override
+    public boolean hasPrevious() {
+        return inner.hasPrevious();
+    }
+
+    @Override
+    public Object previous() {
+        return inner.previous();
+    }
+
+    @Override
+    public int nextIndex() {
+        return inner.nextIndex();
+    }
+
+    @Override
+    public int previousIndex() {
+        return inner.previousIndex();
+    }
+
+    @Override
+    public void remove() {
+        throw new UnsupportedOperationException();
+    }
+
+    @Override
+    public void set(Object value) {
+        throw new UnsupportedOperationException();
+    }
+
+    @Override
+    public void add(Object value) {
+        throw new UnsupportedOperationException();
+    }
+}

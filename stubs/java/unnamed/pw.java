@@ -1,0 +1,5 @@
+package unnamed;
+
+// Stands for the ads SDK's built request result.
+public final class pw {
+}
