@@ -8,12 +8,12 @@ import androidx.media3.exoplayer.upstream.BandwidthMeter;
 /** Media3's analytics collector as R8 kept it: counts dropped frames, keeps the bitrate and logs errors. */
 public final class AnalyticsRecorder implements AnalyticsListener, BandwidthMeter.EventListener {
     public final ExoPlayer player;
-    public final HandlerQueue handlerQueue;
+    public final HandlerMessenger handlerQueue;
     public long droppedFrames;
     public long bitrateEstimate;
     public boolean released;
 
-    public AnalyticsRecorder(ExoPlayer player, HandlerQueue handlerQueue) {
+    public AnalyticsRecorder(ExoPlayer player, HandlerMessenger handlerQueue) {
         this.player = player;
         this.handlerQueue = handlerQueue;
         player.addAnalyticsListener(this);

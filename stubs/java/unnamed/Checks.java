@@ -13,6 +13,10 @@ public final class Checks {
         if (!expression) throw new IllegalStateException(message);
     }
 
+    public static void fail(String message) {
+        throw new IllegalStateException(message);
+    }
+
     public static void checkArgument(boolean expression) {
         if (!expression) throw new IllegalArgumentException();
     }

@@ -21,7 +21,7 @@ public final class EventDispatcher {
         return new Parameters(now, null, 0, null, now, null, 0, null, 0L, 0L);
     }
 
-    public Parameters parametersFor(PeriodId periodId) {
+    public Parameters parametersFor(MediaPeriodId periodId) {
         long now = SystemClock.elapsedRealtime();
         return new Parameters(now, null, 0, periodId, now, null, 0, periodId, 0L, 0L);
     }

@@ -28,7 +28,7 @@ public final class MediaPlayerEngine extends ForwardingPlayer {
     public final WakeLock wakeLock;
     public final WakeLock wifiLock;
     public final EventBuilder deviceIdHelper;
-    public final HandlerQueue updateHandler;
+    public final HandlerMessenger updateHandler;
     public final BandwidthTracker bandwidthTracker;
     public final AnalyticsRecorder analytics;
     public final InternalPlayer internalPlayer;
@@ -66,14 +66,14 @@ public final class MediaPlayerEngine extends ForwardingPlayer {
         audioHelper = new AudioFocus(exo);
         wakeLock = new WakeLock(exo, C.WAKE_MODE_LOCAL);
         wifiLock = new WakeLock(exo, C.WAKE_MODE_NETWORK);
-        updateHandler = new HandlerQueue(new Handler(looper));
-        analytics = new AnalyticsRecorder(exo, new HandlerQueue(new Handler(looper)));
+        updateHandler = new HandlerMessenger(new Handler(looper));
+        analytics = new AnalyticsRecorder(exo, new HandlerMessenger(new Handler(looper)));
         bandwidthTracker = new BandwidthTracker();
         bandwidthTracker.eventDispatcher.listeners.add(new ListenerEntry(new Handler(looper), analytics));
         meter.addEventListener(new Handler(looper), bandwidthTracker);
         internalPlayer = new InternalPlayer(exo);
         state = PlayerState.of(exo);
-        playerWatcher = new PlayerWatcher(new HandlerQueue(new Handler(looper)), this, new PlayerListener(this));
+        playerWatcher = new PlayerWatcher(new HandlerMessenger(new Handler(looper)), this, new PlayerListener(this));
         if (Build.VERSION.SDK_INT >= 34) {
             EventBuilder helper = new EventBuilder((byte) 30, false);
             helper.contextRef = new WeakReference<>(context);

@@ -12,6 +12,6 @@ public final class NotifyTask implements Runnable {
 
     @Override
     public void run() {
-        ((HandlerQueue) owner.navigator).cancelMessages(id);
+        ((HandlerMessenger) owner.navigator).removeMessages(id);
     }
 }

@@ -16,7 +16,7 @@ public final class PlayerListener implements Player.Listener {
 
     @Override
     public void onIsPlayingChanged(boolean isPlaying) {
-        ((HandlerQueue) engine.playerWatcher.handlerQueue).post(() -> engine.wakeLock.setEnabled(isPlaying));
+        ((HandlerMessenger) engine.playerWatcher.handlerQueue).post(() -> engine.wakeLock.setEnabled(isPlaying));
     }
 
     @Override

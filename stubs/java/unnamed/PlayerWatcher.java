@@ -6,7 +6,7 @@ public final class PlayerWatcher {
     public final Object player;
     public final Object listener;
 
-    public PlayerWatcher(HandlerQueue handlerQueue, MediaPlayerEngine player, PlayerListener listener) {
+    public PlayerWatcher(HandlerMessenger handlerQueue, MediaPlayerEngine player, PlayerListener listener) {
         this.handlerQueue = handlerQueue;
         this.player = player;
         this.listener = listener;

@@ -27,9 +27,9 @@ public final class PoolEventMessage extends GeneratedProtoMessage implements Rep
 
     @Override
     public final Object dynamicMethod(int op, GeneratedProtoMessage arg) {
-        switch (ProtoMethods.getMode(op)) {
+        switch (StringUtils.methodKind(op)) {
             case 2:
-                return new RawProtoInfo(DEFAULT_INSTANCE, "\u0000\u0002\u0000\u0000\u0001\u0002\u0002\u0000\u0000\u0000\u0001\u0004\u0002\t", new Object[]{"poolEventType", "poolState"});
+                return new RawMessageInfo(DEFAULT_INSTANCE, "\u0000\u0002\u0000\u0000\u0001\u0002\u0002\u0000\u0000\u0000\u0001\u0004\u0002\t", new Object[]{"poolEventType", "poolState"});
             case 3:
                 return new PoolEventMessage();
             case 4:

@@ -31,9 +31,9 @@ public final class PoolStateMessage extends GeneratedProtoMessage {
 
     @Override
     public final Object dynamicMethod(int op, GeneratedProtoMessage arg) {
-        switch (ProtoMethods.getMode(op)) {
+        switch (StringUtils.methodKind(op)) {
             case 2:
-                return new RawProtoInfo(DEFAULT_INSTANCE, "\u0000\u0003\u0000\u0000\u0001\u0003\u0003\u0000\u0000\u0000\u0001\u0007\u0002\u0007\u0003\u0004", new Object[]{"poolCreated", "poolRemoved", "poolLevel"});
+                return new RawMessageInfo(DEFAULT_INSTANCE, "\u0000\u0003\u0000\u0000\u0001\u0003\u0003\u0000\u0000\u0000\u0001\u0007\u0002\u0007\u0003\u0004", new Object[]{"poolCreated", "poolRemoved", "poolLevel"});
             case 3:
                 return new PoolStateMessage();
             case 4:

@@ -2,5 +2,5 @@ package unnamed;
 
 /** The ads SDK's RTB signal source. */
 public interface SignalCollector {
-    PendingResult createRtbSignals();
+    PendingValue createRtbSignals();
 }

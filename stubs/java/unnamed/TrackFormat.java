@@ -16,6 +16,7 @@ public final class TrackFormat {
     public final int sampleRate;
     public final int channelCount;
     public final int channelMask;
+    public final int maxNumReorderSamples;
 
     public TrackFormat(TrackFormatBuilder builder) {
         id = builder.id;
@@ -28,6 +29,7 @@ public final class TrackFormat {
         sampleRate = builder.sampleRate;
         channelCount = builder.channelCount;
         channelMask = builder.channelMask;
+        maxNumReorderSamples = builder.maxNumReorderSamples;
         initializationData = builder.initializationData == null ? Collections.emptyList() : builder.initializationData;
     }
 }

@@ -15,6 +15,7 @@ public final class TrackFormatBuilder {
     public int sampleRate = -1;
     public int channelCount = -1;
     public int channelMask;
+    public int maxNumReorderSamples = -1;
 
     public TrackFormatBuilder setContainerMimeType(String mimeType) {
         containerMimeType = mimeType;

@@ -8,8 +8,8 @@ import android.os.SystemClock;
 public final class yp1 {
     public static final yp1 DEFAULT = new yp1();
 
-    public HandlerQueue a(Looper looper, Handler.Callback callback) {
-        return new HandlerQueue(new Handler(looper, callback));
+    public HandlerMessenger a(Looper looper, Handler.Callback callback) {
+        return new HandlerMessenger(new Handler(looper, callback));
     }
 
     public long elapsedRealtime() {

@@ -49,7 +49,7 @@ public final class ActionRunnable implements Runnable {
                 return;
 
             case 1:
-                PremiumGate premiumGate = (PremiumGate) this.target;
+                AppActivityBase premiumGate = (AppActivityBase) this.target;
                 PrepActionHost prepActionHost = (PrepActionHost) this.argument;
                 DeferredPrepAction deferredPrepAction = new DeferredPrepAction(prepActionHost, (byte) 2);
                 GateDispatcher.dispatch(premiumGate, deferredPrepAction);
@@ -343,7 +343,7 @@ public final class ActionRunnable implements Runnable {
                 EventDispatcher2 eventDispatcher22 = (EventDispatcher2) forwarder2.listener;
                 String tag2 = ConstantsHolder.TAG;
                 EventDispatcher eventDispatcher = eventDispatcher22.target.eventDispatcher;
-                Parameters parameters = eventDispatcher.parametersFor((PeriodId) eventDispatcher.periodTracker.readingPeriod);
+                Parameters parameters = eventDispatcher.parametersFor((MediaPeriodId) eventDispatcher.periodTracker.readingPeriod);
                 // Event 1020 is reported with parameters built from the tracker's reading period.
                 eventDispatcher.dispatch(parameters, 1020, new ClickHandler(parameters, lockObject, (byte) 6));
                 return;

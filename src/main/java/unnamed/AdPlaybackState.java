@@ -33,7 +33,7 @@ public final class AdPlaybackState {
         MediaTrackInfo[] copiedTrackInfos = Arrays.copyOf(trackInfos, Math.max(0, trackInfos.length));
         // PLACEHOLDER differs from the template only in its first argument, 0 instead of -1.
         PLACEHOLDER = new AdPlaybackGroup(0, paddedStates, tracks, paddedDurationsUs, ids, copiedTrackInfos);
-        String adsId = Constants.adsId;
+        String adsId = ConstantsHolder.TAG;
         Integer.toString(1, 36);
         Integer.toString(2, 36);
         Integer.toString(3, 36);

@@ -117,7 +117,7 @@ public final class AiPanel implements ContentInfo, ValueProvider, Subtitle, Over
         silenceTrimmer.mode = 0;
         silenceTrimmer.pendingSize = 0;
         silenceTrimmer.paddingSize = 0;
-        silenceTrimmer.paddingBuffer = silenceTrimmer.pendingBuffer = Constants.EMPTY_BYTE_ARRAY;
+        silenceTrimmer.paddingBuffer = silenceTrimmer.pendingBuffer = ConstantsHolder.EMPTY_BYTES;
 
         speedProcessor = new SpeedPitchAudioProcessor();
         speedProcessor.speed = 1.0F;

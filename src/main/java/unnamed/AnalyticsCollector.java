@@ -12,12 +12,12 @@ import java.util.concurrent.CopyOnWriteArraySet;
  * each id is kept in eventTimes.
  */
 public final class AnalyticsCollector implements Releasable, MediaPeriodIdListener, WindowListener {
-    public PlayerCore player;
+    public VideoRenderer player;
     public HandlerMessenger handler;
     public boolean seekInProgress;
     public final ProtoSerializationAdapter clock;
     public ListenerSet listeners;
-    public final TrackSelector period;
+    public final PeriodInfo period;
     public final TimelineWindow window;
     public final Holder mediaPeriodQueue;
     public final SparseArray eventTimes;
@@ -29,11 +29,11 @@ public final class AnalyticsCollector implements Releasable, MediaPeriodIdListen
     public AnalyticsCollector(ProtoSerializationAdapter clock) {
         clock.getClass();
         this.clock = clock;
-        String tag = Constants.tag;
+        String tag = ConstantsHolder.TAG;
         Looper myLooper = Looper.myLooper();
         Thread thread = (myLooper == null ? Looper.getMainLooper() : myLooper).getThread();
         this.listeners = new ListenerSet(thread, (byte) 1);
-        this.period = new TrackSelector();
+        this.period = new PeriodInfo();
         this.window = new TimelineWindow();
         Holder queue = new Holder();
         queue.trackSelector = this.period;
@@ -102,10 +102,10 @@ public final class AnalyticsCollector implements Releasable, MediaPeriodIdListen
         }
         // The current period is recomputed before the event time is built, so the event reflects
         // the position after the discontinuity.
-        PlayerCore player = this.player;
+        VideoRenderer player = this.player;
         player.getClass();
         Holder queue = this.mediaPeriodQueue;
-        queue.currentPeriodId = Holder.resolveCurrentPeriod(player, (PeriodList) queue.mediaPeriods, (MediaPeriodId) queue.readingPeriodId, (TrackSelector) queue.trackSelector);
+        queue.currentPeriodId = Holder.resolveCurrentPeriod(player, (PeriodList) queue.mediaPeriods, (MediaPeriodId) queue.readingPeriodId, (PeriodInfo) queue.trackSelector);
         EventTime eventTime = generateCurrentPlayerEventTime();
         sendEvent(eventTime, 11, new wb(eventTime, reason, oldPosition, newPosition));
     }
@@ -220,13 +220,13 @@ public final class AnalyticsCollector implements Releasable, MediaPeriodIdListen
         // stays 0.
         if (mediaPeriodId != null && mediaPeriodId.isAd()) {
             if (isCurrentWindow && this.player.getCurrentAdGroupIndex() == mediaPeriodId.adGroupIndex && this.player.getCurrentAdIndexInAdGroup() == mediaPeriodId.adIndexInAdGroup) {
-                eventPosition = this.player.getContentPosition();
+                eventPosition = this.player.getCurrentPosition();
             }
         } else if (isCurrentWindow) {
-            PlayerCore currentPlayer = this.player;
+            VideoRenderer currentPlayer = this.player;
             // Engine position reads must happen on the player's thread, and the engine is readied
             // first.
-            currentPlayer.threadChecker.assertThread();
+            currentPlayer.checkState();
             PlayerEngine engine = currentPlayer.engine;
             engine.ensureReady();
             eventPosition = engine.getPositionUs(engine.lastPositionUs);
@@ -234,14 +234,14 @@ public final class AnalyticsCollector implements Releasable, MediaPeriodIdListen
             // A window other than the current one in a non-empty timeline reports its start
             // position.
             timelineView.getWindow(windowIndex, this.window, 0L).getClass();
-            eventPosition = Constants.toMillis(0L);
+            eventPosition = ConstantsHolder.usToMs(0L);
         }
         MediaPeriodId currentPeriodId = (MediaPeriodId) this.mediaPeriodQueue.currentPeriodId;
         TimelineView currentTimeline = this.player.getCurrentTimeline();
         int currentWindowIndex = this.player.getCurrentWindowIndex();
-        long contentPosition = this.player.getContentPosition();
-        PlayerCore currentPlayer = this.player;
-        currentPlayer.threadChecker.assertThread();
+        long contentPosition = this.player.getCurrentPosition();
+        VideoRenderer currentPlayer = this.player;
+        currentPlayer.checkState();
         long durationUs = currentPlayer.engine.getDurationUs();
         return new EventTime(elapsedRealtime, timelineView, windowIndex, mediaPeriodId, eventPosition, currentTimeline, currentWindowIndex, currentPeriodId, contentPosition, durationUs);
     }
@@ -259,7 +259,7 @@ public final class AnalyticsCollector implements Releasable, MediaPeriodIdListen
             timelineView = (TimelineView) ((EmptyMaps) mediaPeriodQueue.timelinesByPeriod).get(mediaPeriodId);
         }
         if (mediaPeriodId != null && timelineView != null) {
-            TrackSelector period = this.period;
+            PeriodInfo period = this.period;
             return generateEventTime(timelineView, timelineView.getPeriodByUid(mediaPeriodId.periodUid, period).windowIndex, mediaPeriodId);
         }
         int currentWindowIndex = player.getCurrentWindowIndex();
@@ -293,7 +293,7 @@ public final class AnalyticsCollector implements Releasable, MediaPeriodIdListen
      * the same window-count check as above applies.
      */
     public final EventTime generateWindowEventTime(int windowIndex, MediaPeriodId mediaPeriodId) {
-        PlayerCore player = this.player;
+        VideoRenderer player = this.player;
         player.getClass();
         if (mediaPeriodId != null) {
             if (((TimelineView) ((EmptyMaps) mediaPeriodQueue.timelinesByPeriod).get(mediaPeriodId)) != null) {
@@ -309,7 +309,7 @@ public final class AnalyticsCollector implements Releasable, MediaPeriodIdListen
      * A player may replace an existing one only while the period queue is empty. The ListenerSet
      * is rebuilt on the new looper with the same listener set, so registered listeners carry over.
      */
-    public final void setPlayer(PlayerCore player, Looper looper) {
+    public final void setPlayer(VideoRenderer player, Looper looper) {
         Assertions.checkState(this.player == null || ((PeriodList) this.mediaPeriodQueue.mediaPeriods).isEmpty());
         this.player = player;
         ProtoSerializationAdapter clock = this.clock;
@@ -332,10 +332,10 @@ public final class AnalyticsCollector implements Releasable, MediaPeriodIdListen
      */
     @Override
     public final void onTimelineChanged() {
-        PlayerCore player = this.player;
+        VideoRenderer player = this.player;
         player.getClass();
         Holder queue = this.mediaPeriodQueue;
-        queue.currentPeriodId = Holder.resolveCurrentPeriod(player, (PeriodList) queue.mediaPeriods, (MediaPeriodId) queue.readingPeriodId, (TrackSelector) queue.trackSelector);
+        queue.currentPeriodId = Holder.resolveCurrentPeriod(player, (PeriodList) queue.mediaPeriods, (MediaPeriodId) queue.readingPeriodId, (PeriodInfo) queue.trackSelector);
         queue.handleTimelineChanged(player.getCurrentTimeline());
         sendEvent(generateCurrentPlayerEventTime(), 0, new d55((byte) 9));
     }

@@ -14,7 +14,7 @@ public final class ArrayValue extends ValueElement implements Iterable {
             return ((ValueElement) arrayList.get(0)).toSingleValue();
         }
         String sizeText = String.valueOf(size);
-        StateChecks.fail(StringUtils.concat(new StringBuilder(sizeText.length() + 37), "Array must have size 1, but has size ", size));
+        Checks.fail(StringUtils.concat(new StringBuilder(sizeText.length() + 37), "Array must have size 1, but has size ", size));
         return null;
     }
 

@@ -7,7 +7,7 @@ public final class AudioTrackInitException extends Exception {
    public final boolean recoverable;
 
    public AudioTrackInitException(
-      int state, int sampleRate, int channelConfig, int bufferSize, Format format, boolean recoverable, AudioTrackError cause) {
+      int state, int sampleRate, int channelConfig, int bufferSize, TrackFormat format, boolean recoverable, Exception cause) {
       // The message lists state, sample rate, channel config, buffer size and format, adding the
       // recoverable suffix only when true.
       super(

@@ -37,9 +37,9 @@ public final class AvcConfig {
 
     /**
      * The record is read in a fixed order: header, length-size byte, SPS list, then PPS list.
-     * Reads that run past the data come out as MalformedMediaException.
+     * Reads that run past the data come out as ParserException.
      */
-    public static AvcConfig parse(ParsableBuffer buffer) throws MalformedMediaException {
+    public static AvcConfig parse(ParsableBuffer buffer) throws ParserException {
         try {
             // These four leading bytes are not needed, because profile, compatibility and level
             // are taken from the parsed SPS instead.
@@ -134,15 +134,15 @@ public final class AvcConfig {
             }
             return new AvcConfig(initializationData, nalUnitLengthFieldLength, width, height, croppedWidth, croppedHeight, bitDepthLuma, bitDepthChroma, chromaFormat, maxNumRefFrames, pixelWidthHeightRatio, codecs);
         } catch (ArrayIndexOutOfBoundsException e) {
-            throw MalformedMediaException.create(e, "Error parsing AVC config");
+            throw ParserException.create(e, "Error parsing AVC config");
         }
     }
 
     /**
      * Same layout as parse, but for a ScratchBuffer. It reads the first SPS from offset 5 and
-     * wraps out-of-bounds reads in MediaParseException.
+     * wraps out-of-bounds reads in ParserException.
      */
-    public static AvcConfig parseScratch(ScratchBuffer buffer) throws MediaParseException {
+    public static AvcConfig parseScratch(ScratchBuffer buffer) throws ParserException {
         try {
             buffer.skipBytes(4);
             int nalUnitLengthFieldLength = (buffer.readUnsignedByte() & 3) + 1;
@@ -159,9 +159,9 @@ public final class AvcConfig {
                 int start = buffer.position;
                 buffer.skipBytes(length);
                 byte[] data = buffer.data;
-                byte[] naluStartCode = NalPrefix.BYTES;
+                byte[] naluStartCode = NalStartCode.BYTES;
                 byte[] nalUnit = new byte[length + 4];
-                System.arraycopy(NalPrefix.BYTES, 0, nalUnit, 0, 4);
+                System.arraycopy(NalStartCode.BYTES, 0, nalUnit, 0, 4);
                 System.arraycopy(data, start, nalUnit, 4, length);
                 initializationData.add(nalUnit);
             }
@@ -171,9 +171,9 @@ public final class AvcConfig {
                 int start = buffer.position;
                 buffer.skipBytes(length);
                 byte[] data2 = buffer.data;
-                byte[] naluStartCode2 = NalPrefix.BYTES;
+                byte[] naluStartCode2 = NalStartCode.BYTES;
                 byte[] nalUnit2 = new byte[length + 4];
-                System.arraycopy(NalPrefix.BYTES, 0, nalUnit2, 0, 4);
+                System.arraycopy(NalStartCode.BYTES, 0, nalUnit2, 0, 4);
                 System.arraycopy(data2, start, nalUnit2, 4, length);
                 initializationData.add(nalUnit2);
             }
@@ -190,7 +190,7 @@ public final class AvcConfig {
             if (spsCount > 0) {
                 Object[] codecArgs = new Object[3];
                 byte[] firstSps = (byte[]) initializationData.get(0);
-                SpsInfo sps = SpsReader.read((byte[]) initializationData.get(0), 5, firstSps.length);
+                SpsData sps = SpsParser.parsePayload((byte[]) initializationData.get(0), 5, firstSps.length);
                 width = sps.width;
                 height = sps.height;
                 croppedWidth = sps.croppedWidthMinus8 + 8;
@@ -203,7 +203,7 @@ public final class AvcConfig {
                 int profile = sps.profile;
                 int compatibility = sps.compatibility;
                 int level = sps.level;
-                byte[] naluStartCode = NalPrefix.BYTES;
+                byte[] naluStartCode = NalStartCode.BYTES;
                 codecArgs[0] = profile;
                 codecArgs[1] = compatibility;
                 codecArgs[2] = level;
@@ -222,7 +222,7 @@ public final class AvcConfig {
             }
             return new AvcConfig(initializationData, nalUnitLengthFieldLength, width, height, croppedWidth, croppedHeight, bitDepthLuma, bitDepthChroma, chromaFormat, maxNumRefFrames, pixelWidthHeightRatio, codecs);
         } catch (ArrayIndexOutOfBoundsException e) {
-            throw MediaParseException.create(e, "Error parsing AVC config");
+            throw ParserException.create(e, "Error parsing AVC config");
         }
     }
 }

@@ -4,12 +4,12 @@ public final class BindingValidator implements BiAction {
     public static final BindingValidator INSTANCE = new BindingValidator();
 
     @Override
-    public final void reject(Object property, Object cause) {
-        throw Errors.asError(property);
+    public final void encode(Object property, Object cause) {
+        throw Errors.unsupported(property);
     }
 
     static {
-        Class<ConfigMessage> cls = ConfigMessage.class;
-        Errors.seal(Errors.chainConfig(cls, Errors.tagConfig(Errors.chainConfig(cls, new ArgumentHolder(1)), 2)));
+        Class<FeatureFlag> cls = FeatureFlag.class;
+        Errors.register(Errors.bind(cls, Errors.tag(Errors.bind(cls, new TaggedProperty(1)), 2)));
     }
 }

@@ -4,11 +4,11 @@ public final class BindingValidatorAlt implements BiAction {
     public static final BindingValidatorAlt INSTANCE = new BindingValidatorAlt();
 
     @Override
-    public final void reject(Object x, Object y) {
-        throw Errors.asError(x);
+    public final void encode(Object x, Object y) {
+        throw Errors.unsupported(x);
     }
 
     static {
-        Errors.seal(Errors.chainConfig(ConfigMessage.class, new ArgumentHolder(1)));
+        Errors.register(Errors.bind(FeatureFlag.class, new TaggedProperty(1)));
     }
 }

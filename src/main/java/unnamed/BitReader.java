@@ -14,7 +14,7 @@ public final class BitReader {
 
     /**
      * offset and limit are absolute indices into data, and limit is exclusive. When secured is 1,
-     * state checks go through StateChecks; otherwise they go through Assertions.
+     * state checks go through Checks; otherwise they go through Assertions.
      */
     public BitReader(final byte[] data, final int offset, final int limit, final byte secured) {
 
@@ -65,7 +65,7 @@ public final class BitReader {
             }
         }
 
-        StateChecks.checkState(invariantSatisfied);
+        Checks.checkState(invariantSatisfied);
     }
 
     // Returns true if there are at least numBits bits remaining.
@@ -209,7 +209,7 @@ public final class BitReader {
     }
     /**
      * This reads through readBoolean and readBitsChecked, so its bounds are checked by
-     * StateChecks.
+     * Checks.
      */
     public int readUnsignedExpGolombChecked() {
         int                     leadingZeros = 0;
@@ -270,6 +270,14 @@ public final class BitReader {
         Assertions.checkState(invariantSatisfied);
     }
 
+    // Moves to an absolute bit position from the start of data.
+    public void setPosition(final int position) {
+
+        bytePos = position / 8;
+        bitPos = position - bytePos * 8;
+        checkInvariant();
+    }
+
     // Skips the next numBits bits in the buffer, correctly accounting for emulation prevention bytes.
 
     public void skipBits(final int numBits) {
@@ -301,7 +309,7 @@ public final class BitReader {
         checkInvariant();
     }
 
-    // ── Variants that check their state through StateChecks ─────────────
+    // ── Variants that check their state through Checks ─────────────
 
     public void skipBitChecked() {
 

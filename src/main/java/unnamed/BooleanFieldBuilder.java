@@ -1,19 +1,19 @@
 package unnamed;
 
-public final class BooleanFieldBuilder extends LiteMessageBuilder {
+public final class BooleanFieldBuilder extends ForwardingBase {
 
     public final void setEnabled(boolean value) {
-        ensureMutable();
+        copyOnWrite();
         ToggleMessage message = (ToggleMessage) instance;
         ToggleMessage.applyEnabled(message, value);
     }
 
     public final void reset() {
-        ensureMutable();
+        copyOnWrite();
         ToggleMessage.applyReset((ToggleMessage) instance);
     }
 
-    public BooleanFieldBuilder(LiteMessage parent) {
+    public BooleanFieldBuilder(GeneratedProtoMessage parent) {
         super(parent);
     }
 }

@@ -6,7 +6,7 @@ import java.io.InterruptedIOException;
 import java.util.Arrays;
 
 public final class BufferedExtractorInput implements ExtractorInput {
-    public final ByteReader dataReader;
+    public final DataReader dataReader;
     public final long streamLength;
     public final byte[] scratchBuffer;
     public long position;
@@ -18,7 +18,7 @@ public final class BufferedExtractorInput implements ExtractorInput {
         ModuleRegistry.register("media3.extractor");
     }
 
-    public BufferedExtractorInput(ByteReader reader, long position, long length) {
+    public BufferedExtractorInput(DataReader reader, long position, long length) {
         this.dataReader = reader;
         this.position = position;
         this.streamLength = length;
@@ -188,7 +188,7 @@ public final class BufferedExtractorInput implements ExtractorInput {
         int requiredLength = this.bufferOffset + length;
         int currentLength = this.buffer.length;
         if (requiredLength > currentLength) {
-            String deviceDescription = Constants.DEVICE_DESCRIPTION;
+            String deviceDescription = ConstantsHolder.DEVICE_DESCRIPTION;
             int newLength = Math.max(65536 + requiredLength, Math.min(currentLength + currentLength, requiredLength + 524288));
             this.buffer = Arrays.copyOf(this.buffer, newLength);
         }

@@ -15,7 +15,7 @@ public final class BundleAccumulator extends BundleHolder implements BundleListe
     @Override
     public final synchronized void addExtras(String key, Bundle bundle) {
         this.extras.putAll(bundle);
-        this.notifyListeners(Marker.EXTRAS_ADDED);
+        this.notifyListeners(EventKeys.EXTRAS_ADDED);
     }
 
 }

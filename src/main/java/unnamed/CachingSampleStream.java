@@ -16,8 +16,8 @@ public final class CachingSampleStream implements SampleStreamSource {
   private static final int FLAG_OMIT_SAMPLE_DATA = 4;
   private static final int BUFFER_FLAG_HAS_SUPPLEMENTAL_DATA = 268435456;
 
-  public final SampleStream upstream;
-  public final SampleStream keyframeSource;
+  public final SampleStreamSource upstream;
+  public final SampleStreamSource keyframeSource;
   public final ProgressRepository formatHolder;
   public final DecoderInputBuffer decoderBuffer;
   public final LongSparseArray keyframeCache;
@@ -29,7 +29,7 @@ public final class CachingSampleStream implements SampleStreamSource {
   public byte[] keyframeBytes;
 
   public CachingSampleStream(
-      final SampleStream upstream, final SampleStream keyframeSource, final Format format) {
+      final SampleStreamSource upstream, final SampleStreamSource keyframeSource, final TrackFormat format) {
     super();
 
     this.upstream = upstream;
@@ -39,7 +39,7 @@ public final class CachingSampleStream implements SampleStreamSource {
     decoderBuffer = new DecoderInputBuffer(1);
     keyframeCache = new LongSparseArray<>();
 
-    final int cappedKeyframeRate = format.r != -1 ? format.r : 16;
+    final int cappedKeyframeRate = format.maxNumReorderSamples != -1 ? format.maxNumReorderSamples : 16;
     maxCacheSize = cappedKeyframeRate + 2;
 
     lastTimestampUs = TIME_UNSET;
@@ -72,35 +72,35 @@ public final class CachingSampleStream implements SampleStreamSource {
       final DecoderInputBuffer buffer,
       final int readFlags) {
     final int result = upstream.n(formatHolder, buffer, readFlags);
-    if (result != RESULT_BUFFER_READ || buffer.e(BUFFER_FLAG_END_OF_STREAM)
+    if (result != RESULT_BUFFER_READ || buffer.getFlag(BUFFER_FLAG_END_OF_STREAM)
         || (readFlags & FLAG_OMIT_SAMPLE_DATA) != 0 || (readFlags & FLAG_PEEK) != 0) {
       return result;
     }
     if (cacheInvalidated) return result;
 
-    final long targetUs = buffer.o;
+    final long targetUs = buffer.timeUs;
 
     if (!upstreamEnded) {
       while (true) {
-        decoderBuffer.h();
+        decoderBuffer.clear();
         final int r = keyframeSource.n(this.formatHolder, decoderBuffer, 0);
         if (r == RESULT_NOTHING_READ) break;
         if (r == RESULT_FORMAT_READ) continue;
-        if (decoderBuffer.e(BUFFER_FLAG_END_OF_STREAM)) {
+        if (decoderBuffer.getFlag(BUFFER_FLAG_END_OF_STREAM)) {
           upstreamEnded = true;
           break;
         }
-        final long ts = decoderBuffer.o;
+        final long ts = decoderBuffer.timeUs;
         if (lastTimestampUs != TIME_UNSET && ts < lastTimestampUs) {
           cacheInvalidated = true;
           keyframeCache.clear();
           keyframeBytes = null;
         }
         lastTimestampUs = ts;
-        final ByteBuffer data = decoderBuffer.m;
+        final ByteBuffer data = decoderBuffer.data;
         if (!cacheInvalidated && data != null) {
-          decoderBuffer.k();
-          final byte[] bytes = copyBytesWithInitData(data, (Format) this.formatHolder.secondary);
+          decoderBuffer.flip();
+          final byte[] bytes = copyBytesWithInitData(data, (TrackFormat) this.formatHolder.secondary);
           keyframeCache.put(ts, bytes);
           while (keyframeCache.size() > maxCacheSize) {
             keyframeCache.removeAt(0);
@@ -114,13 +114,13 @@ public final class CachingSampleStream implements SampleStreamSource {
     if (bytes != null) keyframeBytes = bytes;
     if (keyframeBytes != null) {
       final int capacity = keyframeBytes.length;
-      if (buffer.p == null || buffer.p.capacity() < capacity) {
-        buffer.p = ByteBuffer.allocate(capacity);
+      if (buffer.supplementalData == null || buffer.supplementalData.capacity() < capacity) {
+        buffer.supplementalData = ByteBuffer.allocate(capacity);
       } else {
-        buffer.p.clear();
+        buffer.supplementalData.clear();
       }
-      buffer.p.put(keyframeBytes);
-      buffer.a(BUFFER_FLAG_HAS_SUPPLEMENTAL_DATA);
+      buffer.supplementalData.put(keyframeBytes);
+      buffer.addFlag(BUFFER_FLAG_HAS_SUPPLEMENTAL_DATA);
     }
     return result;
   }
@@ -133,10 +133,10 @@ public final class CachingSampleStream implements SampleStreamSource {
   }
 
   private static byte[] copyBytesWithInitData(
-      final ByteBuffer bytes, final Format format) {
+      final ByteBuffer bytes, final TrackFormat format) {
     int initDataSize = 0;
     if (format != null) {
-      final List initData = format.s;
+      final List initData = format.initializationData;
       for (int i = 0; i < initData.size(); i++) {
         initDataSize += ((byte[]) initData.get(i)).length;
       }
@@ -144,7 +144,7 @@ public final class CachingSampleStream implements SampleStreamSource {
     final byte[] result = new byte[initDataSize + bytes.remaining()];
     int i = 0;
     if (format != null) {
-      final List initData = format.s;
+      final List initData = format.initializationData;
       for (int j = 0; j < initData.size(); j++) {
         final byte[] initBytes = (byte[]) initData.get(j);
         System.arraycopy(initBytes, 0, result, i, initBytes.length);

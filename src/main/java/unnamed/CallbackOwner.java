@@ -18,6 +18,13 @@ public final class CallbackOwner {
         this.callbacks = callbacks;
     }
 
+    /** The settings-holder role: the preferences the settings screens read and write. */
+    public CallbackOwner(android.content.SharedPreferences preferences) {
+        this.callbacks = null;
+        this.preferences = preferences;
+        this.value = preferences;
+    }
+
     public MainContentController controller() {
         return callbacks instanceof HomeCallbacks ? ((HomeCallbacks) callbacks).owner : ((PrepActionHost) callbacks).mainContent;
     }

@@ -5,11 +5,11 @@ public final class ChainedValidator implements BiAction {
 
     static {
         Class<FeatureFlag> cls = FeatureFlag.class;
-        Errors.seal(Errors.chainFlag(cls, Errors.tagFlag(Errors.chainFlag(cls, Errors.tagFlag(Errors.chainFlag(cls, new FieldMapper(1)), 2)), 3)));
+        Errors.register(Errors.bind(cls, Errors.tag(Errors.bind(cls, Errors.tag(Errors.bind(cls, new TaggedProperty(1)), 2)), 3)));
     }
 
     @Override
-    public final void reject(Object data, Object cause) {
-        throw Errors.asError(data);
+    public final void encode(Object data, Object cause) {
+        throw Errors.unsupported(data);
     }
 }

@@ -5,7 +5,7 @@ import java.util.Objects;
 /**
  * Immutable chapter entry. title may be null: equals, hashCode and toString all allow for it.
  */
-public final class ChapterInfo implements MediaEntry {
+public final class ChapterInfo implements MetadataEntry {
 
   public final long startTimeMs;
 

@@ -87,7 +87,7 @@ public final class ChecksumCallback implements PackageManager.OnChecksumsReadyLi
 				break;
 			}
 			default: {
-				ResultCallback k = (ResultCallback) this.target;
+				SignatureCallback k = (SignatureCallback) this.target;
 		if (list == null) {
 			k.onResult("");
 		} else {

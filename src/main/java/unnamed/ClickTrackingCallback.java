@@ -77,10 +77,10 @@ public final class ClickTrackingCallback
                             }
                             else
                             {
-                                FlagDefinition check = Flags.PING_UNTAGGED_URLS;
+                                Flag check = Flags.PING_UNTAGGED_URLS;
                                 // The flag map must hold a Boolean for this flag, because unboxing
                                 // a missing entry throws.
-                                if (((Boolean) ServiceRegistry.instance.flags.get(check)).booleanValue())
+                                if (((Boolean) FlagRegistry.instance.store.get(check)).booleanValue())
                                 {
                                     service.ping(uri.toString(), null, null, null);
                                 }
@@ -90,8 +90,8 @@ public final class ClickTrackingCallback
                 }
                 catch (RemoteException ex)
                 {
-                    int level = ClientLog.level;
-                    ClientLog.error("", ex);
+                    int level = AdLog.level;
+                    AdLog.error("", ex);
                 }
                 return;
 
@@ -108,8 +108,8 @@ public final class ClickTrackingCallback
                 }
                 catch (RemoteException ex)
                 {
-                    int level = ClientLog.level;
-                    ClientLog.error("", ex);
+                    int level = AdLog.level;
+                    AdLog.error("", ex);
                     return;
                 }
                 Pinger service = owner.pinger;
@@ -130,8 +130,8 @@ public final class ClickTrackingCallback
                             }
                             else
                             {
-                                FlagDefinition check = Flags.PING_UNTAGGED_URLS;
-                                if (((Boolean) ServiceRegistry.instance.flags.get(check)).booleanValue())
+                                Flag check = Flags.PING_UNTAGGED_URLS;
+                                if (((Boolean) FlagRegistry.instance.store.get(check)).booleanValue())
                                 {
                                     service.ping(uri.toString(), null, null, null);
                                 }
@@ -141,8 +141,8 @@ public final class ClickTrackingCallback
                     }
                     catch (RemoteException ex)
                     {
-                        int level = ClientLog.level;
-                        ClientLog.error("", ex);
+                        int level = AdLog.level;
+                        AdLog.error("", ex);
                     }
                 }
                 return;
@@ -169,8 +169,8 @@ public final class ClickTrackingCallback
                 }
                 catch (RemoteException ex)
                 {
-                    int level = ClientLog.level;
-                    ClientLog.error("", ex);
+                    int level = AdLog.level;
+                    AdLog.error("", ex);
                 }
                 return;
             default:
@@ -186,8 +186,8 @@ public final class ClickTrackingCallback
                 }
                 catch (RemoteException ex)
                 {
-                    int level = ClientLog.level;
-                    ClientLog.error("", ex);
+                    int level = AdLog.level;
+                    AdLog.error("", ex);
                 }
                 return;
         }

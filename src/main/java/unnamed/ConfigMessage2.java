@@ -10,23 +10,23 @@ public final class ConfigMessage2 extends GeneratedProtoMessage {
     }
 
     private long bitField;
-    private PrimitiveListField items = PrimitiveLists.EMPTY;
-    private ProtoListField tags = ProtoLists.EMPTY;
-    private ProtoListField notes = tags;
-    private ProtoListField details = notes;
-    private ProtoListField extras = details;
+    private ProtoList items = ProtoArrayList.EMPTY;
+    private ProtoList tags = ProtoArrayList.EMPTY;
+    private ProtoList notes = tags;
+    private ProtoList details = notes;
+    private ProtoList extras = details;
 
     @Override
-    public final Object invokeMethod(int i, GeneratedProtoMessage generatedMessageLite) {
-        switch (SwitchMaps.ordinalOf(i)) {
+    public final Object dynamicMethod(int i, GeneratedProtoMessage generatedMessageLite) {
+        switch (StringUtils.ordinalOf(i)) {
             case 2: {
                 Object[] objects = {"", "", "", "", "", ""};
-                return new MessageSchemaInfo(DEFAULT_INSTANCE, "", objects);
+                return new RawMessageInfo(DEFAULT_INSTANCE, "", objects);
             }
             case 3:
                 return new ConfigMessage2();
             case 4:
-                return new MessageBuilder(DEFAULT_INSTANCE);
+                return new ForwardingBase(DEFAULT_INSTANCE);
         }
         return null;
     }

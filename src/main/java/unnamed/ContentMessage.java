@@ -35,7 +35,7 @@ public final class ContentMessage extends qg5
                 "", "",
                 };
                 String info = "";
-                return new qh5(DEFAULT_INSTANCE, info, objects);
+                return new RawMessageInfo(DEFAULT_INSTANCE, info, objects);
             case 3:
                 return new ContentMessage();
             case 4:

@@ -51,7 +51,7 @@ public final class ContinuationTask extends dk0 implements jb0 {
                     // An ah0 state means the payload is not finished yet; this path reports it and
                     // returns null rather than unit.
                     if (state2 instanceof ah0) {
-                        o10.d("This job has not completed yet");
+                        Checks.fail("This job has not completed yet");
                         unit = null;
                     } else if (state2 instanceof ip) {
                         // An ip state carries a throwable, which is rethrown unchecked.
@@ -191,7 +191,7 @@ public final class ContinuationTask extends dk0 implements jb0 {
                                         segment.a();
                                         break receive;
                                     }
-                                    o10.d("unexpected");
+                                    Checks.fail("unexpected");
                                     return null;
                                 }
                             }

@@ -10,7 +10,7 @@ public interface DataSource extends DataReader {
 
   void addTransferListener(ConnectivityState transferListener);
 
-  long open(DataSpec2 dataSpec) throws IOException;
+  long open(DataSpec dataSpec) throws IOException;
 
   Uri getUri();
 

@@ -4,12 +4,12 @@ public final class DeepChainedValidator implements BiAction {
     public static final DeepChainedValidator INSTANCE = new DeepChainedValidator();
 
     @Override
-    public final void reject(Object data, Object cause) {
-        throw Errors.asError(data);
+    public final void encode(Object data, Object cause) {
+        throw Errors.unsupported(data);
     }
 
     static {
         Class<FeatureFlag> cls = FeatureFlag.class;
-        Errors.seal(Errors.chainFlag(cls, Errors.tagFlag(Errors.chainFlag(cls, Errors.tagFlag(Errors.chainFlag(cls, Errors.tagFlag(Errors.chainFlag(cls, Errors.tagFlag(Errors.chainFlag(cls, new FieldMapper(1)), 2)), 3)), 4)), 5)));
+        Errors.register(Errors.bind(cls, Errors.tag(Errors.bind(cls, Errors.tag(Errors.bind(cls, Errors.tag(Errors.bind(cls, Errors.tag(Errors.bind(cls, new TaggedProperty(1)), 2)), 3)), 4)), 5)));
     }
 }

@@ -11,7 +11,7 @@ public interface Dispatcher {
     // Shared default instance.
     DefaultDispatcher defaultHelper =  new DefaultDispatcher();
 
-    int priority(Format fmt);
+    int priority(TrackFormat fmt);
 
     /**
      * The lifecycle hooks are no-ops by default, so implementers override only the ones they need.
@@ -22,5 +22,5 @@ public interface Dispatcher {
 
     void attach(Looper looper, SessionListener listener);
 
-    ChatClient create(EventDispatcher setter, Format fmt);
+    ChatClient create(EventDispatcher setter, TrackFormat fmt);
 }

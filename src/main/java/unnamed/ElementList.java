@@ -6,7 +6,7 @@ public final class ElementList
 extends GeneratedProtoMessage {
     private static final ElementList DEFAULT_INSTANCE = new ElementList();
     private int bitField0;
-    private ProtoList elements = ProtoEmpty.EMPTY;
+    private ProtoList elements = ProtoArrayList.EMPTY;
     private ElementKey key = ElementKey.DEFAULT;
     private int type = 1;
     private int encoding = 1;
@@ -16,7 +16,7 @@ extends GeneratedProtoMessage {
     }
 
     public static ElementListBuilder newBuilder() {
-        return (ElementListBuilder) DEFAULT_INSTANCE.buildPartial();
+        return (ElementListBuilder) DEFAULT_INSTANCE.createBuilder();
     }
 
     public final void setKey(ElementKey key) {
@@ -39,8 +39,8 @@ extends GeneratedProtoMessage {
     public final Object dynamicMethod(int method, GeneratedProtoMessage message) {
         switch (StringUtils.methodKind(method)) {
             case 2: {
-                Object[] objects = {"", "", "", "", ElementFields.TYPE_VERIFIER, "", ElementFields.ENCODING_VERIFIER};
-                return new RawProtoInfo(DEFAULT_INSTANCE, "", objects);
+                Object[] objects = {"", "", "", "", EnumVerifiers.TYPE, "", EnumVerifiers.TYPE};
+                return new RawMessageInfo(DEFAULT_INSTANCE, "", objects);
             }
             case 3: {
                 return new ElementList();
@@ -57,7 +57,7 @@ extends GeneratedProtoMessage {
     public final void addElement(ElementKey element) {
         Objects.requireNonNull(element);
         ProtoList elements = this.elements;
-        if (!((ProtoListBase) elements).immutable) {
+        if (!((AbstractProtoList) elements).isMutable) {
             int size = elements.size();
             elements = elements.mutableCopyWithCapacity(size + size);
             this.elements = elements;

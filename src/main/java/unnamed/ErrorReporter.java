@@ -13,6 +13,10 @@ public final class ErrorReporter implements Runnable {
         this.owner = holder;
     }
 
+    public static void report(String message) {
+        throw new IllegalStateException(message);
+    }
+
     @Override // java.lang.Runnable
     public final void run() {
         switch (this.code) {

@@ -22,7 +22,7 @@ public final class EventDispatcher2 implements SurfaceHolder.Callback, TextureVi
         // it is set as output and kept on the renderer.
         Surface surface = new Surface(surfaceTexture);
         VideoRenderer videoRenderer = this.target;
-        videoRenderer.setOutputSurface(surface);
+        videoRenderer.attachSurface(surface);
         videoRenderer.surface = surface;
         videoRenderer.setSurfaceSize(width, height);
     }
@@ -30,7 +30,7 @@ public final class EventDispatcher2 implements SurfaceHolder.Callback, TextureVi
     @Override // android.view.TextureView.SurfaceTextureListener
     public final boolean onSurfaceTextureDestroyed(SurfaceTexture surfaceTexture) {
         VideoRenderer videoRenderer = this.target;
-        videoRenderer.setOutputSurface(null);
+        videoRenderer.attachSurface(null);
         videoRenderer.setSurfaceSize(0, 0);
         // Returning true lets the TextureView release the SurfaceTexture itself once this returns.
         return true;
@@ -55,7 +55,7 @@ public final class EventDispatcher2 implements SurfaceHolder.Callback, TextureVi
         VideoRenderer videoRenderer = this.target;
         // Holder callbacks change the output surface only when the renderer is in holder mode.
         if (videoRenderer.usesHolder) {
-            videoRenderer.setOutputSurface(surfaceHolder.getSurface());
+            videoRenderer.attachSurface(surfaceHolder.getSurface());
         }
     }
 
@@ -63,7 +63,7 @@ public final class EventDispatcher2 implements SurfaceHolder.Callback, TextureVi
     public final void surfaceDestroyed(SurfaceHolder surfaceHolder) {
         VideoRenderer videoRenderer = this.target;
         if (videoRenderer.usesHolder) {
-            videoRenderer.setOutputSurface(null);
+            videoRenderer.attachSurface(null);
         }
         // The size is reset to 0x0 on destroy even when usesHolder is false.
         videoRenderer.setSurfaceSize(0, 0);

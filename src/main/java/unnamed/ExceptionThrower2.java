@@ -4,11 +4,11 @@ public final class ExceptionThrower2 implements BiAction {
    public static final ExceptionThrower2 INSTANCE = new ExceptionThrower2();
 
    @Override
-   public final void accept(Object value, Object context) {
-      throw ErrorUtils.unsupported(value);
+   public final void encode(Object value, Object context) {
+      throw Errors.unsupported(value);
    }
 
    static {
-      ErrorUtils.build(ErrorUtils.annotatedWith(FeatureFlag.class, ErrorUtils.withTag(ErrorUtils.annotatedWith(FeatureFlag.class, ErrorUtils.withTag(ErrorUtils.annotatedWith(FeatureFlag.class, new FieldMapper(1)), 2)), 3)));
+      Errors.register(Errors.bind(FeatureFlag.class, Errors.tag(Errors.bind(FeatureFlag.class, Errors.tag(Errors.bind(FeatureFlag.class, new TaggedProperty(1)), 2)), 3)));
    }
 }

@@ -29,10 +29,10 @@ public final class ExpiryTracker implements ExpiryListener {
       this.pending = false;
       this.lastSeen = event;
 
-      FutureResult resultFuture = ((ConnectionClient) resultOwner.client).request(event.key, event.body, null);
-      ResultCallback callback = new ResultCallback(this, resultOwner, service, event, (byte)6);
+      PendingValue resultFuture = ((ConnectionClient) resultOwner.client).request(event.key, event.body, null);
+      ResultFunction callback = new ResultFunction(this, resultOwner, service, event, (byte)6);
       Executor executor = event.executor;
-      this.pendingTask = LiveFeedRegistry.catching(LiveFeedRegistry.transform(resultFuture, callback, executor), Exception.class, new ErrorCallback(this, resultOwner), executor);
+      this.pendingTask = FutureUtils.catching(FutureUtils.transform(resultFuture, callback, executor), Exception.class, new ErrorCallback(this, resultOwner), executor);
    }
 
    @Override

@@ -142,22 +142,22 @@ public final class FeatureDelegate implements f5, w60, a72, ia2, fv5 {
         webView.setHorizontalScrollBarEnabled(false);
         // serve the app's bundled assets under the /assets/ path
         ArrayList handlers = new ArrayList<>();
-        x02 assetsHandler = new x02(activity);
-        handlers.add(new l21("/assets/", assetsHandler));
+        AssetSource assetsHandler = new AssetSource(activity);
+        handlers.add(new KeyValue("/assets/", assetsHandler));
         ArrayList matchers = new ArrayList<>();
         int size = handlers.size();
         while (index < size) {
             Object entry = handlers.get(index);
             index++;
-            l21 pair = (l21) entry;
-            String path = (String) pair.a;
-            x02 handler = (x02) pair.b;
-            matchers.add(new y02(path, handler));
+            KeyValue pair = (KeyValue) entry;
+            String path = (String) pair.key;
+            AssetSource handler = (AssetSource) pair.value;
+            matchers.add(new PathRoute(path, handler));
         }
-        z02 loader = new z02(matchers);
+        AssetLoader loader = new AssetLoader(matchers);
         // Requests are routed through the loader, so the page URL below is served from the app's
         // assets under /assets/.
-        webView.setWebViewClient(new nn(this, loader, (byte) 2));
+        webView.setWebViewClient(new SolverWebClient(this, loader, (byte) 2));
         webView.loadUrl("https://appassets.androidplatform.net/assets/pages/resume-preview.html");
     }
 

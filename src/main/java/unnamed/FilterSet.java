@@ -8,17 +8,17 @@ public final class FilterSet {
      * reads it.
      */
     public static final ui DEFAULT_FILTER = new ui(new o10((byte) 13), fx0.j);
-    public static final FilterSet EMPTY = new FilterSet(kb1.m);
-    public final kb1 filters;
+    public static final FilterSet EMPTY = new FilterSet(PeriodList.EMPTY_VIEW);
+    public final PeriodList filters;
 
     static {
-        sg0 ignored = ug0.j;
-        hw1.A(0);
-        hw1.A(1);
+        PeriodCollection ignored = PeriodList.EMPTY_VIEW;
+        ConstantsHolder.keyFor(0);
+        ConstantsHolder.keyFor(1);
     }
 
     public FilterSet(List filters) {
         // Every set, EMPTY included, combines DEFAULT_FILTER with the given list.
-        this.filters = ug0.q(DEFAULT_FILTER, filters);
+        this.filters = PeriodList.of(DEFAULT_FILTER, filters);
     }
 }

@@ -9,7 +9,7 @@ public final class ForwardingHandler extends ForwardingBase {
      * The mutability check must come before the request is written into the held message.
      */
     public final void handleRequest(final ProtoRequest request) {
-        ensureMutable();
-        ((ProtoRequestHolder) this.message).setRequest(request);
+        copyOnWrite();
+        ((ProtoRequestHolder) this.instance).setRequest(request);
     }
 }

@@ -20,14 +20,14 @@ public final class GatedFeatureTask implements SignalTask {
     }
 
     @Override
-    public PendingResult compute() {
-        PendingResult pendingResult;
+    public PendingValue compute() {
+        PendingValue pendingResult;
         if (((Boolean) FlagRegistry.INSTANCE.store.get(Flags.SKIP_WHEN_ENABLED)).booleanValue() && enabled) {
             pendingResult = FutureUtils.immediate(new SignalResult(null, (byte) 6));
         } else if (!Arrays.asList(((String) FlagRegistry.INSTANCE.store.get(Flags.ALLOWED_EXPERIMENT_IDS)).split(",")).contains(String.valueOf(this.experimentId))) {
             pendingResult = FutureUtils.immediate(new SignalResult(null, (byte) 6));
         } else {
-            ChainedFuture future = FutureUtils.transform(SignalSources.DEFAULT, SignalMappers.DEFAULT, source);
+            PendingValue future = FutureUtils.transform(SignalSources.DEFAULT, SignalMappers.DEFAULT, source);
             return FutureUtils.catching(FutureUtils.withTimeout(future, ((Long) TimeoutFlags.TIMEOUT_MS.get()).longValue(), TimeUnit.MILLISECONDS, scheduler), Exception.class, new FallbackHandler(this, (byte) 7), source);
         }
         return pendingResult;

@@ -20,7 +20,7 @@ public final class HandlerMessenger {
     /**
      * Once the pool holds 50 wrappers, extra ones are dropped and left to the garbage collector.
      */
-    public static void recycle(jb4 message) {
+    public static void recycle(PooledMessage message) {
         ArrayList pool = messagePool;
         synchronized (pool) {
             if (pool.size() < 50) {
@@ -32,13 +32,13 @@ public final class HandlerMessenger {
     /**
      * Takes the most recently recycled wrapper, or allocates one when the pool is empty.
      */
-    public static jb4 obtainRecycled() {
+    public static PooledMessage obtainRecycled() {
         ArrayList pool = messagePool;
         synchronized (pool) {
             if (pool.isEmpty()) {
-                return new jb4();
+                return new PooledMessage();
             }
-            return (jb4) pool.remove(pool.size() - 1);
+            return (PooledMessage) pool.remove(pool.size() - 1);
         }
     }
 
@@ -46,15 +46,15 @@ public final class HandlerMessenger {
         return this.handler.hasMessages(37);
     }
 
-    public final jb4 obtainMessage(int what) {
-        jb4 obtainRecycled = obtainRecycled();
-        obtainRecycled.a = this.handler.obtainMessage(what);
+    public final PooledMessage obtainMessage(int what) {
+        PooledMessage obtainRecycled = obtainRecycled();
+        obtainRecycled.message = this.handler.obtainMessage(what);
         return obtainRecycled;
     }
 
-    public final jb4 obtainMessage(int what, Object obj) {
-        jb4 obtainRecycled = obtainRecycled();
-        obtainRecycled.a = this.handler.obtainMessage(what, obj);
+    public final PooledMessage obtainMessage(int what, Object obj) {
+        PooledMessage obtainRecycled = obtainRecycled();
+        obtainRecycled.message = this.handler.obtainMessage(what, obj);
         return obtainRecycled;
     }
 
@@ -62,11 +62,11 @@ public final class HandlerMessenger {
      * Throws on a wrapper whose Message was already sent. The Message is cleared before pooling,
      * so the wrapper must not be used after this call.
      */
-    public final void sendAtFront(jb4 wrapper) {
-        Message message = wrapper.a;
+    public final void sendAtFront(PooledMessage wrapper) {
+        Message message = wrapper.message;
         message.getClass();
         this.handler.sendMessageAtFrontOfQueue(message);
-        wrapper.a = null;
+        wrapper.message = null;
         recycle(wrapper);
     }
 

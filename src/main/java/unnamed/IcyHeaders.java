@@ -11,10 +11,10 @@ public final class IcyHeaders implements mf2 {
     public final boolean metadataEnabled;
 
     /**
-     * metadataInterval must be -1 or positive. Zero and other negatives fail the w45.a check.
+     * metadataInterval must be -1 or positive. Zero and other negatives fail Checks.checkArgument.
      */
     public IcyHeaders(int bitrate, int metadataInterval, String genre, String name, String url, boolean metadataEnabled) {
-        w45.a(metadataInterval == -1 || metadataInterval > 0);
+        Checks.checkArgument(metadataInterval == -1 || metadataInterval > 0);
         this.bitrate = bitrate;
         this.genre = genre;
         this.name = name;

@@ -9,7 +9,7 @@ import java.io.IOException;
 public final class ImageHeaderExtractor implements Extractor {
     public final byte format;
     public final va2 reader;
-    public final a74 header;
+    public final ScratchBuffer header;
 
     /**
      * Type 1 sets up the reader with "image/webp". Every other value, including 0, gets
@@ -19,11 +19,11 @@ public final class ImageHeaderExtractor implements Extractor {
         this.format = type;
         switch (type) {
             case 1:
-                this.header = new a74(4);
+                this.header = new ScratchBuffer(4);
                 this.reader = new va2(-1, "image/webp", -1);
                 return;
             default:
-                this.header = new a74(4);
+                this.header = new ScratchBuffer(4);
                 this.reader = new va2(-1, "image/avif", -1);
                 return;
         }
@@ -39,32 +39,32 @@ public final class ImageHeaderExtractor implements Extractor {
             // Skips the first four bytes, then requires two four-byte values in a row to equal
             // fixed constants.
             case 0:
-                ca2 peekInput = (ca2) input;
-                peekInput.a(4, false);
-                a74 scratch = this.header;
-                // The buffer is reset to four bytes before each read so N() sees only the bytes
+                BufferedExtractorInput peekInput = (BufferedExtractorInput) input;
+                peekInput.ensureBytes(4, false);
+                ScratchBuffer scratch = this.header;
+                // The buffer is reset to four bytes before each read so readInt() sees only the bytes
                 // just read.
-                scratch.y(4);
-                peekInput.H(scratch.a, 0, 4, false);
-                if (scratch.N() != 1718909296) {
+                scratch.reset(4);
+                peekInput.peekFullyAllowingEof(scratch.data, 0, 4, false);
+                if (scratch.readInt() != 1718909296) {
                     return false;
                 }
-                scratch.y(4);
-                peekInput.H(scratch.a, 0, 4, false);
-                return scratch.N() == 1635150182;
+                scratch.reset(4);
+                peekInput.peekFullyAllowingEof(scratch.data, 0, 4, false);
+                return scratch.readInt() == 1635150182;
             // Checks the first four bytes, skips the next four, then checks the four after those.
             default:
-                a74 scratch2 = this.header;
-                scratch2.y(4);
-                ca2 peekInput2 = (ca2) input;
-                peekInput2.H(scratch2.a, 0, 4, false);
-                if (scratch2.N() != 1380533830) {
+                ScratchBuffer scratch2 = this.header;
+                scratch2.reset(4);
+                BufferedExtractorInput peekInput2 = (BufferedExtractorInput) input;
+                peekInput2.peekFullyAllowingEof(scratch2.data, 0, 4, false);
+                if (scratch2.readInt() != 1380533830) {
                     return false;
                 }
-                peekInput2.a(4, false);
-                scratch2.y(4);
-                peekInput2.H(scratch2.a, 0, 4, false);
-                return scratch2.N() == 1464156752;
+                peekInput2.ensureBytes(4, false);
+                scratch2.reset(4);
+                peekInput2.peekFullyAllowingEof(scratch2.data, 0, 4, false);
+                return scratch2.readInt() == 1464156752;
         }
     }
 

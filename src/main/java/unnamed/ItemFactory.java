@@ -34,15 +34,15 @@ public final class ItemFactory implements ValueFactory {
 
     public SignalTask buildPrimary() {
         TaskExecutor executor = ExecutorHolder.DEFAULT;
-        NullChecks.check(executor);
-        return new SignalTask(executor, (SignalSource) this.contextProvider.get(), this.handleProvider.getInfo(), (String) this.dependencyProvider.get(), (byte) 3);
+        Checks.checkNotNull(executor);
+        return new CollectedSignalTask(executor, (SignalSource) this.contextProvider.get(), this.handleProvider.getInfo(), (String) this.dependencyProvider.get(), (byte) 3);
     }
 
     public SignalTask buildWithContext() {
         Context context = ((ContextProvider) this.contextProvider).getContext();
         TaskExecutor executor = ExecutorHolder.DEFAULT;
-        NullChecks.check(executor);
-        return new SignalTask(context, executor, this.handleProvider.getInfo(), ((ConfigProvider) this.dependencyProvider).getConfig());
+        Checks.checkNotNull(executor);
+        return new CollectedSignalTask(context, executor, this.handleProvider.getInfo(), ((ConfigProvider) this.dependencyProvider).getConfig());
     }
 
     @Override // unnamed.ValueFactory
@@ -60,7 +60,7 @@ public final class ItemFactory implements ValueFactory {
                     counter.next = ((BigInteger) counter.next).add(BigInteger.ONE);
                     counter.last = id;
                 }
-                return new RequestHandler(client, tracker, id, requestId);
+                return new TrackedRequest(client, tracker, id, requestId);
             }
             case 1:
                 return new TimedSignalTask((ClientContext) this.contextProvider.get(), this.handleProvider.getInfo(), ((Long) this.dependencyProvider.get()).longValue());
@@ -68,8 +68,8 @@ public final class ItemFactory implements ValueFactory {
                 return buildPrimary();
             case 3: {
                 TaskExecutor executor = ExecutorHolder.DEFAULT;
-                NullChecks.check(executor);
-                return new SignalTask(executor, this.handleProvider.getInfo(), (PackageInfo) this.contextProvider.get(), ((SignalsProvider) this.dependencyProvider).get(), (byte) 5);
+                Checks.checkNotNull(executor);
+                return new CollectedSignalTask(executor, this.handleProvider.getInfo(), (PackageInfo) this.contextProvider.get(), ((SignalsProvider) this.dependencyProvider).get(), (byte) 5);
             }
             default:
                 return buildWithContext();

@@ -17,20 +17,20 @@ public final class LabelMessage extends GeneratedProtoMessage {
 
     @Override
     public final Object dynamicMethod(int op, GeneratedProtoMessage arg) {
-        switch (ProtoMethods.getMode(op)) {
+        switch (StringUtils.methodKind(op)) {
             case 2:
                 Object[] metadata = {
                         "",
                         ""
                 };
-                return new RawProtoInfo(
+                return new RawMessageInfo(
                         DEFAULT_INSTANCE, "",
                         metadata
                 );
             case 3:
                 return new LabelMessage();
             case 4:
-                return new ProtoDelegate(DEFAULT_INSTANCE);
+                return new ForwardingBase(DEFAULT_INSTANCE);
             default:
                 return null;
         }

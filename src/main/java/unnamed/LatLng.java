@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class LatLng implements Coordinate {
+public final class LatLng implements MetadataEntry {
     public final float latitude;
 
     public final float longitude;

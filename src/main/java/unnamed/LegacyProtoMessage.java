@@ -14,20 +14,20 @@ public final class LegacyProtoMessage extends GeneratedProtoMessage {
   }
 
   static {
-    GeneratedProtoMessage.s(LegacyProtoMessage.class, DEFAULT_INSTANCE);
+    GeneratedProtoMessage.registerDefaultInstance(LegacyProtoMessage.class, DEFAULT_INSTANCE);
   }
 
   @Override
-  public final Object u(int actionId, GeneratedProtoMessage config) {
+  public final Object dynamicMethod(int actionId, GeneratedProtoMessage config) {
     int ver = StringUtils.z(actionId);
     switch (ver) {
         case 2:
             Object[] fieldInfo = {"", "", ""};
-            return new RawProtoInfo(DEFAULT_INSTANCE, "", fieldInfo);
+            return new RawMessageInfo(DEFAULT_INSTANCE, "", fieldInfo);
         case 3:
             return new LegacyProtoMessage();
         case 4:
-            return new ProtoDelegate(DEFAULT_INSTANCE);
+            return new ForwardingBase(DEFAULT_INSTANCE);
         default:
             return null;
     }

@@ -77,7 +77,7 @@ implements Cloneable {
                 return this.keys[index];
             }
         }
-        Logger3.error(Errors.formatMessage(index, "Expected index to be within 0..size()-1, but was "));
+        Logger3.error(Errors.withValue(index, "Expected index to be within 0..size()-1, but was "));
         return 0L;
     }
 
@@ -201,7 +201,7 @@ implements Cloneable {
                 return this.values[index];
             }
         }
-        Logger3.error(Errors.formatMessage(index, "Expected index to be within 0..size()-1, but was "));
+        Logger3.error(Errors.withValue(index, "Expected index to be within 0..size()-1, but was "));
         return null;
     }
 

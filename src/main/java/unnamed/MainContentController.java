@@ -127,7 +127,7 @@ public final class MainContentController {
     public final ProgressViewHolder progressPanel;
     public final ItemFilter catalogFilter;
     public final ProgressRepository sessionCache;
-    public final PlaybackController playbackController;
+    public final FeatureDelegate playbackController;
     public final PrepSearchController sectionsCatalog;
     public final ActionModeBridge catalogNavigator;
     public final HeaderPresenter headerPresenter;
@@ -195,7 +195,7 @@ public final class MainContentController {
         ExplainerLauncher explainerLauncher = new ExplainerLauncher(hostActivity, userData);
         AppScreenController playbackHost = new AppScreenController(hostActivity, views.playbackView, userData,
                 new PrepActionHost(this), (byte) 8);
-        this.playbackController = new PlaybackController(playbackHost, screenStack, new ScreenAction(this, (byte) 15));
+        this.playbackController = new FeatureDelegate(playbackHost, screenStack, new ScreenAction(this, (byte) 15));
         this.sectionsCatalog = new PrepSearchController((AppContext) hostActivity, userData, progressPanel,
                 explainerRoutes, visualizationRoutes,
                 catalogItems, new PlanStore(this));
@@ -2265,7 +2265,7 @@ public final class MainContentController {
         // replace it.
         detailGrid.setAdapter(panel.bookmarksAdapter = new BookmarksAdapter(detailList, gridListener, isPro, true, true));
         BookmarksAdapter detailAdapter = panel.bookmarksAdapter;
-        detailGrid.post(new PanelAction(detailAdapter, (byte) 1));
+        detailGrid.post(new PanelAction(detailGrid, (byte) 27));
         detailSec.findViewById(R.id.subBackBtn).setOnClickListener(new ClickRunner(progBack, (byte) 20));
 
         ProgressActions actions = new ProgressActions(0);

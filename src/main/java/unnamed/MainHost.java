@@ -650,7 +650,7 @@ public final class MainHost {
                 for (int i = 0; i < preCodes.size(); i++) {
                     // This must produce the same text as the placeholder written above, or the
                     // block is never found and the placeholder text stays visible.
-                    String placeholder = ErrorUtils.formatPlaceholder(i, "■PRECODE", "■");
+                    String placeholder = Errors.n(i, "■PRECODE", "■");
                     // indexOf is recomputed on every pass because each replace shifts all later
                     // text by the length difference.
                     int placeholderIndex = spannable.toString().indexOf(placeholder);

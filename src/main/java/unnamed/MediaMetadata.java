@@ -19,7 +19,7 @@ extends GeneratedProtoMessage {
     }
 
     public static MediaMetadataBuilder newBuilder() {
-        return (MediaMetadataBuilder) DEFAULT_INSTANCE.buildPartial();
+        return (MediaMetadataBuilder) DEFAULT_INSTANCE.createBuilder();
     }
 
     public final void setDescription(String description) {
@@ -60,7 +60,7 @@ extends GeneratedProtoMessage {
         switch (StringUtils.methodKind(method)) {
             case 2: {
                 Object[] objects = {"", "", "", "", "", "", "", ""};
-                return new RawProtoInfo(DEFAULT_INSTANCE, "", objects);
+                return new RawMessageInfo(DEFAULT_INSTANCE, "", objects);
             }
             case 3: {
                 return new MediaMetadata();

@@ -9,7 +9,7 @@ public final class MessageInfo extends GeneratedProtoMessage {
     static {
         MessageInfo messageInfo = new MessageInfo();
         DEFAULT_INSTANCE = messageInfo;
-        GeneratedProtoMessage.registerDefault(MessageInfo.class, messageInfo);
+        GeneratedProtoMessage.registerDefaultInstance(MessageInfo.class, messageInfo);
     }
 
     @Override // unnamed.GeneratedProtoMessage
@@ -18,12 +18,12 @@ public final class MessageInfo extends GeneratedProtoMessage {
         if (ordinal != 2) {
             if (ordinal != 3) {
                 if (ordinal == 4) {
-                    return new MessageBuilder(DEFAULT_INSTANCE);
+                    return new ForwardingBase(DEFAULT_INSTANCE);
                 }
                 return null;
             }
             return new MessageInfo();
         }
-        return new RawProtoInfo(DEFAULT_INSTANCE, "", new Object[]{"", "", ""});
+        return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"", "", ""});
     }
 }

@@ -66,7 +66,7 @@ public final class MotionDataRenderer extends BaseRenderer {
                 this.inputBuffer.flip();
                 ByteBuffer byteBuffer = this.inputBuffer.data;
                 // Only read so that ConstantsHolder is initialised
-                String ignored = ConstantsHolder.value;
+                String ignored = ConstantsHolder.TAG;
                 float[] values = new float[3];
                 // Payloads of any other size are skipped. 16 = 4 skipped bytes + 3 × 4-byte
                 // floats.

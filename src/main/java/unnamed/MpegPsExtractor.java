@@ -77,7 +77,7 @@ public final class MpegPsExtractor implements Extractor {
                 seekPosition.position = searchStartPosition;
                 return 1;
             }
-            psScanner.scratchBuffer.reserve(scanLength);
+            psScanner.scratchBuffer.reset(scanLength);
             input.resetPeekPosition();
             input.peekFully(psScanner.scratchBuffer.data, 0, scanLength);
             ScratchBuffer scratch = psScanner.scratchBuffer;
@@ -86,9 +86,9 @@ public final class MpegPsExtractor implements Extractor {
             // cannot be read are passed over.
             int scanIndex = scratch.limit - 4;
             while (scanIndex >= searchStart) {
-                if (PsScanner.readStartCode(scanIndex, scratch.data) == 442) {
+                if (ByteUtil.readIntAt(scanIndex, scratch.data) == 442) {
                     scratch.setPosition(scanIndex + 4);
-                    long readScr = PsScanner.readScr(scratch);
+                    long readScr = ScrReader.readScr(scratch);
                     if (readScr != -9223372036854775807L) {
                         scr = readScr;
                         break;
@@ -102,8 +102,8 @@ public final class MpegPsExtractor implements Extractor {
         }
         // No SCR was found near the end, so scanning stops and timeOffsetUs is not written.
         if (psScanner.firstScr == -9223372036854775807L) {
-            byte[] empty = Constants.EMPTY;
-            psScanner.scratchBuffer.setBytes(0, empty);
+            byte[] empty = ConstantsHolder.EMPTY_BYTES;
+            psScanner.scratchBuffer.reset(0, empty);
             psScanner.done = true;
             input.resetPeekPosition();
             return 0;
@@ -114,7 +114,7 @@ public final class MpegPsExtractor implements Extractor {
                 seekPosition.position = 0L;
                 return 1;
             }
-            psScanner.scratchBuffer.reserve(scanLength);
+            psScanner.scratchBuffer.reset(scanLength);
             input.resetPeekPosition();
             input.peekFully(psScanner.scratchBuffer.data, 0, scanLength);
             ScratchBuffer scratch = psScanner.scratchBuffer;
@@ -127,9 +127,9 @@ public final class MpegPsExtractor implements Extractor {
                     foundScr = -9223372036854775807L;
                     break;
                 }
-                if (PsScanner.readStartCode(startIndex, scratch.data) == 442) {
+                if (ByteUtil.readIntAt(startIndex, scratch.data) == 442) {
                     scratch.setPosition(startIndex + 4);
-                    foundScr = PsScanner.readScr(scratch);
+                    foundScr = ScrReader.readScr(scratch);
                     if (foundScr != -9223372036854775807L) {
                         break;
                     }
@@ -142,16 +142,16 @@ public final class MpegPsExtractor implements Extractor {
         }
         long lastScr = psScanner.lastScr;
         if (lastScr == -9223372036854775807L) {
-            byte[] empty = Constants.EMPTY;
-            psScanner.scratchBuffer.setBytes(0, empty);
+            byte[] empty = ConstantsHolder.EMPTY_BYTES;
+            psScanner.scratchBuffer.reset(0, empty);
             psScanner.done = true;
             input.resetPeekPosition();
             return 0;
         } else {
             // timeOffsetUs is written only when both scans found an SCR.
-            psScanner.timeOffsetUs = psScanner.ptsAdjuster.adjustTimestamp(lastScr) - psScanner.ptsAdjuster.toTimeUs(psScanner.firstScr);
-            byte[] empty = Constants.EMPTY;
-            psScanner.scratchBuffer.setBytes(0, empty);
+            psScanner.timeOffsetUs = psScanner.ptsAdjuster.adjustTimestamp(psScanner.firstScr) - psScanner.ptsAdjuster.toTimeUs(lastScr);
+            byte[] empty = ConstantsHolder.EMPTY_BYTES;
+            psScanner.scratchBuffer.reset(0, empty);
             psScanner.done = true;
             input.resetPeekPosition();
             return 0;
@@ -162,13 +162,13 @@ public final class MpegPsExtractor implements Extractor {
           outputInitialized = true;
           long timeOffsetUs = psScanner.timeOffsetUs;
           if (timeOffsetUs != -9223372036854775807L) {
-              PsSeeker seeker = this.psReader = new PsSeeker(new TimestampSearcher((byte) 11), new ScreenStack(psScanner.ptsAdjuster), timeOffsetUs, 1L + timeOffsetUs, 0L, inputLength, 188L, 1000);
+              PsSeeker seeker = this.psReader = new PsSeeker(java.util.function.LongUnaryOperator.identity(), new ScreenStack(psScanner.ptsAdjuster), timeOffsetUs, 1L + timeOffsetUs, 0L, inputLength, 188L, 1000);
               this.output.setSeekMap((SeekMapWrapper) seeker.seekMap);
           } else {
               output.setSeekMap(new UnseekableSeekMap(timeOffsetUs, 0L));
           }
       }
-      SeekingReader scanResultReader = psReader;
+      PsSeeker scanResultReader = psReader;
       if (scanResultReader != null && (SeekMapHolder) scanResultReader.seekMapHolder != null) {
           return scanResultReader.read(input, seekPosition);
       }
@@ -224,7 +224,7 @@ public final class MpegPsExtractor implements Extractor {
               if (track == null) {
                   ElementaryStreamReader streamReader;
                   if (streamId == 189) {
-                      streamReader = new VideoStreamReader(null, 0, "video/mp2p", (byte)0);
+                      streamReader = new AudioStreamReader(null, 0, "video/mp2p", (byte)0);
                       videoSeen = true;
                       payloadStartPosition = input.getPosition();
                   } else if ((startCode & 224) == 192) {
@@ -261,7 +261,7 @@ public final class MpegPsExtractor implements Extractor {
               input.skipFully(packetLength);
               return 0;
           }
-          scratchBuffer.reserve(packetLength);
+          scratchBuffer.reset(packetLength);
           input.readFully(scratchBuffer.data, 0, packetLength);
           scratchBuffer.setPosition(6);
           PtsAdjuster ptsAdjuster = track.ptsAdjuster;
@@ -325,7 +325,7 @@ public final class MpegPsExtractor implements Extractor {
     long firstTimestamp;
     PtsAdjuster ptsAdjuster = this.ptsAdjuster;
     synchronized (ptsAdjuster) {
-        firstTimestamp = ptsAdjuster.firstTimestamp;
+        firstTimestamp = ptsAdjuster.timestampOffsetUs;
     }
     if (firstTimestamp != -9223372036854775807L) {
         long lastTimestamp = ptsAdjuster.getLastTimestamp();
@@ -337,7 +337,7 @@ public final class MpegPsExtractor implements Extractor {
     } else {
       ptsAdjuster.reset(timeUs);
     }
-    SeekingReader seekingReader = psReader;
+    PsSeeker seekingReader = psReader;
     if (seekingReader != null) {
       seekingReader.seek(timeUs);
     }

@@ -7,7 +7,7 @@ public final class ObservedSetWrapper extends BundleHolder implements ItemRefres
 	@Override
 	public final void refreshItems() {
 		// This only notifies observers with REFRESH and leaves the wrapped set untouched.
-		notifyObservers(EventKeys.REFRESH);
+		notifyListeners(EventKeys.REFRESH);
 	}
 
 	public ObservedSetWrapper(Set archiveEntry) {

@@ -11,14 +11,14 @@ public final class OffloadOptionsBuilder {
     public OffloadOptionsBuilder(int ignored) {}
 
     /**
-     * Returns null when spatial audio or bluetooth support is set without formatSupported, so
-     * callers must check for null.
+     * Throws IllegalStateException when spatial audio or bluetooth support is set without
+     * formatSupported.
      */
     public r36 build() {
         if (this.formatSupported || (!this.spatialAudioSupported && !this.bluetoothSupported)) {
             return new r36(this);
         }
-        o10.d("Secondary offload attribute fields are true but primary isFormatSupportedForOffload is false");
+        Checks.fail("Secondary offload attribute fields are true but primary isFormatSupportedForOffload is false");
         return null;
     }
 }

@@ -9,16 +9,16 @@ import java.util.Objects;
 public final class Parameters {
     public final long targetId;
     public final long endOffset;
-    public final TimelineData targetFormat;
+    public final TimelineView targetFormat;
     public final int targetType;
     public final long sourceId;
     public final long startOffset;
-    public final TimelineData sourceFormat;
+    public final TimelineView sourceFormat;
     public final int sourceType;
-    public final PeriodId sourceSpec;
-    public final PeriodId targetSpec;
+    public final MediaPeriodId sourceSpec;
+    public final MediaPeriodId targetSpec;
 
-    public Parameters(long sourceId, TimelineData sourceFormat, int sourceType, PeriodId sourceSpec, long targetId, TimelineData targetFormat, int targetType, PeriodId targetSpec, long startOffset, long endOffset) {
+    public Parameters(long sourceId, TimelineView sourceFormat, int sourceType, MediaPeriodId sourceSpec, long targetId, TimelineView targetFormat, int targetType, MediaPeriodId targetSpec, long startOffset, long endOffset) {
         this.sourceId = sourceId;
         this.sourceFormat = sourceFormat;
         this.sourceType = sourceType;

@@ -17,7 +17,7 @@ public final class PlaceholderTimeline extends DelegatingTimeline {
 	}
 
 	@Override
-	public final TrackSelector getPeriod(int i, TrackSelector period, boolean setIds) {
+	public final PeriodInfo getPeriod(int i, PeriodInfo period, boolean setIds) {
 		this.timeline.getPeriod(i, period, setIds);
 		// The uid is swapped only when ids are requested; otherwise it is left as the wrapped
 		// timeline set it.

@@ -25,9 +25,9 @@ public final class PollScheduler {
                 && player.getRepeatMode() == 0) {
             TimelineView timeline = player.getCurrentTimeline();
             Object periodUid = timeline.isEmpty() ? null
-                    : timeline.getPeriodUid(((VideoRenderer) ((ChallengePageController) owner).context).getCurrentWindowIndex());
-            int periodIndex = ((VideoRenderer) ((ChallengePageController) owner).context).getPeriodIndex();
-            int remaining = ((VideoRenderer) ((ChallengePageController) owner).context).getAdGroupIndex();
+                    : timeline.getUidOfPeriod(((VideoRenderer) ((ChallengePageController) owner).context).getCurrentPeriodIndex());
+            int periodIndex = ((VideoRenderer) ((ChallengePageController) owner).context).getCurrentAdGroupIndex();
+            int remaining = ((VideoRenderer) ((ChallengePageController) owner).context).getCurrentAdIndexInAdGroup();
             VideoRenderer renderer = (VideoRenderer) ((ChallengePageController) owner).context;
             renderer.checkState();
             long position;
@@ -41,13 +41,13 @@ public final class PollScheduler {
             } else {
                 position = renderer.getContentBufferedPosition();
             }
-            long offset = Math.max(0L, position - ((VideoRenderer) ((ChallengePageController) owner).context).getPlaybackOffset());
+            long offset = Math.max(0L, position - ((VideoRenderer) ((ChallengePageController) owner).context).getCurrentPosition());
             VideoRenderer current = (VideoRenderer) ((ChallengePageController) owner).context;
             current.checkState();
             long buffered = Math.max(0L, ConstantsHolder.usToMs(current.snapshot.bufferedDurationUs) - offset);
             if (periodUid != null && periodIndex == -1) {
-                position -= ConstantsHolder.usToMs(timeline.getPeriod(periodUid,
-                        (PeriodInfo) ((ChallengePageController) owner).challengeList).durationUs);
+                position -= ConstantsHolder.usToMs(timeline.getPeriodByUid(periodUid,
+                        (PeriodInfo) ((ChallengePageController) owner).allChallengeIds).durationUs);
             }
             long now = SystemClock.elapsedRealtime();
             if (!scheduled || !Objects.equals(periodUid, lastItem) || periodIndex != lastIndex
@@ -60,45 +60,45 @@ public final class PollScheduler {
                 lastRevision = remaining;
                 lastPosition = position;
                 lastBufferedPosition = buffered;
-                ((HandlerQueue) ((ChallengePageController) owner).navigator).cancelMessages(1);
-                ((HandlerQueue) ((ChallengePageController) owner).navigator).handler.sendEmptyMessageDelayed(
+                ((HandlerMessenger) ((ChallengePageController) owner).navigator).removeMessages(1);
+                ((HandlerMessenger) ((ChallengePageController) owner).navigator).handler.sendEmptyMessageDelayed(
                         1, 600000L);
             } else if (now - lastCheckTime >= 600000L) {
-                DelayedMessage msg = new DelayedMessage(
+                DelayedEvent msg = new DelayedEvent(
                         1, 600000);
-                ((EventDispatcher2) ((ChallengePageController) owner).solverView).target.dispatch(
-                        new EventMessage(2, msg, 1003));
+                ((EventDispatcher2) ((ChallengePageController) owner).challengeView).target.dispatch(
+                        new EventFactory(2, msg, 1003));
             }
             return;
         } else if (scheduled) {
-            ((HandlerQueue) ((ChallengePageController) owner).navigator).cancelMessages(1);
+            ((HandlerMessenger) ((ChallengePageController) owner).navigator).removeMessages(1);
         }
         scheduled = false;
     }
 
     public void pollProgressLegacy() {
         PlayerStateHolder holder = (PlayerStateHolder) owner;
-        PlayerEngine player = (PlayerEngine) holder.player;
+        VideoRenderer player = (VideoRenderer) holder.player;
         HandlerMessenger handler = (HandlerMessenger) holder.handler;
 
         // 仅在有效的播放状态下启动定期检查（倾听进度是否发生变化）
         if (player.getPlaybackState() == 2 && player.isPlayWhenReady()
                 && player.getRepeatMode() == 0) {
-            MediaTimeline timeline = player.getTimelineView();
+            TimelineView timeline = player.getCurrentTimeline();
             Object currentPeriodUid =
                     timeline.isEmpty()
                     ? null
                     : timeline.getUidOfPeriod(player.getCurrentPeriodIndex());
-            int windowIndex = player.getCurrentWindowIndex();
-            int adGroupIndex = player.getCurrentAdIndex();
+            int windowIndex = player.getCurrentAdGroupIndex();
+            int adGroupIndex = player.getCurrentAdIndexInAdGroup();
             long position = player.getCurrentPosition();
             long contentOffset = Math.max(0L,
-                    position - player.getContentPositionOffset());
+                    position - player.getCurrentPosition());
             long bufferedOffset = Math.max(0L,
                     player.getBufferedPosition() - contentOffset);
             if (currentPeriodUid != null && windowIndex == -1) {
-                timeline.fillPeriod(currentPeriodUid, (TrackSelector) holder.trackSelector);
-                position -= EmptyPayload.usToMs(0L);
+                timeline.getPeriodByUid(currentPeriodUid, (PeriodInfo) holder.trackSelector);
+                position -= ConstantsHolder.usToMs(0L);
                 windowIndex = -1;
             }
             long nowMs = SystemClock.elapsedRealtime();
@@ -112,20 +112,29 @@ public final class PollScheduler {
                 lastRevision = adGroupIndex;
                 lastPosition = position;
                 lastBufferedPosition = bufferedOffset;
-                handler.cancelMessages(1);
+                handler.removeMessages(1);
                 handler.handler.sendEmptyMessageDelayed(1,
                         600000L);
             } else if (nowMs - lastCheckTime
                     >= 600000L) {
                 DelayedEvent event = new DelayedEvent(1,
                         600000);
-                ((EventDispatcherCompat) holder.eventDispatcher).target.dispatch(
-                        EventFactory.createEvent(event, 1003));
+                ((EventDispatcher2) holder.eventDispatcher).target.dispatch(
+                        EventFactory.createException(event, 1003));
             }
             return;
         }
         if (scheduled) {
-            handler.cancelMessages(1);
+            handler.removeMessages(1);
+        }
+        scheduled = false;
+    }
+
+    /** Stops polling: a pending check is removed from the owner's handler. */
+    public void release() {
+        if (scheduled) {
+            Object handler = owner instanceof ChallengePageController ? ((ChallengePageController) owner).navigator : ((PlayerStateHolder) owner).handler;
+            ((HandlerMessenger) handler).removeMessages(1);
         }
         scheduled = false;
     }

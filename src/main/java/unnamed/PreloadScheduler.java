@@ -41,10 +41,10 @@ public final class PreloadScheduler {
                     logger.getClass();
                     f66.B.getClass();
                     long currentTimeMillis = System.currentTimeMillis();
-                    pj2 event = new pj2(currentTimeMillis, sessionId, url, 2);
-                    k14 sink = logger.a;
+                    PingEvent event = new PingEvent(currentTimeMillis, sessionId, url, 2);
+                    EventQueue sink = logger.a;
                     sink.getClass();
-                    sink.a(new ah2(sink, event, (byte) 14, false));
+                    sink.post(new ExecutionEvent(sink, event, (byte) 14, false));
                     i = next;
                 }
             } else {
@@ -73,13 +73,13 @@ public final class PreloadScheduler {
                     xq0 callback = new xq0(this, requestId, (byte) 10);
                     xa3 executor = ya3.a;
                     // Callbacks run on ya3.a, not on the caller's thread.
-                    future.addListener(new mz4(future, callback, (byte) 0), executor);
+                    future.addListener(new ListenerRunnable(future, callback, (byte) 0), executor);
                     i = next;
                 } else {
                     om0 future = wl5.b(url);
                     xq0 callback = new xq0(this, requestId, (byte) 10);
                     xa3 executor = ya3.a;
-                    future.addListener(new mz4(future, callback, (byte) 0), executor);
+                    future.addListener(new ListenerRunnable(future, callback, (byte) 0), executor);
                     i = next;
                 }
             } else {

@@ -11,12 +11,6 @@ import com.calraren.dsalgo.MainActivity;
  * screen; the given action runs once the dialog closes, whichever button closed it.
  */
 public final class PremiumGate {
-    public final AppContext context;
-
-    public PremiumGate(AppContext context) {
-        this.context = context;
-    }
-
     public static void show(AppContext context, String title, String message, Runnable afterClose) {
         AlertDialog.Builder builder = new AlertDialog.Builder(context)
                 .setMessage(message)

@@ -1050,7 +1050,7 @@ public class ProgressRepository implements DataSource.Factory, CodecAdapter, Val
     public void writeEndCode() {
         ParsableBuffer buffer = (ParsableBuffer) this.secondary;
         byte[] bArr = ConstantsHolder.EMPTY_BYTES;
-        buffer.wrap(bArr.length, bArr);
+        buffer.reset(bArr.length, bArr);
     }
 
     /**

@@ -49,8 +49,8 @@ public final class ProjectListController
             return;
 
         String query = "";
-        if (searchBar != null && searchBar.view != null)
-            query = ((EditText) searchBar.view).getText().toString().trim().toLowerCase(Locale.US);
+        if (searchBar != null && searchBar.input != null)
+            query = ((EditText) searchBar.input).getText().toString().trim().toLowerCase(Locale.US);
 
         ArrayList filteredList = new ArrayList();
 

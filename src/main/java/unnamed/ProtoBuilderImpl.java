@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ProtoBuilderImpl extends MessageBuilder {
+public final class ProtoBuilderImpl extends ForwardingBase {
 
     public ProtoBuilderImpl(GeneratedProtoMessage message) {
         super(message);

@@ -28,10 +28,10 @@ public final class ProtoMessage extends GeneratedProtoMessage {
     }
 
     @Override
-    public final Object dispatchMethod(int m, GeneratedProtoMessage arg1) {
-        switch (MethodTypes.indexOf(m)) {
+    public final Object dynamicMethod(int m, GeneratedProtoMessage arg1) {
+        switch (StringUtils.methodKind(m)) {
             case 2:
-                return new SchemaInfo(DEFAULT_INSTANCE, "", new Object[]{
+                return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[]{
                         "", "", "", ""
                 });
             case 3:

@@ -22,8 +22,8 @@ public final class ProtoMessageLite extends GeneratedProtoMessage {
          }
          return new ProtoMessageLite();
       }
-      Object[] objects = new Object[]{"", "", ProtoDefaults.verifier, ""};
+      Object[] objects = new Object[]{"", "", EnumVerifiers.TYPE, ""};
       ProtoMessageLite defaultInstance = DEFAULT_INSTANCE;
-      return new RawProtoInfo(defaultInstance, "", objects);
+      return new RawMessageInfo(defaultInstance, "", objects);
    }
 }

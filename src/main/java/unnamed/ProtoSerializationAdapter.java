@@ -210,8 +210,8 @@ public final class ProtoSerializationAdapter implements xt0, kp1, w60, da2, zo3,
 
    }
 
-   public pb4 createHandlerWrapper(Looper looper, Handler.Callback callback) {
-      return new pb4(new Handler(looper, callback));
+   public HandlerMessenger createHandlerWrapper(Looper looper, Handler.Callback callback) {
+      return new HandlerMessenger(new Handler(looper, callback));
    }
 
    @Override

@@ -22,9 +22,9 @@ public final class ProtoSettingsMessage extends GeneratedProtoMessage {
                 return new ProtoBuilder(DEFAULT_INSTANCE);
             case 2:
                 // message info
-                Object[] info = new Object[]{"", "", ValueVerifiers.primaryVerifier, "", ValueVerifiers.secondaryVerifier, "", ""};
+                Object[] info = new Object[]{"", "", EnumVerifiers.TYPE, "", EnumVerifiers.TYPE, "", ""};
                 ProtoSettingsMessage def = DEFAULT_INSTANCE;
-                return new RawProtoInfo(def, "", info);
+                return new RawMessageInfo(def, "", info);
             case 3:
                 // new mutable instance
                 return new ProtoSettingsMessage();

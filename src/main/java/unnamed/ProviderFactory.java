@@ -4,7 +4,7 @@ import android.content.Context;
 
 import java.util.concurrent.ExecutorService;
 
-public final class ProviderFactory implements Provider {
+public final class ProviderFactory implements ValueProvider {
     public final byte kind;
     public final Object secondary;
     public final ProviderHolder holder;
@@ -31,7 +31,7 @@ public final class ProviderFactory implements Provider {
                 Context context = (Context) this.holder.value;
                 Settings settings = (Settings) this.primary.get();
                 ExecutorService executorService = (ExecutorService) ((ProviderHolder) this.secondary).value;
-                return new TaskRunner(context, executorService, TaskRunner.defaultConfig);
+                return new ExecutorTaskRunner(context, executorService, ExecutorTaskRunner.defaultConfig);
             default:
                 ProviderLookup providerLookup = (ProviderLookup) this.secondary;
                 ProviderCall primaryCall = ProviderLookup.resolve(this.primary);

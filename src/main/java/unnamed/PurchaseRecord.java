@@ -18,19 +18,19 @@ public final class PurchaseRecord extends GeneratedProtoMessage {
 
     @Override
     public final Object dynamicMethod(int i10, GeneratedProtoMessage generatedProtoMessage) {
-        int methodKind = ProtoMethods.getMode(i10);
+        int methodKind = StringUtils.methodKind(i10);
         if (methodKind != 2) {
             if (methodKind != 3) {
                 if (methodKind != 4) {
                     return null;
                 }
-                return new ProtoDelegate(DEFAULT_INSTANCE);
+                return new ForwardingBase(DEFAULT_INSTANCE);
             }
             return new PurchaseRecord();
         }
         Object[] objects = {"", "", "", ""};
         PurchaseRecord defaultInstance = DEFAULT_INSTANCE;
-        return new RawProtoInfo(defaultInstance, "", objects);
+        return new RawMessageInfo(defaultInstance, "", objects);
     }
 
     public final long getTimestamp() {

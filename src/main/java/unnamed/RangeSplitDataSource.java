@@ -23,7 +23,7 @@ public final class RangeSplitDataSource implements DataSource2 {
    }
 
    @Override
-   public final void addTransferListener(TransferListener listener) {
+   public final void addTransferListener(ConnectivityState listener) {
    }
 
    @Override
@@ -43,7 +43,7 @@ public final class RangeSplitDataSource implements DataSource2 {
    }
 
    @Override
-   public final long open(DataSpec dataSpec) throws DataSourceException {
+   public final long open(DataSpec dataSpec) throws DataSourceIoException {
       Uri specUri = dataSpec.uri;
       long length = dataSpec.length;
       this.uri = specUri;

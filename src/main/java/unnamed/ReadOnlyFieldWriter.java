@@ -5,7 +5,7 @@ public final class ReadOnlyFieldWriter implements BiAction {
     public static final ReadOnlyFieldWriter INSTANCE = new ReadOnlyFieldWriter();
 
     @Override
-    public final void write(
+    public final void encode(
             Object instance,
             Object fieldValue
     ) {
@@ -13,17 +13,17 @@ public final class ReadOnlyFieldWriter implements BiAction {
     }
 
     static {
-        Class<ConfigMessage> rootClass = ConfigMessage.class;
-        Errors.validate(
-                Errors.newField(
+        Class<FeatureFlag> rootClass = FeatureFlag.class;
+        Errors.register(
+                Errors.bind(
                         rootClass,
-                        Errors.withTag(
-                                Errors.newField(
+                        Errors.tag(
+                                Errors.bind(
                                         rootClass,
-                                        Errors.withTag(
-                                                Errors.newField(
+                                        Errors.tag(
+                                                Errors.bind(
                                                         rootClass,
-                                                        new ArgumentHolder(1)
+                                                        new TaggedProperty(1)
                                                 ), 2
                                         )
                                 ), 3

@@ -4,16 +4,16 @@ public final class RecordEncoder implements BiAction {
    public static final RecordEncoder INSTANCE = new RecordEncoder();
 
    static {
-      Errors.register(Errors.annotate(EncodedRecord.class,
-            Errors.tag(Errors.annotate(EncodedRecord.class,
-            Errors.tag(Errors.annotate(EncodedRecord.class,
-            Errors.tag(Errors.annotate(EncodedRecord.class,
-            Errors.tag(Errors.annotate(EncodedRecord.class,
-            Errors.tag(Errors.annotate(EncodedRecord.class, new ArgumentHolder(1)), 2)), 3)), 4)), 5)), 6)));
+      Errors.register(Errors.bind(FeatureFlag.class,
+            Errors.tag(Errors.bind(FeatureFlag.class,
+            Errors.tag(Errors.bind(FeatureFlag.class,
+            Errors.tag(Errors.bind(FeatureFlag.class,
+            Errors.tag(Errors.bind(FeatureFlag.class,
+            Errors.tag(Errors.bind(FeatureFlag.class, new TaggedProperty(1)), 2)), 3)), 4)), 5)), 6)));
    }
 
    @Override
-   public final void accept(Object value, Object context) {
-      throw Errors.unexpected(value);
+   public final void encode(Object value, Object context) {
+      throw Errors.unsupported(value);
    }
 }

@@ -28,7 +28,7 @@ public final class RecordingList extends GeneratedProtoMessage {
                 return new RecordingList();
             }
         } else {
-            return new RawProtoInfo(defaultInstance, "", new Object[]{"", "", RecordingEntry.class});
+            return new RawMessageInfo(defaultInstance, "", new Object[]{"", "", RecordingEntry.class});
         }
     }
 
@@ -36,7 +36,7 @@ public final class RecordingList extends GeneratedProtoMessage {
         ProtoList list = items;
         if (!((AbstractProtoList) list).isMutable) {
             int size = list.size();
-            list = list.copyWithCapacity(size + size);
+            list = list.mutableCopyWithCapacity(size + size);
             items = list;
         }
         list.add(entry);

@@ -13,16 +13,16 @@ public final class RejectingConsumer
     static
     {
         // Chains the field properties for tags 1 to 4.
-        Class<FieldProperty> tag1Key = FieldProperty.class;
-        Class<FieldProperty> tag2Key = FieldProperty.class;
-        Class<FieldProperty> tag3Key = FieldProperty.class;
+        Class<FeatureFlag> tag1Key = FeatureFlag.class;
+        Class<FeatureFlag> tag2Key = FeatureFlag.class;
+        Class<FeatureFlag> tag3Key = FeatureFlag.class;
         // Tag 1 wraps innermost and tag 4 is applied last, so the chain is built from tag 1
         // outward.
-        Errors.complete(Errors.withProperty(FieldProperty.class, Errors.thenTag(Errors.withProperty(tag3Key, Errors.thenTag(Errors.withProperty(tag2Key, Errors.thenTag(Errors.withProperty(tag1Key, new TaggedProperty(1)), 2)), 3)), 4)));
+        Errors.register(Errors.bind(FeatureFlag.class, Errors.tag(Errors.bind(tag3Key, Errors.tag(Errors.bind(tag2Key, Errors.tag(Errors.bind(tag1Key, new TaggedProperty(1)), 2)), 3)), 4)));
     }
 
     @Override
-    public final void accept(Object value, Object output)
+    public final void encode(Object value, Object output)
     {
         // Throws for any value, and output is never read.
         throw Errors.unsupported(value);

@@ -18,14 +18,14 @@ public final class RepeatedItemMessage extends GeneratedProtoMessage {
 
     @Override
     public final Object dynamicMethod(int methodToInvoke, GeneratedProtoMessage arg) {
-        switch (ProtoMethod.indexOf(methodToInvoke)) {
+        switch (StringUtils.methodKind(methodToInvoke)) {
             case 3:
                 return new RepeatedItemMessage();
             case 4:
                 return new RepeatedItemBuilder(DEFAULT_INSTANCE);
             case 2:
                 Object[] objects = {"", RepeatedItem.class};
-                return new RawProtoInfo(DEFAULT_INSTANCE, "", objects);
+                return new RawMessageInfo(DEFAULT_INSTANCE, "", objects);
             default:
                 return null;
         }
@@ -33,9 +33,9 @@ public final class RepeatedItemMessage extends GeneratedProtoMessage {
 
     public final void addItem(RepeatedItem item) {
         ProtoList list = this.items;
-        if (!((AbstractProtoList) list).mutable) {
+        if (!((AbstractProtoList) list).isMutable) {
             int size = list.size();
-            list = list.withCapacity(size + size);
+            list = list.mutableCopyWithCapacity(size + size);
             this.items = list;
         }
         list.add(item);

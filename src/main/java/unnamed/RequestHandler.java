@@ -6,5 +6,5 @@ package unnamed;
 public interface RequestHandler {
     public boolean canHandle(HandlerRequest request, HandlerConfig flags);
 
-    public PendingResult createResponse(HandlerRequest r, HandlerConfig cf);
+    public PendingValue createResponse(HandlerRequest r, HandlerConfig cf);
 }

@@ -7,7 +7,7 @@ import java.util.Map;
 public final class ResourceEntry {
 
     public final long id;
-    public final DataSpec2 source;
+    public final DataSpec source;
     public final long contentLength;
 
     public Uri uri;
@@ -17,14 +17,14 @@ public final class ResourceEntry {
     public int refCount;
 
     /**
-     * uri starts as the source's uri and headers as MapDefaults.INITIAL; both stay writable
+     * uri starts as the source's uri and headers as EmptyMaps.EMPTY; both stay writable
      * afterwards.
      */
-    public ResourceEntry(long id, DataSpec2 source, long defaultContentLength) {
+    public ResourceEntry(long id, DataSpec source, long defaultContentLength) {
         this.id = id;
         this.source = source;
         this.uri = source.uri;
         this.contentLength = defaultContentLength;
-        this.headers = MapDefaults.INITIAL;
+        this.headers = EmptyMaps.EMPTY;
     }
 }

@@ -5,6 +5,6 @@ public abstract class ResourceStrings {
      * The id and the fallback text are passed on unchanged.
      */
     public static String getString(int id, String default_) {
-        return Errors.format(id, default_);
+        return Errors.withValue(id, default_);
     }
 }

@@ -25,10 +25,10 @@ public final class ResponseInfoProto extends
 
     @Override
 
-    public final Object dispatchMethod(
+    public final Object dynamicMethod(
             int method,
             GeneratedProtoMessage arg) {
-        int kind = ProtoMethods.indexOf(method);
+        int kind = StringUtils.methodKind(method);
         switch (kind) {
             case 2: {
                 Object[] objects = new Object[]{
@@ -39,7 +39,7 @@ public final class ResponseInfoProto extends
                 };
                 String info =
                         "";
-                return new RawProtoInfo(
+                return new RawMessageInfo(
                         DEFAULT_INSTANCE, info, objects);
             }
             case 3: {
@@ -47,7 +47,7 @@ public final class ResponseInfoProto extends
                         ();
             }
             case 4: {
-                return new ProtoDelegate(DEFAULT_INSTANCE);
+                return new ForwardingBase(DEFAULT_INSTANCE);
             }
         }
         return null;

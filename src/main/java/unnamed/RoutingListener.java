@@ -13,10 +13,10 @@ public final class RoutingListener implements AudioRouting.OnRoutingChangedListe
     public final void onRoutingChanged(AudioRouting routing) {
         Router router = this.owner;
         // Routing changes are ignored while the router has no listener. Otherwise they are handed
-        // to the Executors2 executor rather than handled inline.
+        // to the main-thread executor rather than handled inline.
         if (((RoutingListener) router.listener) == null) {
             return;
         }
-        Executors2.getExecutor().execute(new DispatchTask(router, routing, (byte) 18));
+        MainExecutors.MAIN_THREAD.execute(new DispatchTask(router, routing, (byte) 18));
     }
 }

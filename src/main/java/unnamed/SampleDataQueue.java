@@ -117,7 +117,7 @@ public final class SampleDataQueue {
                 encryptedBytes[0] = sampleInfo.size - ((int) (position - sampleInfo.offset));
             }
             EncryptionData encryption = (EncryptionData) sampleInfo.encryption;
-            String str = Constants.NAME;
+            String str = ConstantsHolder.TAG;
             byte[] key = encryption.encryptionKey;
             byte[] iv = (byte[]) cryptoData.iv;
             int mode = encryption.cryptoMode;

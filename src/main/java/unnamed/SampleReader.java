@@ -40,7 +40,7 @@ public abstract class SampleReader {
             int blockSizeKey = (data[2] & 0xFF) >> 4;
             if (blockSizeKey == 6 || blockSizeKey == 7) {
                 scratch.skipBytes(4);
-                scratch.skipHeader();
+                scratch.readUtf8EncodedLong();
             }
             int frameSize = FrameSizes.readFrameSize(blockSizeKey, scratch);
             scratch.setPosition(0);
@@ -81,16 +81,16 @@ public abstract class SampleReader {
             int blockSizeKey = (data[2] & 0xFF) >> 4;
             if (blockSizeKey == 6 || blockSizeKey == 7) {
                 scratch.skipBytes(4);
-                scratch.skipHeader();
+                scratch.readUtf8EncodedLong();
             }
-            int frameSize = FrameDecoder.readFrameSize(blockSizeKey, scratch);
+            int frameSize = FrameSizes.readFrameSize(blockSizeKey, scratch);
             scratch.setPosition(0);
             return frameSize;
         }
         return -1L;
     }
 
-    public abstract boolean parseSampleDataFromStream(ScratchBuffer scratch, long position, SampleMetadata metadata) throws SampleParseException;
+    public abstract boolean parseSampleDataFromStream(ScratchBuffer scratch, long position, SampleMetadata metadata) throws ParserException;
 
     public void setBaseTimeUsAlt(long timeUs) {
         this.dataEndOffset = timeUs;

@@ -10,9 +10,9 @@ import java.util.TreeMap;
 // Builds the search URL off the main thread and loads it into the host's WebView.
 public final class SearchUrlTask extends AsyncTask<Void, Void, String> {
 
-    public final SearchViewHost host;
+    public final AdHost host;
 
-    public SearchUrlTask(final SearchViewHost host) {
+    public SearchUrlTask(final AdHost host) {
         super();
         this.host = host;
     }

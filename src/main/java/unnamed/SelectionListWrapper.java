@@ -9,6 +9,6 @@ extends BundleHolder {
     }
 
     public final void addDefaultItem() {
-        this.addItem(TimestampSearcher.DEFAULT_ITEM);
+        this.notifyListeners(EventKeys.DEFAULT_ITEM);
     }
 }

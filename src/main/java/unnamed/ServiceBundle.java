@@ -10,7 +10,7 @@ public final class ServiceBundle {
 
     public ServiceBundle(ComponentBuilder componentHandler) {
         this.repository = (Repository) componentHandler.repository;
-        this.settings = (SettingsStore) componentHandler.settings;
+        this.settings = (SettingsStore) componentHandler.settingsStore;
         this.provider = (ServiceProvider) componentHandler.provider;
         this.gateway = (Gateway) componentHandler.gateway;
         this.eventRouter = (EventRouter) componentHandler.eventRouter;

@@ -7,17 +7,17 @@ public final class ServiceClassRegistry implements BiAction
 
     static {
         Errors.register(
-                Errors.linkConfig(ConfigMessage.class,
-                        Errors.indexConfig(Errors.linkConfig(ConfigMessage.class,
-                                Errors.indexConfig(Errors.linkConfig(ConfigMessage.class,
-                                        Errors.indexConfig(Errors.linkConfig(ConfigMessage.class,
-                                                Errors.indexConfig(Errors.linkConfig(ConfigMessage.class,
-                                                        Errors.indexConfig(Errors.linkConfig(ConfigMessage.class,
-                                                                Errors.indexConfig(Errors.linkConfig(ConfigMessage.class,
-                                                                        Errors.indexConfig(Errors.linkConfig(ConfigMessage.class,
-                                                                                Errors.indexConfig(Errors.linkConfig(ConfigMessage.class,
-                                                                                        Errors.indexConfig(Errors.linkConfig(ConfigMessage.class,
-                                                                                                new ArgumentHolder(1)),
+                Errors.bind(FeatureFlag.class,
+                        Errors.tag(Errors.bind(FeatureFlag.class,
+                                Errors.tag(Errors.bind(FeatureFlag.class,
+                                        Errors.tag(Errors.bind(FeatureFlag.class,
+                                                Errors.tag(Errors.bind(FeatureFlag.class,
+                                                        Errors.tag(Errors.bind(FeatureFlag.class,
+                                                                Errors.tag(Errors.bind(FeatureFlag.class,
+                                                                        Errors.tag(Errors.bind(FeatureFlag.class,
+                                                                                Errors.tag(Errors.bind(FeatureFlag.class,
+                                                                                        Errors.tag(Errors.bind(FeatureFlag.class,
+                                                                                                new TaggedProperty(1)),
                                                                                                 2)),
                                                                                         3)),
                                                                                 4)),
@@ -31,9 +31,9 @@ public final class ServiceClassRegistry implements BiAction
 
     @Override
 
-    public final void accept(Object obj, Object obj1)
+    public final void encode(Object obj, Object obj1)
     {
-        throw Errors.toError(obj);
+        throw Errors.unsupported(obj);
     }
 
 }

@@ -1,20 +1,20 @@
 package unnamed;
 
-public final class SettingsMessage extends GeneratedMessage {
+public final class SettingsMessage extends GeneratedProtoMessage {
     private static final SettingsMessage DEFAULT_INSTANCE;
     private int bitField;
     private int version;
-    private ItemList items = ProtoUtil.EMPTY_LIST;
+    private ProtoList items = ProtoArrayList.EMPTY;
     private String name = "";
 
     static {
         SettingsMessage settingsMessage = new SettingsMessage();
         DEFAULT_INSTANCE = settingsMessage;
-        GeneratedMessage.registerDefaultInstance(SettingsMessage.class, settingsMessage);
+        GeneratedProtoMessage.registerDefaultInstance(SettingsMessage.class, settingsMessage);
     }
 
     @Override
-    public final Object dynamicMethod(int i) {
+    public final Object dynamicMethod(int i, GeneratedProtoMessage message) {
         switch (i - 1) {
             case 0:
                 return (byte) 1;
@@ -23,7 +23,7 @@ public final class SettingsMessage extends GeneratedMessage {
             case 3:
                 return new SettingsMessage();
             case 4:
-                return new MessageBuilder(DEFAULT_INSTANCE);
+                return new ForwardingBase(DEFAULT_INSTANCE);
             case 5:
                 return DEFAULT_INSTANCE;
             default:

@@ -33,7 +33,7 @@ public final class SingleElementSet extends u93 {
         Object[] objArr = {this.element};
         for (int i = 0; i < 1; i++) {
             if (objArr[i] == null) {
-                Logger3.log(Errors.message(i, "at index "));
+                Logger3.log(Errors.withValue(i, "at index "));
                 return null;
             }
         }

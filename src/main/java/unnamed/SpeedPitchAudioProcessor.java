@@ -26,7 +26,7 @@ public final class SpeedPitchAudioProcessor implements AudioStage {
       if(this.inputEnded) {
          TimeStretcher stretcher = this.stretcher;
          if(stretcher != null) {
-            StateChecks.checkState(stretcher.outputFrameCount >= 0);
+            Checks.checkState(stretcher.outputFrameCount >= 0);
             int outputSamples = stretcher.outputFrameCount * stretcher.channelCount;
             if(((SampleBuffer)stretcher.samples).bytesPerSample() * outputSamples != 0) {
                return false;
@@ -51,7 +51,7 @@ public final class SpeedPitchAudioProcessor implements AudioStage {
       if(stretcher != null) {
          SampleBuffer samples = (SampleBuffer)stretcher.samples;
          int channelCount = stretcher.channelCount;
-         StateChecks.checkState(stretcher.outputFrameCount >= 0);
+         Checks.checkState(stretcher.outputFrameCount >= 0);
          int outputSamples = stretcher.outputFrameCount * channelCount;
          int outputSize = samples.bytesPerSample() * outputSamples;
          if(outputSize > 0) {
@@ -62,7 +62,7 @@ public final class SpeedPitchAudioProcessor implements AudioStage {
             }
 
             ByteBuffer target = this.buffer;
-            StateChecks.checkState(stretcher.outputFrameCount >= 0);
+            Checks.checkState(stretcher.outputFrameCount >= 0);
             int frames = Math.min(target.remaining() / (samples.bytesPerSample() * channelCount), stretcher.outputFrameCount);
             samples.writeTo(frames, target);
             stretcher.outputFrameCount -= frames;

@@ -87,13 +87,13 @@ public final class StateChangeTask implements Runnable {
                     BinderProxyBase n = owner.callbacks;
                     if (n != null) {
                         Parcel parcel = n.newParcel();
-                        ClassLoader classLoader = ParcelHelper.classLoader;
+                        ClassLoader classLoader = ParcelUtils2.classLoader;
                         parcel.writeInt(isActive ? 1 : 0);
                         n.callRemote(parcel, 5);
                     }
                 }
             } catch (RemoteException e) {
-                Logger2.logError("#007 Could not call remote method.", e);
+                AdLog.error("#007 Could not call remote method.", e);
             }
         }
     }

@@ -212,7 +212,7 @@ public final class SwitchTask implements Runnable {
 				updateUseCase.state = ((Transformer) argument).apply(updateUseCase.state);
 				Object newState = updateUseCase.state;
 				UpdateRunnable updateRunnable = new UpdateRunnable(updateUseCase, newState, (byte) 1);
-				HandlerQueue executor = (HandlerQueue) updateUseCase.executor;
+				HandlerMessenger executor = (HandlerMessenger) updateUseCase.executor;
 				// The state is replaced on the calling thread whether or not the update can be
 				// posted. A dead looper thread gets no update.
 				if (executor.handler.getLooper().getThread().isAlive()) {

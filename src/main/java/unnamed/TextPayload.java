@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class TextPayload implements TaggedEntry {
+public final class TextPayload implements TypedItem {
     public final String text;
 
     public TextPayload(String str) {

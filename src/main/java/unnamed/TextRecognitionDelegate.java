@@ -415,7 +415,7 @@ public final class TextRecognitionDelegate implements MediaClock, TextDelegate, 
     }
 
     @Override
-    public PendingResult createRtbSignals() {
+    public PendingValue createRtbSignals() {
         RtbAdapterHost outerAdapter = (RtbAdapterHost) this.host;
         String adapterClass = (String) this.state;
         List inputs = (List) this.source;

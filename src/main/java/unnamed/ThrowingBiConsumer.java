@@ -11,22 +11,22 @@ public final class ThrowingBiConsumer implements BiAction {
   public static final ThrowingBiConsumer INSTANCE = new ThrowingBiConsumer();
 
   static {
-    // Runs once on class load, binding RegisteredType in nested layers with orders 1 to 5,
+    // Runs once on class load, binding FeatureFlag in nested layers with orders 1 to 5,
     // innermost first.
-    ErrorUtils.consume(
-        ErrorUtils.bind(
-            RegisteredType.class,
-            ErrorUtils.withOrder(
-                ErrorUtils.bind(
-                    RegisteredType.class,
-                    ErrorUtils.withOrder(
-                        ErrorUtils.bind(
-                            RegisteredType.class,
-                            ErrorUtils.withOrder(
-                                ErrorUtils.bind(
-                                    RegisteredType.class,
-                                    ErrorUtils.withOrder(
-                                        ErrorUtils.bind(RegisteredType.class, new OrderedEntry(1)),
+    Errors.register(
+        Errors.bind(
+            FeatureFlag.class,
+            Errors.tag(
+                Errors.bind(
+                    FeatureFlag.class,
+                    Errors.tag(
+                        Errors.bind(
+                            FeatureFlag.class,
+                            Errors.tag(
+                                Errors.bind(
+                                    FeatureFlag.class,
+                                    Errors.tag(
+                                        Errors.bind(FeatureFlag.class, new TaggedProperty(1)),
                                         2)),
                                 3)),
                         4)),
@@ -34,9 +34,9 @@ public final class ThrowingBiConsumer implements BiAction {
   }
 
   @Override
-  public void accept(Object first, Object second) {
+  public void encode(Object first, Object second) {
     // Never returns normally; the exception is built from the first argument and the second is
     // ignored.
-    throw ErrorUtils.createException(first);
+    throw Errors.unsupported(first);
   }
 }

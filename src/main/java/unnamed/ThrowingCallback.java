@@ -5,11 +5,11 @@ implements BiAction {
     public static final ThrowingCallback INSTANCE = new ThrowingCallback();
 
     @Override
-    public final void accept(Object object, Object object2) {
-        throw Errors.newException(object);
+    public final void encode(Object object, Object object2) {
+        throw Errors.unsupported(object);
     }
 
     static {
-        Errors.register(Errors.mapFieldWith(FeatureFlag.class, Errors.withNumberValue(Errors.mapFieldWith(FeatureFlag.class, Errors.withNumberValue(Errors.mapFieldWith(FeatureFlag.class, new FieldMapper(1)), 2)), 3)));
+        Errors.register(Errors.bind(FeatureFlag.class, Errors.tag(Errors.bind(FeatureFlag.class, Errors.tag(Errors.bind(FeatureFlag.class, new TaggedProperty(1)), 2)), 3)));
     }
 }

@@ -4,11 +4,11 @@ public final class ThrowingConsumer implements BiAction {
     public static final ThrowingConsumer INSTANCE = new ThrowingConsumer();
 
     static {
-        ErrorUtils.build(ErrorUtils.annotated(ConfigMessage.class, new ArgumentHolder(1)));
+        Errors.register(Errors.bind(FeatureFlag.class, new TaggedProperty(1)));
     }
 
     @Override
-    public final void accept(Object e, Object fn) {
-        throw ErrorUtils.unsupported(e);
+    public final void encode(Object e, Object fn) {
+        throw Errors.unsupported(e);
     }
 }

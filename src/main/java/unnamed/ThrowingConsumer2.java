@@ -6,12 +6,12 @@ public final class ThrowingConsumer2 implements BiAction {
 
     static {
         Class<FeatureFlag> flags = FeatureFlag.class;
-        Errors.seal(Errors.forClass(FeatureFlag.class, Errors.withIndex(Errors.forClass(flags, new FieldMapper(1)), 2)));
+        Errors.register(Errors.bind(FeatureFlag.class, Errors.tag(Errors.bind(flags, new TaggedProperty(1)), 2)));
     }
 
     @Override
-    public final void throwValue(Object obj, Object predicate) {
-        throw Errors.toThrowable(obj);
+    public final void encode(Object obj, Object predicate) {
+        throw Errors.unsupported(obj);
     }
 
 }

@@ -1,14 +1,14 @@
 package unnamed;
 
-public final class ThrowingErrorHandler implements ErrorHandler {
+public final class ThrowingErrorHandler implements BiAction {
    public static final ThrowingErrorHandler INSTANCE = new ThrowingErrorHandler();
 
    static {
-      Errors.register(Errors.bind(FeatureFlag.class, new FieldMapper(1)));
+      Errors.register(Errors.bind(FeatureFlag.class, new TaggedProperty(1)));
    }
 
    @Override
-   public final void onError(Object message, Object params) {
-      throw Errors.toException(message);
+   public final void encode(Object message, Object params) {
+      throw Errors.unsupported(message);
    }
 }

@@ -5,11 +5,11 @@ implements BiAction {
     public static final ThrowingProvider INSTANCE = new ThrowingProvider();
 
     @Override
-    public final void accept(Object object, Object object2) {
-        throw Errors.newException(object);
+    public final void encode(Object object, Object object2) {
+        throw Errors.unsupported(object);
     }
 
     static {
-        Errors.register(Errors.mapField(ConfigMessage.class, Errors.withNumber(Errors.mapField(ConfigMessage.class, Errors.withNumber(Errors.mapField(ConfigMessage.class, Errors.withNumber(Errors.mapField(ConfigMessage.class, new ArgumentHolder(1)), 2)), 3)), 4)));
+        Errors.register(Errors.bind(FeatureFlag.class, Errors.tag(Errors.bind(FeatureFlag.class, Errors.tag(Errors.bind(FeatureFlag.class, Errors.tag(Errors.bind(FeatureFlag.class, new TaggedProperty(1)), 2)), 3)), 4)));
     }
 }

@@ -19,7 +19,7 @@ public final class TimingMessage extends GeneratedProtoMessage {
 
     @Override
     public final Object dynamicMethod(int op, GeneratedProtoMessage arg) {
-        switch (ProtoMethods.getMode(op)) {
+        switch (StringUtils.methodKind(op)) {
             case 2:
                 Object[] metadata = {
                         "",
@@ -27,14 +27,14 @@ public final class TimingMessage extends GeneratedProtoMessage {
                         "",
                         ""
                 };
-                return new RawProtoInfo(
+                return new RawMessageInfo(
                         DEFAULT_INSTANCE, "",
                         metadata
                 );
             case 3:
                 return new TimingMessage();
             case 4:
-                return new ProtoDelegate(DEFAULT_INSTANCE);
+                return new ForwardingBase(DEFAULT_INSTANCE);
             default:
                 return null;
         }

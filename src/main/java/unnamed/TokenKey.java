@@ -5,7 +5,7 @@ public final class TokenKey {
 
     static {
         new KeyBuilder().delegate.build();
-        String defaultValue = Constants.DEFAULT;
+        String defaultValue = ConstantsHolder.TAG;
         Integer.toString(0, 36);
     }
 

@@ -19,13 +19,13 @@ public abstract class TraceHelper {
         android.os.Trace.beginSection(name);
     }
 
-    public static void traceFuture(PendingResult pending, EventOwner category) {
+    public static void traceFuture(PendingValue pending, EventOwner category) {
         // The flag is read on every call, so turning it off stops new listeners at once; pending
         // results passed while it is off get no listener.
-        if (!(Boolean) FeatureFlags.hooksEnabled.read()) {
+        if (!(Boolean) FeatureFlags.hooksEnabled.get()) {
             return;
         }
-        PendingResult traceable = FutureWrappers.wrap(pending);
+        PendingValue traceable = FutureWrappers.wrap(pending);
         CompletionTask operation = new CompletionTask(category, (byte) 6);
         PoolExecutor executor = ExecutorPool.shared;
         // Completion callbacks are dispatched through the shared pool executor.
@@ -50,11 +50,11 @@ public abstract class TraceHelper {
      * Attaches a completion listener carrying the callback, owner and flag
      * to {@code pending}.
      */
-    public static void traceFutureWithMeta(PendingResult pending, PoolCallback poolCallback, EventOwner owner, boolean isPrimary) {
-        if (!(Boolean) FeatureFlags.hooksEnabled.read()) {
+    public static void traceFutureWithMeta(PendingValue pending, PoolCallback poolCallback, EventOwner owner, boolean isPrimary) {
+        if (!(Boolean) FeatureFlags.hooksEnabled.get()) {
             return;
         }
-        PendingResult traceable = FutureWrappers.wrap(pending);
+        PendingValue traceable = FutureWrappers.wrap(pending);
         CompletionMeta meta = new CompletionMeta();
         meta.poolCallback = poolCallback;
         meta.owner = owner;

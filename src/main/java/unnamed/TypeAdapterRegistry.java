@@ -7,19 +7,19 @@ public final class TypeAdapterRegistry implements BiAction
 
     static {
         Errors.register(
-                Errors.linkAdapter(FeatureFlag.class,
-                        Errors.indexAdapter(Errors.linkAdapter(FeatureFlag.class,
-                                Errors.indexAdapter(Errors.linkAdapter(FeatureFlag.class,
-                                        new FieldMapper(1)),
+                Errors.bind(FeatureFlag.class,
+                        Errors.tag(Errors.bind(FeatureFlag.class,
+                                Errors.tag(Errors.bind(FeatureFlag.class,
+                                        new TaggedProperty(1)),
                                         2)),
                                 3)));
     }
 
     @Override
 
-    public final void accept(Object obj, Object obj1)
+    public final void encode(Object obj, Object obj1)
     {
-        throw Errors.toError(obj);
+        throw Errors.unsupported(obj);
     }
 
 }

@@ -1,9 +1,9 @@
 package unnamed;
 
 public final class TypedItemWrapper implements TypedItem {
-    public final Format format;
+    public final TrackFormat format;
 
-    public TypedItemWrapper(Format format) {
+    public TypedItemWrapper(TrackFormat format) {
         this.format = format;
     }
 

@@ -1,15 +1,15 @@
 package unnamed;
 
-public final class UnexpectedErrorHandler implements ErrorHandler {
+public final class UnexpectedErrorHandler implements BiAction {
     public static final UnexpectedErrorHandler INSTANCE = new UnexpectedErrorHandler();
 
     @Override
-    public void onUnexpected(Object expected, Object actual) {
-        throw Errors.unexpected(expected);
+    public void encode(Object expected, Object actual) {
+        throw Errors.unsupported(expected);
     }
 
     static {
         Class<FeatureFlag> cls = FeatureFlag.class;
-        Errors.build(Errors.annotate(cls, Errors.withTag(Errors.annotate(cls, Errors.withTag(Errors.annotate(cls, Errors.withTag(Errors.annotate(cls, Errors.withTag(Errors.annotate(cls, Errors.withTag(Errors.annotate(cls, Errors.withTag(Errors.annotate(cls, new FieldMapper(1)), 2)), 3)), 4)), 5)), 6)), 7)));
+        Errors.register(Errors.bind(cls, Errors.tag(Errors.bind(cls, Errors.tag(Errors.bind(cls, Errors.tag(Errors.bind(cls, Errors.tag(Errors.bind(cls, Errors.tag(Errors.bind(cls, Errors.tag(Errors.bind(cls, new TaggedProperty(1)), 2)), 3)), 4)), 5)), 6)), 7)));
     }
 }

@@ -7,7 +7,7 @@ public final class UnsupportedEncoder implements BiAction {
    public static final UnsupportedEncoder INSTANCE = new UnsupportedEncoder();
 
    static {
-      Errors.build(
+      Errors.register(
          Errors.bind(
             FeatureFlag.class,
             Errors.tag(
@@ -23,7 +23,7 @@ public final class UnsupportedEncoder implements BiAction {
                                  Errors.bind(
                                     FeatureFlag.class,
                                     Errors.tag(
-                                       Errors.bind(FeatureFlag.class, new FieldMapper(1)),
+                                       Errors.bind(FeatureFlag.class, new TaggedProperty(1)),
                                        2
                                     )
                                  ),

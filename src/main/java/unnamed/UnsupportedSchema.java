@@ -4,11 +4,11 @@ public final class UnsupportedSchema implements BiAction {
   public static final UnsupportedSchema INSTANCE = new UnsupportedSchema();
 
   static {
-    Errors.y(Errors.q(ConfigMessage.class, new ArgumentHolder(1)));
+    Errors.register(Errors.bind(FeatureFlag.class, new TaggedProperty(1)));
   }
 
   @Override
-  public final void accept(final Object K, final Object V) {
-    throw Errors.l(K);
+  public final void encode(final Object K, final Object V) {
+    throw Errors.unsupported(K);
   }
 }

@@ -5,14 +5,14 @@ import android.os.Trace;
 /* Drops the output buffer at bufferIndex inside a trace section */
 public final class VideoBufferDropper
 {
-    public final r86 videoSink;
+    public final CodecAdapter videoSink;
     public final int bufferIndex;
     public final n82 codecHandler;
 
     public VideoBufferDropper
     (
         n82 codecHandler,
-        r86 videoSink,
+        CodecAdapter videoSink,
         int bufferIndex,
         long timestamp
     )
@@ -25,7 +25,7 @@ public final class VideoBufferDropper
     public final void dropVideoBuffer()
     {
         Trace.beginSection("dropVideoBuffer");
-        videoSink.u(bufferIndex);
+        videoSink.releaseOutputBuffer2(bufferIndex);
         Trace.endSection();
         codecHandler.w0(0, 1);
     }

@@ -48,6 +48,7 @@ public final class ViewTransition {
     /** The sample crypto data role: the framework CryptoInfo the values are copied into. */
     public ViewTransition() {
         cryptoInfo = new android.media.MediaCodec.CryptoInfo();
+        patternHolder = new PatternHolder((android.media.MediaCodec.CryptoInfo) cryptoInfo);
     }
 
     public ViewTransition(Context context, View root, ItemFilter opener, List companies, List paths) {

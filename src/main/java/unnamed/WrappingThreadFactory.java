@@ -27,7 +27,7 @@ public final class WrappingThreadFactory implements ThreadFactory {
          if(thread != null) {
             thread.setName("punch".concat(String.valueOf(thread.getName())));
          } else {
-            AdsLog.error("Default ThreadFactory returned null thread");
+            AdLog.error("Default ThreadFactory returned null thread");
             thread = null;
          }
 
@@ -36,7 +36,7 @@ public final class WrappingThreadFactory implements ThreadFactory {
          QueuedRunnable wrapped = new QueuedRunnable(runnable, (byte)4);
          return ((ThreadFactory)delegate).newThread(wrapped);
       default:
-         String tag = Constants.TAG;
+         String tag = ConstantsHolder.TAG;
          return new Thread(runnable, (String)delegate);
       }
    }

@@ -8,7 +8,7 @@ import java.util.List;
 /**
  * Binder proxy that sends a typed list as transaction code 1.
  */
-public final class WriteListProxy extends BinderProxyBase implements ListTransactor {
+public final class WriteListProxy extends BinderProxyBase implements InitializationCallback {
 
     public WriteListProxy(IBinder binder, String interfaceName, byte unused) {
         super(binder, interfaceName, unused);

@@ -39,7 +39,7 @@ import unnamed.DeviceInfo;
 import unnamed.DimenUtil;
 import unnamed.EventBuilder;
 import unnamed.FeatureDelegate;
-import unnamed.HandlerQueue;
+import unnamed.HandlerMessenger;
 import unnamed.InsetsHelper;
 import unnamed.InsetsListener;
 import unnamed.InternalPlayer;
@@ -277,7 +277,7 @@ public class PlaybackActivity extends AppActivityBase {
             // Pending watcher messages are dropped before its listener is removed, so a queued
             // callback can't reach a player that is being released.
             PlayerWatcher watcher = engine.playerWatcher;
-            ((HandlerQueue) watcher.handlerQueue).handler.removeCallbacksAndMessages(null);
+            ((HandlerMessenger) watcher.handlerQueue).handler.removeCallbacksAndMessages(null);
             ((MediaPlayerEngine) watcher.player).removeListener((PlayerListener) watcher.listener);
 
             // Stop the internal playback thread, waiting up to 500 ms

@@ -1,0 +1,15 @@
+// Stand-in for the ads SDK's shared background executor.
+package unnamed;
+
+import java.util.concurrent.Executor;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
+public final class PoolExecutor implements Executor {
+    public final ExecutorService pool = Executors.newCachedThreadPool();
+
+    @Override
+    public void execute(Runnable command) {
+        pool.execute(command);
+    }
+}

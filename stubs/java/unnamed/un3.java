@@ -1,0 +1,5 @@
+// Stands for the ads SDK's preload result listener.
+package unnamed;
+
+public interface un3 {
+}
