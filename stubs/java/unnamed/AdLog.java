@@ -23,6 +23,10 @@ public final class AdLog {
         Log.w(TAG, message);
     }
 
+    public static void warn(String message, Throwable error) {
+        Log.w(TAG, message, error);
+    }
+
     public static void info(String message) {
         Log.i(TAG, message);
     }

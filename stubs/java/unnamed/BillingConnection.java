@@ -6,6 +6,9 @@ import android.content.Context;
 public class BillingConnection extends PlayBillingClient {
     public final PurchaseStrategy strategy;
     public final Context context;
+    public final Object lock = new Object();
+    /** The billing service binder; the stand-in binds none, so calls answer disconnected. */
+    public SearchService service;
 
     public BillingConnection(PurchaseStrategy strategy, Context context, BillingUtils purchasesListener, BillingBuilder builder) {
         super(purchasesListener);

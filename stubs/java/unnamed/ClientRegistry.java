@@ -5,5 +5,5 @@ package unnamed;
 public final class ClientRegistry {
     public static final ClientRegistry INSTANCE = new ClientRegistry();
 
-    public ComponentBuilder componentBuilder;
+    public ComponentBuilder componentBuilder = new ComponentBuilder();
 }

@@ -4,7 +4,7 @@ package unnamed;
 import java.io.IOException;
 
 public interface PackSeeker {
-    SearchResult read(InputSource input, long targetTimestamp) throws IOException;
+    SearchResult read(ExtractorInput input, long targetTimestamp) throws IOException;
 
     void writeEndCode();
 }

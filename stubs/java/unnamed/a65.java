@@ -2,6 +2,9 @@
 package unnamed;
 
 public final class a65 extends ListenerEvent {
+    // R8's shared instance of this merged lambda that TinkRsaKeyRegistry hands to n55 (kind 0).
+    public static final a65 l = new a65((byte) 0);
+
     public a65(byte kind) {
         super(kind);
     }

@@ -2,6 +2,9 @@
 package unnamed;
 
 public final class z55 extends ListenerEvent {
+    // R8's shared instance of this merged lambda that TinkRsaKeyRegistry hands to n55 (kind 0).
+    public static final z55 l = new z55((byte) 0);
+
     public z55(byte kind) {
         super(kind);
     }

@@ -378,7 +378,7 @@ public static ObjectAnimator scaleAnimator(View v, float from, float to, long du
     return anim;
 }
 
-public static AppScreenController create(String typeUrl, ByteBlock value, KeyMaterialKind keyMaterialType,
+public static AppScreenController create(String typeUrl, xf5 value, KeyMaterialKind keyMaterialType,
                                          PrefixKind outputPrefixType, Integer idRequirement) throws GeneralSecurityException {
     PrefixKind raw = PrefixKind.RAW;
 

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Value key: two keys are equal when size and enabled match, and hashCode agrees with equals.
  */
-public final class CacheKey {
+public final class CacheKey implements android.os.Parcelable {
     public final int size;
     public final boolean enabled;
 
@@ -31,5 +31,17 @@ public final class CacheKey {
     public final int hashCode() {
         // Example: size 4 with enabled true hashes to 125.
         return size * 31 + (enabled ? 1 : 0);
+    }
+
+    @Override
+    public final int describeContents() {
+        return 0;
+    }
+
+    // Written into the ads cache service request: the size, then the flag.
+    @Override
+    public final void writeToParcel(android.os.Parcel out, int flags) {
+        out.writeInt(size);
+        out.writeInt(enabled ? 1 : 0);
     }
 }

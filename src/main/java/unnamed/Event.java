@@ -2,11 +2,11 @@ package unnamed;
 
 public final class Event {
 
-    public final Logger priority;
+    public final EventPriority priority;
 
     public final Object payload;
 
-    public Event(Object payload, Logger priority) {
+    public Event(Object payload, EventPriority priority) {
         if (payload == null) {
             Logger3.throwNpe("Null payload");
             throw null;

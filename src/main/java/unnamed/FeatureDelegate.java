@@ -390,18 +390,18 @@ public final class FeatureDelegate implements f5, w60, a72, ia2, fv5 {
                 data.writeStrongBinder(wrappedBitmap);
                 data.writeInt(1);
                 // frame metadata as a safe-parcelable object
-                int header = g36.k(data, 20293);
-                g36.j(data,  2,  4);
+                int header = ParcelWriter.beginObjectHeader(data, 20293);
+                ParcelWriter.writeHeader(data,  2,  4);
                 data.writeInt(width);
-                g36.j(data,  3,  4);
+                ParcelWriter.writeHeader(data,  3,  4);
                 data.writeInt(height);
-                g36.j(data, 4, 4);
+                ParcelWriter.writeHeader(data, 4, 4);
                 data.writeInt(0);
-                g36.j(data, 5, 8);
+                ParcelWriter.writeHeader(data, 5, 8);
                 data.writeLong(0L);
-                g36.j(data, 6, 4);
+                ParcelWriter.writeHeader(data, 6, 4);
                 data.writeInt(0);
-                g36.l(data, header);
+                ParcelWriter.finishObjectHeader(data, header);
                 Parcel reply = recognizer.B0(data, 1);
                 lines = reply.createTypedArray(qs5.CREATOR);
                 reply.recycle();

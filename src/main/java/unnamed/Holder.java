@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 
 import java.util.LinkedHashMap;
+import java.util.Map;
 
 /**
  * R8 merged roles. A search bar: the first EditText inside the container, whose edits go to listener
@@ -79,6 +80,14 @@ public final class Holder implements TextWatcher {
         if (listener instanceof TextWatcher) {
             ((TextWatcher) listener).afterTextChanged(s);
         }
+    }
+
+    /** The transport event from the builder fields; name, payload and both times are required. */
+    public InternalEvent build() {
+        if (transportName == null || encodedPayload == null || eventMillis == null || uptimeMillis == null) {
+            throw new IllegalStateException("Missing required properties");
+        }
+        return new InternalEvent((String) transportName, (Integer) code, (EncodedBytes) encodedPayload, (Long) eventMillis, (Long) uptimeMillis, (Map) metadata);
     }
 
     /**

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class KeyBinding extends KeyHolder {
+public final class KeyBinding extends CryptoKey {
 
   public final KeySizeParameters keySpec;
   public final ClientHolder keyMaterial;
@@ -15,10 +15,10 @@ public final class KeyBinding extends KeyHolder {
    */
   public static KeyBinding create(KeySizeParameters keySpec, ClientHolder keyMaterial) {
     // Validate the key size matches the key material.
-    ByteKey curveSpec = (ByteKey) keyMaterial.data;
+    ByteSequence curveSpec = (ByteSequence) keyMaterial.data;
     // Key size is counted in bytes.
     if (keySpec.keySize != curveSpec.bytes.length) {
-      SecurityErrors.failSecurity("Key size mismatch");
+      AppUpdateManager.throwSecurityException("Key size mismatch");
       return null;
     }
 
@@ -27,7 +27,7 @@ public final class KeyBinding extends KeyHolder {
   }
 
   @Override
-  public KeyParameters getKeySpec() {
+  public KeyParameters createParameters() {
     return keySpec;
   }
 }

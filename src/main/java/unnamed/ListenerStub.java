@@ -27,8 +27,8 @@ public final class ListenerStub extends BinderStub implements ListenerService {
                 return true;
 
             case 3:
-                ListenerMessage message = (ListenerMessage) ParcelUtils.readTyped(data, ListenerMessage.CREATOR);
-                ParcelUtils.finishRead(data);
+                ListenerMessage message = (ListenerMessage) ParcelUtils2.readTyped(data, ListenerMessage.CREATOR);
+                ParcelUtils2.enforceNoDataAvail(data);
                 deliver(message);
                 reply.writeNoException();
                 return true;

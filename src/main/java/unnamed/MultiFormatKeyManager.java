@@ -66,12 +66,12 @@ public final class MultiFormatKeyManager implements ClassRegistration, ValueMapp
                 // Called before each setter so the builder's instance can be changed.
                 keyPb.copyOnWrite();
                 ((EdKeyProto) keyPb.instance).setParams(parametersPb);
-                byte[] publicKeyData = ((ByteSequence) format.keyMaterial.value).toByteArray();
+                byte[] publicKeyData = ((ByteSequence) format.keyMaterial.data).toByteArray();
                 // The whole array is copied, from offset 0 through its length.
-                LiteralByteBlock publicKeyDataPb = ByteBlock.copyFrom(publicKeyData, 0, publicKeyData.length);
+                xf5 publicKeyDataPb = xf5.copyFrom(publicKeyData, 0, publicKeyData.length);
                 keyPb.copyOnWrite();
                 ((EdKeyProto) keyPb.instance).setKeyValue(publicKeyDataPb);
-                LiteralByteBlock keyPb2 = ((EdKeyProto) keyPb.build()).toBytes();
+                xf5 keyPb2 = ((EdKeyProto) keyPb.build()).toBytes();
                 return AppScreenController.create(
                         "type.googleapis.com/google.crypto.tink.Ed25519PrivateKey",
                         keyPb2,
@@ -84,7 +84,7 @@ public final class MultiFormatKeyManager implements ClassRegistration, ValueMapp
                 String publicType = "type.googleapis.com/google.crypto.tink.RsaSsaPssPublicKey";
                 return AppScreenController.create(
                         publicType, RsaSerialization.toProto(format).toBytes(), KeyMaterialKind.ASYMMETRIC_PUBLIC,
-                        RsaSerialization.toOutputPrefix(format.parameters.variant), format.idRequirement);
+                        EdSerialization.toOutputPrefix(format.parameters.variant), format.idRequirement);
             }
         }
     }
@@ -98,10 +98,10 @@ public final class MultiFormatKeyManager implements ClassRegistration, ValueMapp
                 PrefixedKeyFactory format = (PrefixedKeyFactory) keyFormat;
                 AppScreenController key = format.key;
                 LegacyPrimitive primitive =
-                	(LegacyPrimitive) ManagerLookup.instance.getKeyManager(LegacyPrimitive.class, (String) key.source).getPrimitive((ByteBlock) key.holder);
-	            ConfigFactory wrapped = (ConfigFactory) key.target;
-	            PrefixUtil.checkType(wrapped);
-	            PrefixUtil.forType(wrapped, (Integer) format.key.extra).toByteArray();
+                	(LegacyPrimitive) ManagerLookup.instance.getKeyManager(LegacyPrimitive.class, (String) key.source).getPrimitive((xf5) key.holder);
+	            PrefixKind wrapped = (PrefixKind) key.target;
+	            PrefixBytes.checkType(wrapped);
+	            PrefixBytes.forType(wrapped, (Integer) format.key.extra).toByteArray();
                 return new WrappedPrimitive();
             }
             default: {
@@ -111,7 +111,7 @@ public final class MultiFormatKeyManager implements ClassRegistration, ValueMapp
                 SignatureEncoding encoding =
                 	(SignatureEncoding) EcdsaConverters.encodingConverter.convert(((EcdsaPrivateKey) keyFormat).publicKey.parameters.signatureEncoding);
                 ECParameterSpec spec = CurveSpecs.toParameterSpec((CurveKind) EcdsaConverters.curveConverter.convert(((EcdsaPrivateKey) keyFormat).publicKey.parameters.curveType));
-                BigInteger d = (BigInteger) ((EcdsaPrivateKey) keyFormat).privateValue.value;
+                BigInteger d = (BigInteger) ((EcdsaPrivateKey) keyFormat).privateValue.data;
                 ECPrivateKeySpec privateKeySpec = new ECPrivateKeySpec(d, spec);
                 ECPrivateKey key;
                 // The preferred provider is used when there is one, otherwise the EC factory from

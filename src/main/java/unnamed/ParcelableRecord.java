@@ -3,7 +3,7 @@ package unnamed;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-public final class ParcelableRecord extends k0
+public final class ParcelableRecord extends SafeParcelBase
 {
     public static final Parcelable.Creator<ParcelableRecord> CREATOR;
     public final String id;
@@ -37,20 +37,20 @@ public final class ParcelableRecord extends k0
     @Override
     public final void writeToParcel(Parcel dest, int flags)
     {
-        int start = g36.k(dest, 20293);
+        int start = ParcelWriter.beginObjectHeader(dest, 20293);
 
-        g36.e(dest, 1, id);
-        g36.e(dest, 2, name);
-        g36.e(dest, 3, label);
-        g36.j(dest, 4, 4);
+        ParcelWriter.writeString(dest, 1, id);
+        ParcelWriter.writeString(dest, 2, name);
+        ParcelWriter.writeString(dest, 3, label);
+        ParcelWriter.writeHeader(dest, 4, 4);
         dest.writeInt(enabled ? 1 : 0);
-        g36.j(dest, 5, 4);
+        ParcelWriter.writeHeader(dest, 5, 4);
         dest.writeInt(priority);
-        g36.e(dest, 6, description);
-        g36.j(dest, 7, 4);
+        ParcelWriter.writeString(dest, 6, description);
+        ParcelWriter.writeHeader(dest, 7, 4);
         dest.writeInt(hidden ? 1 : 0);
 
-        g36.l(dest, start);
+        ParcelWriter.finishObjectHeader(dest, start);
     }
 
     static

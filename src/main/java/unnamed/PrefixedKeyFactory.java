@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class PrefixedKeyFactory extends KeyBase {
+public final class PrefixedKeyFactory extends CryptoKey {
     public final AppScreenController key;
 
     public PrefixedKeyFactory(AppScreenController key) {
@@ -10,7 +10,7 @@ public final class PrefixedKeyFactory extends KeyBase {
     @Override
     public final KeyParameters createParameters() {
         AppScreenController controller = this.key;
-        return new PrefixedParameters((String) controller.source, (PrefixType) controller.target);
+        return new PrefixedParameters((String) controller.source, (PrefixKind) controller.target);
     }
 
     @Override
@@ -19,21 +19,21 @@ public final class PrefixedKeyFactory extends KeyBase {
     }
 
     /**
-     * Builds the output prefix for this key. NONE is empty; PRIMARY and both secondary types
-     * derive from the id requirement, the two secondary types sharing one form. Any other type
+     * Builds the output prefix for this key. RAW is empty; TINK, LEGACY and CRUNCHY
+     * derive from the id requirement, LEGACY and CRUNCHY sharing one form. Any other type
      * goes to failSecurity.
      */
     public final ByteSequence toKeyData() {
         AppScreenController controller = this.key;
-        PrefixType prefixType = (PrefixType) controller.target;
+        PrefixKind prefixType = (PrefixKind) controller.target;
         Integer id = (Integer) controller.extra;
-        if (prefixType == PrefixType.NONE) {
+        if (prefixType == PrefixKind.RAW) {
             return ByteSequence.copyOf(new byte[0]);
         }
-        if (prefixType == PrefixType.PRIMARY) {
+        if (prefixType == PrefixKind.TINK) {
             return PrefixBytes.primaryPrefix(id);
         }
-        if (prefixType == PrefixType.SECONDARY || prefixType == PrefixType.SECONDARY_ALT) {
+        if (prefixType == PrefixKind.LEGACY || prefixType == PrefixKind.CRUNCHY) {
             return PrefixBytes.secondaryPrefix(id);
         }
         AppUpdateManager.throwSecurityException("Unknown output prefix type");

@@ -43,6 +43,7 @@ import com.google.common.base.CharMatcher;
 
 import java.io.ByteArrayOutputStream;
 import java.io.DataOutputStream;
+import java.io.IOException;
 import java.nio.ByteBuffer;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -756,7 +757,7 @@ public class ProgressRepository implements DataSource.Factory, CodecAdapter, Val
 
     // Scans the peeked bytes for pack headers and compares their SCR with the target time.
     @Override
-    public SearchResult read(InputSource input, long j) {
+    public SearchResult read(ExtractorInput input, long j) throws IOException {
         // The search window starts at the current read position and covers at most 20000 bytes or
         // whatever remains, whichever is smaller. For example, a length of 15000 at position 10000
         // gives 5000 bytes.

@@ -123,8 +123,8 @@ public final class ProtoSerializationAdapter implements xt0, kp1, w60, da2, zo3,
    }
 
    @Override
-   public Object b_3(bm5 key) {
-      return de5.b((r15)key);
+   public Object b_3(CryptoKey key) throws GeneralSecurityException {
+      return de5.b((KeyBinding)key);
    }
 
    @Override
@@ -137,7 +137,7 @@ public final class ProtoSerializationAdapter implements xt0, kp1, w60, da2, zo3,
    }
 
    @Override
-   public bm5 f(e5 serialization) throws GeneralSecurityException {
+   public CryptoKey f(e5 serialization) throws GeneralSecurityException {
       // Only AES-GCM-SIV keys are accepted. Any other type URL goes to bw.p, and null is returned
       // if that returns.
       if (((String)serialization.k).equals("type.googleapis.com/google.crypto.tink.AesGcmSivKey")) {
@@ -156,18 +156,18 @@ public final class ProtoSerializationAdapter implements xt0, kp1, w60, da2, zo3,
             if (keySize != 16 && keySize != 32) {
                throw new InvalidAlgorithmParameterException(String.format("Invalid key size %d; only 16-byte and 32-byte AES keys are supported", Integer.valueOf(keySize)));
             }
-            o05 variant = i35.b((v05)serialization.m);
-            d25 parameters = new d25(keySize, variant);
+            OutputPrefixType variant = i35.b((PrefixKind)serialization.m);
+            KeySizeParameters parameters = new KeySizeParameters(keySize, variant);
             r93 builder = new r93((byte)21, false);
             builder.j = parameters;
             byte[] keyBytes = key.z().b();
-            builder.k = new qk3(te5.a(keyBytes), (byte)17);
+            builder.k = new ClientHolder(ByteSequence.copyOf(keyBytes));
             // Carries the serialization's id value into the built key unchanged.
             builder.l = (Integer)serialization.n;
             return builder.q();
          } catch (bh5 e) {
             // A protobuf parse failure yields null rather than an exception.
-            yt1.i("Parsing AesGcmSivKey failed");
+            AppUpdateManager.throwSecurityException("Parsing AesGcmSivKey failed");
             return null;
          }
       }
@@ -215,8 +215,8 @@ public final class ProtoSerializationAdapter implements xt0, kp1, w60, da2, zo3,
    }
 
    @Override
-   public t05 o(wc4 serialization) throws GeneralSecurityException {
-      g15 parameters = null;
+   public KeyParameters o(wc4 serialization) throws GeneralSecurityException {
+      KeyParameters parameters = null;
       // 26 reads KMS envelope AEAD parameters, 27 reads AES-EAX parameters, and every other type
       // reads XChaCha20-Poly1305 parameters. A wrong type URL reaches bw.p, and null is returned
       // if that returns.
@@ -235,7 +235,7 @@ public final class ProtoSerializationAdapter implements xt0, kp1, w60, da2, zo3,
                throw new GeneralSecurityException("Parsing KmsEnvelopeAeadKeyFormat failed: ", e);
             }
             // The output prefix variant comes from serialization.l in every branch.
-            parameters = q25.b(format, (v05)serialization.l);
+            parameters = q25.b(format, (PrefixKind)serialization.l);
          } else {
             bw.p("Wrong type URL in call to LegacyKmsEnvelopeAeadProtoSerialization.parseParameters: ".concat(String.valueOf(typeUrl)));
          }
@@ -258,7 +258,7 @@ public final class ProtoSerializationAdapter implements xt0, kp1, w60, da2, zo3,
             builder.f(format.z());
             builder.n(format.y().y());
             builder.p();
-            builder.m = b35.b((v05)serialization.l);
+            builder.m = i35.b((PrefixKind)serialization.l);
             parameters = builder.w();
          } else {
             bw.p("Wrong type URL in call to AesEaxProtoSerialization.parseParameters: ".concat(String.valueOf(typeUrl)));
@@ -278,13 +278,13 @@ public final class ProtoSerializationAdapter implements xt0, kp1, w60, da2, zo3,
             } catch (bh5 e) {
                throw new GeneralSecurityException("Parsing XChaCha20Poly1305Parameters failed: ", e);
             }
-            // Only version 0 formats produce parameters. Other versions are reported through yt1.i
+            // Only version 0 formats produce parameters. Other versions are reported through throwSecurityException
             // and return null if that returns.
             if (format.y() == 0) {
-               x15 variant = w35.b((v05)serialization.l);
+               OutputPrefixType variant = i35.b((PrefixKind)serialization.l);
                parameters = new z25(variant);
             } else {
-               yt1.i("Only version 0 parameters are accepted");
+               AppUpdateManager.throwSecurityException("Only version 0 parameters are accepted");
             }
          } else {
             bw.p("Wrong type URL in call to XChaCha20Poly1305ProtoSerialization.parseParameters: ".concat(String.valueOf(typeUrl)));
@@ -319,7 +319,7 @@ public final class ProtoSerializationAdapter implements xt0, kp1, w60, da2, zo3,
       Object available = Class.forName("androidx.media3.decoder.flac.FlacLibrary").getMethod("isAvailable").invoke(null);
       if (Boolean.TRUE.equals(available)) {
          // The returned constructor takes a single int argument.
-         return Class.forName("androidx.media3.decoder.flac.FlacExtractor").asSubclass(ga2.class).getConstructor(int.class);
+         return Class.forName("androidx.media3.decoder.flac.FlacExtractor").asSubclass(androidx.media3.extractor.Extractor.class).getConstructor(int.class);
       }
       return null;
    }

@@ -6,7 +6,7 @@ public final class PurchaseRecord extends GeneratedProtoMessage {
     private int zza;
     private long zzb;
     private String zzc = "";
-    private ByteBlock zzd = ByteBlock.EMPTY;
+    private xf5 zzd = xf5.j;
 
     static {
         GeneratedProtoMessage.registerDefaultInstance(PurchaseRecord.class, DEFAULT_INSTANCE);
@@ -53,7 +53,7 @@ public final class PurchaseRecord extends GeneratedProtoMessage {
         return (this.zza & 4) != 0;
     }
 
-    public final ByteBlock getData() {
+    public final xf5 getData() {
         return this.zzd;
     }
 }

@@ -116,21 +116,21 @@ public final class RunnableDispatcher implements Runnable {
          Exception error;
 
          try {
-            BinderProxy service = (CacheService)client.getService();
+            BinderProxyBase service = (CacheService)client.getService();
             boolean useV2 = client.supportsV2();
             CacheKey key = (CacheKey)this.third;
-            CacheEntry entry;
+            CacheEntryParcel entry;
             if(useV2) {
                Parcel request = service.obtainParcel();
-               ParcelHelper.writeParcelable(request, key);
+               ParcelUtils2.writeParcelable(request, key);
                Parcel reply = service.transact(request, 2);
-               entry = (CacheEntry)ParcelHelper.readParcelable(reply, CacheEntry.CREATOR);
+               entry = (CacheEntryParcel)ParcelUtils2.readParcelable(reply, CacheEntryParcel.CREATOR);
                reply.recycle();
             } else {
                Parcel request = service.obtainParcel();
-               ParcelHelper.writeParcelable(request, key);
+               ParcelUtils2.writeParcelable(request, key);
                Parcel reply = service.transact(request, 1);
-               entry = (CacheEntry)ParcelHelper.readParcelable(reply, CacheEntry.CREATOR);
+               entry = (CacheEntryParcel)ParcelUtils2.readParcelable(reply, CacheEntryParcel.CREATOR);
                reply.recycle();
             }
 
@@ -163,8 +163,8 @@ public final class RunnableDispatcher implements Runnable {
             error = e;
          }
 
-         int level = AdLogger.level;
-         AdLogger.warn("Unable to obtain a cache service instance.", error);
+         int level = AdLog.level;
+         AdLog.warn("Unable to obtain a cache service instance.", error);
          future.fail(error);
          ((TaskHolder)requestContext.connection).finish();
          return;
@@ -200,7 +200,7 @@ public final class RunnableDispatcher implements Runnable {
          builder.settingsStore = settings;
          Repository repository = (Repository)builder.repository;
          String identifier;
-         if(repository != null && !SettingsProviderFactory.isEmpty(identifier = repository.identifier)) {
+         if(repository != null && !com.google.common.base.Strings.isNullOrEmpty(identifier = repository.identifier)) {
             Checks.checkNotNull(identifier);
          } else {
             identifier = "";
@@ -219,7 +219,7 @@ public final class RunnableDispatcher implements Runnable {
                int count = 0;
                for(int index = 0; index < wrapper.size(); index++) {
                   Locale locale = wrapper.impl.locales.get(index);
-                  LocaleSettings defaults = LocaleSupport.DEFAULT;
+                  LocaleListWrapper defaults = LocaleListWrapper.DEFAULT;
                   String tag = locale.toLanguageTag();
                   int needed = count + 1;
                   int length = tags.length;

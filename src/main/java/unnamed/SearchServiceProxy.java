@@ -26,7 +26,7 @@ public final class SearchServiceProxy extends BinderProxyBase implements SearchS
         options.writeToParcel(data, 0);
         Parcel reply = transact(data, 8);
 
-        Bundle result = (Bundle) ParcelUtils.read(reply);
+        Bundle result = (Bundle) ParcelUtils2.readParcelable(reply, Bundle.CREATOR);
         reply.recycle();
         return result;
     }
@@ -42,7 +42,7 @@ public final class SearchServiceProxy extends BinderProxyBase implements SearchS
         data.writeString(category);
         Parcel reply = transact(data, 4);
 
-        Bundle result = (Bundle) ParcelUtils.read(reply);
+        Bundle result = (Bundle) ParcelUtils2.readParcelable(reply, Bundle.CREATOR);
         reply.recycle();
         return result;
     }
@@ -59,7 +59,7 @@ public final class SearchServiceProxy extends BinderProxyBase implements SearchS
         options.writeToParcel(data, 0);
         Parcel reply = transact(data, 11);
 
-        Bundle result = (Bundle) ParcelUtils.read(reply);
+        Bundle result = (Bundle) ParcelUtils2.readParcelable(reply, Bundle.CREATOR);
         reply.recycle();
         return result;
     }
@@ -77,7 +77,7 @@ public final class SearchServiceProxy extends BinderProxyBase implements SearchS
         extras.writeToParcel(data, 0);
         Parcel reply = transact(data, 901);
 
-        Bundle result = (Bundle) ParcelUtils.read(reply);
+        Bundle result = (Bundle) ParcelUtils2.readParcelable(reply, Bundle.CREATOR);
         reply.recycle();
         return result;
     }
@@ -142,7 +142,7 @@ public final class SearchServiceProxy extends BinderProxyBase implements SearchS
         data.writeString((String) null);
         Parcel reply = transact(data, 3);
 
-        Bundle result = (Bundle) ParcelUtils.read(reply);
+        Bundle result = (Bundle) ParcelUtils2.readParcelable(reply, Bundle.CREATOR);
         reply.recycle();
         return result;
     }
@@ -160,7 +160,7 @@ public final class SearchServiceProxy extends BinderProxyBase implements SearchS
         options.writeToParcel(data, 0);
         Parcel reply = transact(data, 902);
 
-        Bundle result = (Bundle) ParcelUtils.read(reply);
+        Bundle result = (Bundle) ParcelUtils2.readParcelable(reply, Bundle.CREATOR);
         reply.recycle();
         return result;
     }

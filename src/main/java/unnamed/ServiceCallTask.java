@@ -10,16 +10,16 @@ public final class ServiceCallTask implements Callable
     public final Bundle extras;
     public final String argument;
     public final int apiVersion;
-    public final ug service;
+    public final BillingConnection service;
     public final String action;
 
     public ServiceCallTask
     (
-        ug service,
+        BillingConnection service,
         int apiVersion,
         String action,
         String argument,
-        d2 searchRequest,
+        FeatureDelegate searchRequest,
         Bundle searchParams
     )
     {
@@ -34,7 +34,7 @@ public final class ServiceCallTask implements Callable
     @Override
     public final Object call()
     {
-        final ug service = this.service;
+        final BillingConnection service = this.service;
         final int apiVersion = this.apiVersion;
         final String action = this.action;
         final String argument = this.argument;
@@ -44,18 +44,18 @@ public final class ServiceCallTask implements Callable
 
         try
         {
-            oh2 iColorDrawable;
-            synchronized (service.a)
+            SearchService iColorDrawable;
+            synchronized (service.lock)
             {
-                iColorDrawable = service.i;
+                iColorDrawable = service.service;
             }
 
             if (iColorDrawable == null)
                 return y53.c(107, ao3.j);
 
-            String packageName = service.g.getPackageName();
+            String packageName = service.context.getPackageName();
 
-            return ((hg2) iColorDrawable).N3
+            return iColorDrawable.fetchWithOptions
             (
                 apiVersion,
                 packageName,

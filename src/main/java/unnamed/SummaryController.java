@@ -1,9 +1,10 @@
 package unnamed;
 
-/** The solver page's web holder: its WebView and the script runner the summary is rendered through. */
+/** The solver page's web holder: its WebView, its load progress bar and the script runner the summary is rendered through. */
 public final class SummaryController {
     public Object webView;
     public Object scriptView;
+    public Object progressBar;
 
     public SummaryController(android.webkit.WebView webView) {
         this.webView = webView;

@@ -9,13 +9,13 @@ public final class TimeRangeEncoder implements BiAction {
    public static final FieldDescriptor endMsField;
 
    static {
-      IntEncoderFactory factory = new IntEncoderFactory(1);
+      TaggedProperty factory = new TaggedProperty(1);
       HashMap properties = new HashMap();
-      properties.put(TimeRangeEvent.class, factory);
+      properties.put(FeatureFlag.class, factory);
       startMsField = new FieldDescriptor("startMs", StringUtils.copyMap(properties));
-      factory = new IntEncoderFactory(2);
+      factory = new TaggedProperty(2);
       properties = new HashMap();
-      properties.put(TimeRangeEvent.class, factory);
+      properties.put(FeatureFlag.class, factory);
       endMsField = new FieldDescriptor("endMs", StringUtils.copyMap(properties));
    }
 

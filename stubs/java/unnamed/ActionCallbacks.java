@@ -1,0 +1,6 @@
+// Stand-in for an inlined consumer (applies a value to its target).
+package unnamed;
+
+public interface ActionCallbacks {
+    void applyTo(Object target);
+}

@@ -1,0 +1,6 @@
+// Stand-in for an inlined supplier.
+package unnamed;
+
+public interface ActivityCallbacksWrapper {
+    Object get();
+}

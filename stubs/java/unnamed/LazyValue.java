@@ -1,0 +1,5 @@
+// Stand-in for the lazily made codec instance HexCodec caches.
+package unnamed;
+
+public final class LazyValue {
+}

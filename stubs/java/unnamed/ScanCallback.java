@@ -1,0 +1,7 @@
+// Stand-in for the scan callback binder interface ParcelableProxy sends.
+package unnamed;
+
+import android.os.IInterface;
+
+public interface ScanCallback extends IInterface {
+}

@@ -1,0 +1,5 @@
+// Stand-in for the key a DequeSink drains queued items under.
+package unnamed;
+
+public interface Token {
+}

@@ -1,0 +1,6 @@
+// Stand-in for an R8-merged callback target: one call with no arguments.
+package unnamed;
+
+public interface c36 {
+    void v1();
+}
