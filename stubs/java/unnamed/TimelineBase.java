@@ -1,5 +1,5 @@
-// Stand-in for Tink's Parameters as R8 left it (the decompiled names call it a timeline).
+// Stand-in for Tink's Parameters as R8 left a second copy (the decompiled names call it a timeline).
 package unnamed;
 
-public abstract class TimelineBase {
+public abstract class TimelineBase extends KeyParameters {
 }

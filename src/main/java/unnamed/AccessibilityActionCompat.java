@@ -63,7 +63,7 @@ public final class AccessibilityActionCompat {
         new AccessibilityActionCompat(Build.VERSION.SDK_INT >= 34 ? ScrollAction.scrollInDirection() : null, android.R.id.accessibilityActionScrollInDirection, null, null, null);
         int sdkLevel = SdkLevel.CURRENT;
         // The extended-selection action needs a full SDK version of at least 36.1.
-        new AccessibilityActionCompat((Build.VERSION.SDK_INT >= 36 && (Build.VERSION.SDK_INT < 36 ? Build.VERSION.SDK_INT * 100000 : Build.VERSION.SDK_INT_FULL) >= 3600001 ? AccessibilityNodeInfo.AccessibilityAction.ACTION_SET_EXTENDED_SELECTION : null), 16908383, null, null, null);
+        new AccessibilityActionCompat((Build.VERSION.SDK_INT >= 36 && (Build.VERSION.SDK_INT < 36 ? Build.VERSION.SDK_INT * 100000 : SdkLevel.CURRENT) >= 3600001 ? SdkLevel.action("ACTION_SET_EXTENDED_SELECTION") : null), 16908383, null, null, null);
     }
 
     public AccessibilityActionCompat(int i) {

@@ -2,6 +2,8 @@ package unnamed;
 
 import java.util.concurrent.CancellationException;
 
+import kotlin.Unit;
+
 import sun.misc.Unsafe;
 
 /**
@@ -24,7 +26,7 @@ public final class ContinuationTask extends dk0 implements jb0 {
     @Override
     public final Object a(Object arg) {
         byte state = this.state;
-        sv1 unit = sv1.a;
+        Unit unit = Unit.INSTANCE;
         Object payload = this.payload;
         Object owner = this.owner;
         switch (state) {
@@ -47,15 +49,15 @@ public final class ContinuationTask extends dk0 implements jb0 {
                     }
                 } else {
                     // A null cause means the payload has finished, so its state is read instead.
-                    Object state2 = ((xy) payload).v();
+                    Object state2 = ((JobBase) payload).state;
                     // An ah0 state means the payload is not finished yet; this path reports it and
                     // returns null rather than unit.
                     if (state2 instanceof ah0) {
                         Checks.fail("This job has not completed yet");
                         unit = null;
-                    } else if (state2 instanceof ip) {
-                        // An ip state carries a throwable, which is rethrown unchecked.
-                        throw sneakyThrow(((ip) state2).a);
+                    } else if (state2 instanceof FailedOutcome) {
+                        // A FailedOutcome state carries a throwable, which is rethrown unchecked.
+                        throw sneakyThrow(((FailedOutcome) state2).cause);
                     } else {
                         job.a(qn2.a(state2));
                     }
@@ -63,7 +65,7 @@ public final class ContinuationTask extends dk0 implements jb0 {
                 return unit;
             case 1:
                 Throwable cause1 = (Throwable) arg;
-                ((tj1) owner).a(cause1);
+                ((jb0) owner).a(cause1);
                 qi queue = (qi) ((ad) payload).k;
                 // Record the close cause once, replacing the initial marker.
                 o05 marker = si.r;
@@ -73,16 +75,16 @@ public final class ContinuationTask extends dk0 implements jb0 {
                 // success tells whether this call stored it.
                 while (true) {
                     o05 expected = marker;
-                    if (la.a.compareAndSwapObject(queue, qi.f, expected, arg)) {
+                    if (UnsafeQueueOps.UNSAFE.compareAndSwapObject(queue, qi.f, expected, arg)) {
                         success = true;
                         break;
-                    } else if (la.a.getObjectVolatile(queue, qi.f) != expected) {
+                    } else if (UnsafeQueueOps.UNSAFE.getObjectVolatile(queue, qi.f) != expected) {
                         break;
                     }
                 }
                 // Switch the state bits in the top four bits of the counter to the closed state.
                 while (true) {
-                    long state3 = la.a.getLongVolatile(queue, qi.n);
+                    long state3 = UnsafeQueueOps.UNSAFE.getLongVolatile(queue, qi.n);
                     int kidx = (int) (state3 >> 60);
                     // Example: state 0 becomes 2 << 60 and state 1 becomes 3 << 60, with the low
                     // 60 bits kept. Any other state is left alone. A failed swap rereads the
@@ -90,10 +92,10 @@ public final class ContinuationTask extends dk0 implements jb0 {
                     if (kidx != 0) {
                         if (kidx != 1) {
                             break;
-                        } else if (la.a.compareAndSwapLong(queue, qi.n, state3, 3458764513820540928L + (state3 & 1152921504606846975L))) {
+                        } else if (UnsafeQueueOps.UNSAFE.compareAndSwapLong(queue, qi.n, state3, 3458764513820540928L + (state3 & 1152921504606846975L))) {
                             break;
                         }
-                    } else if (la.a.compareAndSwapLong(queue, qi.n, state3, 2305843009213693952L + (state3 & 1152921504606846975L))) {
+                    } else if (UnsafeQueueOps.UNSAFE.compareAndSwapLong(queue, qi.n, state3, 2305843009213693952L + (state3 & 1152921504606846975L))) {
                         break;
                     }
                 }
@@ -102,24 +104,24 @@ public final class ContinuationTask extends dk0 implements jb0 {
                 // it was empty and si.q otherwise, and any waiter swapped out is invoked with the
                 // stored cause.
                 if (success) {
-                    Object waitcl = la.a.getObjectVolatile(queue, qi.i);
+                    Object waitcl = UnsafeQueueOps.UNSAFE.getObjectVolatile(queue, qi.i);
                     while (true) {
                         Object waitcl2 = waitcl;
                         Object obj = waitcl2 == null ? si.p : si.q;
-                        if (la.a.compareAndSwapObject(queue, qi.i, waitcl2, obj)) {
+                        if (UnsafeQueueOps.UNSAFE.compareAndSwapObject(queue, qi.i, waitcl2, obj)) {
                             if (waitcl2 != null) {
-                                ((jb0) waitcl2).a((Throwable) la.a.getObjectVolatile(queue, qi.f));
+                                ((jb0) waitcl2).a((Throwable) UnsafeQueueOps.UNSAFE.getObjectVolatile(queue, qi.f));
                                 break;
                             }
                             break;
                         }
-                        waitcl = la.a.getObjectVolatile(queue, qi.i);
+                        waitcl = UnsafeQueueOps.UNSAFE.getObjectVolatile(queue, qi.i);
                     }
                 }
                 // Drain the remaining messages and fail every pending update.
-                sv1 drained;
+                Unit drained;
                 do {
-                    Unsafe unsafe = la.a;
+                    Unsafe unsafe = UnsafeQueueOps.UNSAFE;
                     long receivers = unsafe.getLongVolatile(queue, qi.l);
                     long senders = unsafe.getLongVolatile(queue, qi.n);
                     Object received;
@@ -137,7 +139,7 @@ public final class ContinuationTask extends dk0 implements jb0 {
                                 o05 waiter = si.k;
                                 nl segment = (nl) unsafe.getObjectVolatile(queue, qi.k);
                                 while (true) {
-                                    Unsafe unsafe2 = la.a;
+                                    Unsafe unsafe2 = UnsafeQueueOps.UNSAFE;
                                     if (queue.k(unsafe2.getLongVolatile(queue, qi.n), true)) {
                                         Throwable closeCause = (Throwable) unsafe2.getObjectVolatile(queue, qi.f);
                                         received = new ll(closeCause);
@@ -210,7 +212,7 @@ public final class ContinuationTask extends dk0 implements jb0 {
                         // when the cause is null.
                         if (message instanceof qj1) {
                             ((qj1) message).b
-                                    .P(cause1 == null
+                                    .completeExceptionally(cause1 == null
                                     ? new CancellationException("DataStore scope was cancelled before updateData could complete")
                                     : cause1);
                         }

@@ -7,17 +7,20 @@ import java.util.concurrent.TimeUnit;
 public final class DelayedExecutor implements Scheduler {
     public final ScheduledExecutorService executor =
             Executors.newSingleThreadScheduledExecutor();
+    public final java.util.Map<Runnable, java.util.concurrent.Future<?>> pending = new java.util.concurrent.ConcurrentHashMap<>();
 
     @Override
-    public final void postDelayed(long delayMs, Runnable task) {
-        executor.schedule(
+    public final void scheduleWithDelay(long delayMs, Runnable task) {
+        pending.put(task, executor.schedule(
                 task,
                 delayMs,
                 TimeUnit.MILLISECONDS
-        );
+        ));
     }
 
     @Override
-    public final void flush() {
+    public final void cancel(Runnable task) {
+        java.util.concurrent.Future<?> future = pending.remove(task);
+        if (future != null) future.cancel(false);
     }
 }

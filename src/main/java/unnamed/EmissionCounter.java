@@ -17,15 +17,15 @@ public final class EmissionCounter implements Accumulator {
         int intValue = (Integer) obj;
         FlowContext ctx = (FlowContext) obj2;
         FlowKey key = ctx.getKey();
-        FlowContext flowContext = this.owner.contexts.lookup(key);
-        if (key == TimestampSearcher.JOB_KEY) {
+        FlowContext flowContext = this.owner.contexts.resolve(key);
+        if (key == FlowJob.KEY) {
             FlowJob job = (FlowJob) flowContext;
             FlowJob job2 = (FlowJob) ctx;
             // Walk up through child jobs until the expected job or a non-child job is reached
             while (job2 != job && job2 instanceof ChildJob) {
                 ChildJob childJob = (ChildJob) job2;
                 JobHandle handle = (JobHandle)
-                        UnsafeAccess.UNSAFE.getObjectVolatile(childJob, FlowJob.PARENT_OFFSET);
+                        UnsafeQueueOps.UNSAFE.getObjectVolatile(childJob, FlowJob.PARENT_OFFSET);
                 job2 = handle != null ? handle.getParent() : null;
             }
             if (job2 == job) {

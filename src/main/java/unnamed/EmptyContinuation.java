@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
+
 public final class EmptyContinuation
 implements Continuation {
     public static final EmptyContinuation COMPLETED = new EmptyContinuation((byte) 0);

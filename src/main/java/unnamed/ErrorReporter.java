@@ -23,10 +23,10 @@ public final class ErrorReporter implements Runnable {
             // Throws ClassCastException if builder is not an EventBuilder or its listener is not
             // an ErrorListener.
             case 0:
-                ((ErrorListener) ((EventBuilder) this.owner.builder).listener).report(Messages.create(6, null, null));
+                ((ErrorListener) ((EventBuilder) this.owner.builder).listener).report(AdErrors.create(6, null, null));
                 return;
             default:
-                ((ErrorListener) ((EventBuilder) this.owner.builder).listener).report(Messages.create(4, null, null));
+                ((ErrorListener) ((EventBuilder) this.owner.builder).listener).report(AdErrors.create(4, null, null));
                 return;
         }
     }

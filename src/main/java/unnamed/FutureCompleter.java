@@ -1,18 +1,18 @@
 package unnamed;
 
-public final class FutureCompleter extends j0 {
+public final class FutureCompleter extends QueueSync {
     /**
-     * Null is stored as j0.o. j0.c runs only when n.b accepts the value; otherwise this returns
+     * Null is stored as QueueSync.o. QueueSync.c runs only when casState accepts the value; otherwise this returns
      * false.
      */
     public final boolean complete(Object value) {
         if (value == null) {
-            value = j0.o;
+            value = QueueSync.o;
         }
-        if (!n.b(this, null, value)) {
+        if (!QueueSync.ATOMIC_HELPER.casState(this, null, value)) {
             return false;
         }
-        j0.c(this);
+        QueueSync.c(this);
         return true;
     }
 

@@ -16,7 +16,7 @@ public final class IndexedListIterator extends AbstractIndexedList implements Li
         final int size = list.size();
         // index is the position of the next element to return. A start equal to size places the
         // cursor after the last element.
-        Bounds.checkPositionIndex(start, size);
+        Checks.checkPosition(start, size);
         this.size = size;
         this.index = start;
         this.list = list;

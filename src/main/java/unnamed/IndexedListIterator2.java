@@ -6,15 +6,15 @@ import java.util.ListIterator;
  * Read-only list iterator; add and set always throw. The size is fixed at creation, so indices at
  * or past it are never reached even if the list grows.
  */
-public final class IndexedListIterator2 extends UnmodifiableIteratorBase implements ListIterator {
+public final class IndexedListIterator2 extends AbstractIndexedList implements ListIterator {
     public final int size;
     public int cursor;
-    public final IndexedList list;
+    public final ReadOnlyList list;
 
     /**
      * position must lie in 0..size inclusive.
      */
-    public IndexedListIterator2(IndexedList indexedList, int position) {
+    public IndexedListIterator2(ReadOnlyList indexedList, int position) {
         super((byte) 5);
         int listSize = indexedList.size();
         Checks.checkPosition(position, listSize);

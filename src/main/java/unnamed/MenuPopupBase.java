@@ -27,12 +27,12 @@ public abstract class MenuPopupBase implements mi1, yt0, AdapterView.OnItemClick
     }
 
     @Override
-    public final boolean g(nt0 menuItemImpl) {
+    public final boolean g(MenuEntry menuItemImpl) {
         return false;
     }
 
     @Override
-    public final boolean j(nt0 menuItemImpl) {
+    public final boolean j(MenuEntry menuItemImpl) {
         return false;
     }
 

@@ -7,6 +7,8 @@ import android.util.Log;
 import android.view.MenuItem;
 import android.widget.PopupWindow;
 
+import androidx.appcompat.view.menu.MenuBuilder;
+
 import java.lang.reflect.Method;
 
 public final class MenuPopupWindow extends PopupListWindow implements HoverListener

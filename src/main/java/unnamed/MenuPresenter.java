@@ -3,6 +3,10 @@ package unnamed;
 import android.content.Context;
 import android.os.Parcelable;
 
+import androidx.appcompat.view.menu.MenuBuilder;
+import androidx.appcompat.view.menu.MenuItemImpl;
+import androidx.appcompat.view.menu.SubMenuBuilder;
+
 public interface MenuPresenter {
     int getId();
 
@@ -10,7 +14,7 @@ public interface MenuPresenter {
 
     void updateMenu(MenuBuilder menuBuilder, boolean closeAll);
 
-    void setCallback(PresenterCallback presenterCallback);
+    void setCallback(bs presenterCallback);
 
     boolean handleItem(SubMenuBuilder subMenuBuilder);
 

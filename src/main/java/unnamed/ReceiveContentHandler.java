@@ -6,6 +6,7 @@ import android.text.Editable;
 import android.text.Selection;
 import android.text.Spanned;
 import android.util.Log;
+import android.view.ContentInfo;
 
 public final class ReceiveContentHandler {
     public static ContentPayload onReceive(TextContentView view, ContentPayload payload) {

@@ -28,8 +28,8 @@ public final class SeekBarTickHelper extends ProgressRepository {
     }
 
     @Override
-    public final void loadFromAttributes(AttributeSet attrs, int defStyleAttr) {
-        super.loadFromAttributes(attrs, R.attr.seekBarStyle);
+    public final void applyDrawableAttrs(AttributeSet attrs, int defStyleAttr) {
+        super.applyDrawableAttrs(attrs, R.attr.seekBarStyle);
 
         final StyledSeekBar seekBar = this.seekBar;
         final Context context = seekBar.getContext();

@@ -12,7 +12,7 @@ public final class SeekOnEvent implements EventCallback {
   @Override
   public void onEvent(Object e) {
     SourceEvent event = (SourceEvent) e;
-    EventSource player = event.source;
+    SeekSource player = event.source;
     // Events that are no longer the source's active event are ignored, so they never trigger a
     // seek.
     if (event == player.activeEvent) {

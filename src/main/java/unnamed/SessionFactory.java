@@ -14,6 +14,6 @@ public final class SessionFactory {
     }
 
     public final ResultCallback createSession(final String folder, final SessionRequest request, final SessionOptions options) {
-        return new ResultCallback(core, folder, request, options);
+        return new SessionHandle(core, folder, request, options);
     }
 }

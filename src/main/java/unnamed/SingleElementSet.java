@@ -29,7 +29,7 @@ public final class SingleElementSet extends u93 {
     }
 
     @Override
-    public final p63 e() {
+    public final ReadOnlyList e() {
         Object[] objArr = {this.element};
         for (int i = 0; i < 1; i++) {
             if (objArr[i] == null) {
@@ -37,7 +37,7 @@ public final class SingleElementSet extends u93 {
                 return null;
             }
         }
-        return p63.i(objArr, 1);
+        return ReadOnlyList.i(objArr, 1);
     }
 
     @Override

@@ -19,7 +19,7 @@ public final class StyledSeekBar extends SeekBar {
 
     helper = new SeekBarTickHelper(this);
     // Uses the same default style attribute as the super constructor, so attributes resolve alike.
-    helper.loadFromAttributes(attrs, R.attr.seekBarStyle);
+    helper.applyDrawableAttrs(attrs, R.attr.seekBarStyle);
   }
 
   @Override

@@ -8,10 +8,10 @@ public final class TimeWindow {
 
     public final long endMillis;
 
-    public final ImmutableSequence values;
+    public final com.google.common.collect.ImmutableList values;
 
     public TimeWindow(long start, long end, List values) {
-        this.values = ImmutableSequence.copyOf(values);
+        this.values = com.google.common.collect.ImmutableList.copyOf(values);
         this.startMillis = start;
         this.endMillis = end;
     }

@@ -137,7 +137,7 @@ public final class UnsafeQueueOps extends LockFreeOps
      * Uses the same retry rule as casHeadNode, applied at tailOffset.
      */
     @Override
-    public final boolean casTailMarker(QueueRefs object, QueueMarker e, QueueMarker value)
+    public final boolean casTailMarker(QueueSync object, QueueMarker e, QueueMarker value)
     {
         do
         {
@@ -155,7 +155,7 @@ public final class UnsafeQueueOps extends LockFreeOps
 
     // Swaps in the sentinel and returns the previous head node
     @Override
-    public final QueueNode readHeadNode(QueueRefs f)
+    public final QueueNode readHeadNode(QueueSync f)
     {
         final QueueNode BLANK = QueueNode.SENTINEL;
         QueueNode node;
@@ -171,7 +171,7 @@ public final class UnsafeQueueOps extends LockFreeOps
 
     // Swaps in the sentinel and returns the previous tail marker
     @Override
-    public final QueueMarker readTailMarker(QueueRefs f)
+    public final QueueMarker readTailMarker(QueueSync f)
     {
         final QueueMarker BLANK = QueueMarker.SENTINEL;
         QueueMarker marker;

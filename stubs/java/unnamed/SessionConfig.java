@@ -1,0 +1,5 @@
+// Stand-in for the configuration an inlined session factory (SessionFactory) is built with.
+package unnamed;
+
+public class SessionConfig {
+}

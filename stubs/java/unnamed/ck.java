@@ -1,0 +1,5 @@
+// Stands for AppCompat's CascadingMenuPopup type: its item clicks close every open menu level.
+package unnamed;
+
+public interface ck {
+}

@@ -1,0 +1,5 @@
+// Stand-in for the details slot of an inlined configuration snapshot (ConfigSnapshot).
+package unnamed;
+
+public class g76 {
+}
