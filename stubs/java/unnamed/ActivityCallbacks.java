@@ -3,6 +3,9 @@
 package unnamed;
 
 import android.os.Bundle;
+import android.view.WindowInsets;
+
+import java.util.List;
 
 public class ActivityCallbacks {
     public final CallbackOwner parent;
@@ -25,5 +28,19 @@ public class ActivityCallbacks {
     }
 
     public void onResume(Bundle bundle) {
+    }
+
+    // The insets animation callback role (WindowInsetsAnimationCompat.Callback).
+    public void onPrepare(WindowInsetsAnimationCompat animation) {
+    }
+
+    public void onStart(WindowInsetsAnimationCompat animation, ProgressRepository bounds) {
+    }
+
+    public WindowInsets onProgress(WindowInsets insets, List running) {
+        return insets;
+    }
+
+    public void onEnd(WindowInsetsAnimationCompat animation) {
     }
 }

@@ -25,6 +25,7 @@ public final class ChallengeHeaderHolder {
     public Object payload;
     public Object categoryData;
     public Object attachment;
+    public Object onHeaderAction;
     public Object searchInput;
     public final View rootView;
     public final Object host;

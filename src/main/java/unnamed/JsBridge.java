@@ -390,7 +390,7 @@ public final class JsBridge implements BridgeCallbacks {
         if(this.problemFragment==null||this.problemFragment.webViewController==null)return;
         ToolbarHost wvc=this.problemFragment.webViewController;
 
-        AiPanel editorCoordinator=(AiPanel)wvc.dialogHost.aiPanel;
+        AiPanel editorCoordinator=(AiPanel)wvc.header.attachment;
         // The "__show__" prefix is eight characters long; any other input gives an empty
         // selection, which disables copy and cut.
         String selected=data!=null&&data.startsWith("__show__")?data.substring(8):"";
@@ -456,7 +456,7 @@ public final class JsBridge implements BridgeCallbacks {
                 MainContentController screen=(MainContentController)home.contentScreen;
                 // The page counts as ready only when it has loaded and no refresh is pending;
                 // otherwise it is refreshed before the settings are pushed.
-                boolean webReady=screen!=null&&screen.webViewController!=null&&screen.webViewController.pageLoaded&&!screen.webViewController.pendingRefresh;
+                boolean webReady=screen!=null&&screen.webViewController!=null&&screen.webViewController.webHost.loaded&&!screen.webViewController.pendingRefresh;
                 if(screen!=null&&screen.webViewController!=null&&!webReady)screen.webViewController.refresh(true);
                 // push the stored settings to the web page
                 ((HomeViews)home.views).webSettings.setNarrationSettings(narration.settings);
@@ -476,19 +476,19 @@ public final class JsBridge implements BridgeCallbacks {
         }
         MainContentController contentController=activity.mainScreen;
         if(contentController!=null){
-            View overlayView=contentController.overlayPanel.contentView;
+            View overlayView=contentController.webViewController.root;
             // The overlay is refreshed only while visible, even when the settings block above was
             // skipped.
-            if(overlayView!=null&&overlayView.getVisibility()==0)activity.mainScreen.overlayPanel.update(true);
+            if(overlayView!=null&&overlayView.getVisibility()==0)activity.mainScreen.webViewController.refresh(true);
         }
     }
 
     @Override
     public final void resumeVisualizerIfVisible() {
-        if(this.problemFragment!=null&&this.problemFragment.webViewController.rootView.getVisibility()==0){
+        if(this.problemFragment!=null&&this.problemFragment.webViewController.root.getVisibility()==0){
             // Playback is paused before the back navigation.
             if(this.playbackController!=null)this.playbackController.pause();
-            this.problemFragment.handleBack();
+            this.problemFragment.handleContentBack();
         }
     }
 
@@ -498,7 +498,7 @@ public final class JsBridge implements BridgeCallbacks {
             ContentItem item=this.problemIndex!=null?(ContentItem)this.problemIndex.get(key):null;
             // The screen stack is cleared and "explore" pushed before opening, so back returns to
             // explore. An unknown key does nothing.
-            if(item!=null){this.problemFragment.screenStack.clearQueue();this.problemFragment.screenStack.pushItem("explore");this.problemFragment.openSectionItem(item.id,item);}
+            if(item!=null){this.problemFragment.screenStack.clearQueue();this.problemFragment.screenStack.pushItem("explore");this.problemFragment.browseByCategory(item.id,item);}
         }
     }
 
@@ -531,7 +531,7 @@ public final class JsBridge implements BridgeCallbacks {
             // show the values just saved.
             home.reloadProgress();
             MainContentController screen=(MainContentController)home.contentScreen;
-            if(screen!=null&&screen.progressPanel!=null)screen.progressPanel.bind(screen.container);
+            if(screen!=null&&screen.progressPanel!=null)screen.progressPanel.updateStats(screen.userData);
             home.updateViews();
         } catch (Exception error) {
             error.printStackTrace();

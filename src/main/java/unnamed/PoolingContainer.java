@@ -30,7 +30,7 @@ public abstract class PoolingContainer {
             final ArrayList poolingContainerListeners = poolingContainerListenerHolder.listeners;
             int j = poolingContainerListeners.size() - 1;
             if (-1 < j)
-                throw StringUtils.listenerFailure(j, poolingContainerListeners);
+                StringUtils.listenerFailure(j, poolingContainerListeners);
         }
     }
 }

@@ -88,15 +88,11 @@ public final class StringUtils {
         return Collections.unmodifiableMap(new HashMap(map));
     }
 
-    /**
-     * Releases the listeners from the last (index last) to the first; the caller throws what this
-     * returns, since a container with listeners is not expected while pooling starts.
-     */
-    public static RuntimeException listenerFailure(int last, List listeners) {
+    /** Releases the listeners from the last (index last) to the first. */
+    public static void listenerFailure(int last, List listeners) {
         for (int i = last; i >= 0; i--) {
             ((PoolingContainerListener) listeners.get(i)).onRelease();
         }
-        return new IllegalStateException(listeners.size() + " pooling container listeners released");
     }
 
     // Unboxed enum values are ordinal + 1 (0 stands for null); these give the ordinal back.

@@ -21,18 +21,12 @@ public final class a extends TaskCallback implements LifecycleOwner {
 
     @Override
     public void onSuccess(TaskResult observer) {
-        Object o = observer;
-        if (o instanceof LifecycleObserver) {
-            registry.addObserver((LifecycleObserver) o);
-        }
+        registry.addObserver(observer);
     }
 
     @Override
     public void onFailure(TaskResult observer) {
-        Object o = observer;
-        if (o instanceof LifecycleObserver) {
-            registry.removeObserver((LifecycleObserver) o);
-        }
+        registry.removeObserver(observer);
     }
 
     @Override
