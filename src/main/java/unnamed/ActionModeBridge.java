@@ -86,7 +86,7 @@ public final class ActionModeBridge {
     public void handleBack() {
         MainContentController m = owner;
         ScreenViews v = m.views;
-        if (search != null && search.isShown) {
+        if (search != null && search.rootView.getVisibility() == View.VISIBLE) {
             search.hide();
         } else if (MainContentController.isShown(v.simulationView)) {
             m.closeSimulation();

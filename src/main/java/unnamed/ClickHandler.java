@@ -18,8 +18,9 @@ import java.util.List;
  * One handler class for several screens; host and payload depend on kind. Kind 0 switches the AI
  * screen's usage and info tabs, 6 is the analytics event of a disabled video renderer, 9 runs a
  * simulation command, 12 sends a chatbot starter topic, 14 opens the code challenge of the viewed
- * visualization and 15 lists the companies that ask it. Kinds 2, 26 and 27 only carry their host
- * (career portals, notes list, note actions) to the row listeners.
+ * visualization and 15 lists the companies that ask it. Kinds 2, 17, 26 and 27 only carry their
+ * host (career portals, explore feed's catalog request, notes list, note actions) to the row
+ * listeners.
  */
 public final class ClickHandler implements View.OnClickListener, IndexCallback.Listener, Runnable {
     public final byte kind;

@@ -2,7 +2,7 @@ package unnamed;
 
 import com.calraren.dsalgo.MainActivity;
 
-/** UI work after background work on the main screen: 0 reloads the projects list, 3 shows home with the loaded catalog. */
+/** UI work after background work on the main screen: 0 reloads the projects list, 3 builds the screens on the loaded catalog. */
 public final class MainUiUpdate implements Runnable {
     public final byte kind;
     public final MainActivity host;
@@ -15,11 +15,10 @@ public final class MainUiUpdate implements Runnable {
     @Override
     public void run() {
         MainContentController main = host.mainScreen;
-        if (main == null) return;
-        if (kind == 0) {
-            if (main.projectsScreen != null) main.projectsScreen.loadProjects();
-        } else {
-            main.goHome();
+        if (kind != 0) {
+            host.onCatalogLoaded();
+        } else if (main != null && main.projectsScreen != null) {
+            main.projectsScreen.loadProjects();
         }
     }
 }

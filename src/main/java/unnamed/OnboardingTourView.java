@@ -413,9 +413,9 @@ public final class OnboardingTourView extends FrameLayout {
     @Override
     public final void onLayout(boolean changed, int left, int top, int right, int bottom) {
         super.onLayout(changed, left, top, right, bottom);
-        // Each layout pass re-measures the target, so the cut-out follows size and position
-        // changes.
-        positionTooltip();
+        // Only a pass that moves or resizes this view re-measures the target: positionTooltip
+        // itself requests layout, so doing it on every pass would never settle.
+        if (changed) positionTooltip();
     }
 
     /**
