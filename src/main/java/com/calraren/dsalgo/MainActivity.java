@@ -10,8 +10,7 @@ import android.text.TextWatcher;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
-import android.widget.EditText;
-import android.widget.LinearLayout;
+import android.widget.SeekBar;
 
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultLauncher;
@@ -22,6 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.calraren.algorithms.R;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
@@ -99,7 +99,7 @@ public class MainActivity extends AppContext implements TextWatcher {
     public CallbackOwner settingsStore;
     public SampleDataQueue homeStats;
     public static int defaultFlag;
-    public long resumeTimeMillis;
+    public long resumeTimeMillis = System.currentTimeMillis();
     public WebViewRecorder webRecorder;
     public DisplayHolder displayHolder;
     public MainHost mainHost;
@@ -136,7 +136,6 @@ public class MainActivity extends AppContext implements TextWatcher {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
-        resumeTimeMillis = System.currentTimeMillis();
         SharedPreferences prefs = getSharedPreferences("dsalgo_prefs", MODE_PRIVATE);
         settingsStore = new CallbackOwner(prefs);
         narrationController = new NarrationController(this, prefs);
@@ -146,6 +145,7 @@ public class MainActivity extends AppContext implements TextWatcher {
         mainHost = new MainHost(this, findViewById(R.id.playbackControls), displayHolder);
         bindHostViews(mainHost);
         mainHost.onNarrationStop = new HostCallback(narrationController, (byte) 0);
+        mainHost.speechHost = narrationController;
         interviewPicker = new TextStyles(this);
         resumePicker = new TextStyles(this);
         ActivityResultLauncher<Intent> scanPicker = registerForActivityResult(
@@ -186,6 +186,27 @@ public class MainActivity extends AppContext implements TextWatcher {
         h.actionButton = findViewById(R.id.playbackAction);
         h.speedBar = findViewById(R.id.playbackSpeedBar);
         h.speedSeek = findViewById(R.id.playbackSpeedSeek);
+        String[] actions = {"play", "pause", "step", "stepBack", "reset"};
+        View[] buttons = {h.playLabel, h.pauseLabel, h.stepButton, h.stepBackButton, h.resetButton};
+        for (int i = 0; i < actions.length; i++) {
+            String action = actions[i];
+            buttons[i].setOnClickListener(v -> h.dispatchPlayback(action, h.currentFlow));
+        }
+        h.speedSeek.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
+            @Override
+            public void onProgressChanged(SeekBar bar, int progress, boolean fromUser) {
+                h.speedProgress = progress;
+                if (fromUser) h.setSpeed(2600 - ((220 - progress) * 10 + 200));
+            }
+
+            @Override
+            public void onStartTrackingTouch(SeekBar bar) {
+            }
+
+            @Override
+            public void onStopTrackingTouch(SeekBar bar) {
+            }
+        });
     }
 
     /** The catalog load (SwitchTask tag 14) has filled the lists: builds the screens on them. */
@@ -200,8 +221,8 @@ public class MainActivity extends AppContext implements TextWatcher {
         data.paths = stepList;
         data.extra = interviewPicker;
         data.auxiliary = resumePicker;
-        View search = findViewById(R.id.searchView);
-        searchPanel = new SearchHistoryPanel(this, search, findViewById(R.id.searchIcon), new ArrayList<>(tabList), new HashSet<>(), this);
+        searchPanel = new SearchHistoryPanel(this, findViewById(R.id.searchView), findViewById(R.id.searchIcon),
+                new ArrayList<>(tabList), new HashSet<>(), this);
         searchPanel.searchInput = findViewById(R.id.searchInput);
         searchPanel.searchInput.addTextChangedListener(this);
         searchPanel.historyContainer = findViewById(R.id.searchHistory);
@@ -221,6 +242,8 @@ public class MainActivity extends AppContext implements TextWatcher {
         homeCoordinator = new HomeCoordinator(new HomeViews(views.homeView, displayHolder.webController), mainScreen, searchState, homeStats);
         bridge.controlPanel = controlPanel;
         bridge.problemFragment = mainScreen;
+        bridge.problemIndex = new HashMap();
+        for (ContentItem item : tabList) bridge.problemIndex.put(item.id, item);
         voiceSettings = bridge.settingsFragment = new VoiceAndEditorSettings(this, settingsStore, controlPanel,
                 narrationController, webRecorder, views.settingsView, views.editorSettingsView);
         voiceSettings.bind();
@@ -241,8 +264,8 @@ public class MainActivity extends AppContext implements TextWatcher {
             ViewGroup slot = findViewById(R.id.bannerContainer);
             slot.post(new SwitchTask(new BannerHolder(this), slot, (byte) 0));
         }
+        mainScreen.goHome();
         new ScreenHelper(mainScreen, tabList).handleRouteIntent(getIntent());
-        if (mainScreen.currentItem == null) mainScreen.goHome();
         homeStats.updateStats();
         if (new ScreenHelper(this).isFirstTimeTour()) startTour();
     }
@@ -296,6 +319,12 @@ public class MainActivity extends AppContext implements TextWatcher {
         OnboardingTourView tour = new OnboardingTourView(this);
         ((ViewGroup) findViewById(android.R.id.content)).addView(tour, new ViewGroup.LayoutParams(-1, -1));
         tour.show(list, null);
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        resumeTimeMillis = System.currentTimeMillis();
     }
 
     @Override
