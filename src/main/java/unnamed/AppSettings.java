@@ -21,7 +21,7 @@ public final class AppSettings {
     }
 
     public AppSettings(Context context) {
-        preferences = context.getSharedPreferences("dsalgo_prefs", Context.MODE_PRIVATE);
+        preferences = context.getSharedPreferences("dsalgo_settings", Context.MODE_PRIVATE);
     }
 
     public AppSettings(boolean bundledModel, Object loadStatus) {

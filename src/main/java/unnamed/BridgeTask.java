@@ -25,7 +25,10 @@ public final class BridgeTask implements Runnable {
             case 1:                                           // stopRecording
                 if (activity != null) activity.stopRecording();
                 return;
-            case 2: c.applySettings(); return;                // onRouteReady
+            case 2:                                           // onRouteReady: the page is ready to play
+                c.applySettings();
+                if (activity != null) activity.mainHost.show();
+                return;
             case 3: c.showTextActionMenu(""); return;         // showEditorMenu
             case 4: c.resumeVisualizerIfVisible(); return;    // showNativeHome
             default: c.requestCameraAccess();                 // scanCodeFromCamera

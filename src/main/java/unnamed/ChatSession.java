@@ -38,7 +38,7 @@ public final class ChatSession {
             text.append("\nCandidate resume:\n").append(resumeText.trim());
         }
         this.config = text.toString();
-        this.narration = new NarrationController(context, context.getSharedPreferences("dsalgo_prefs", 0));
+        this.narration = new NarrationController(context, context.getSharedPreferences("dsalgo_settings", 0));
     }
 
     public void setState(int state) {

@@ -1,8 +1,6 @@
 package unnamed;
 
-import android.app.AlertDialog;
 import android.content.Context;
-import android.content.DialogInterface;
 import android.content.SharedPreferences;
 import android.view.View;
 import android.webkit.WebView;
@@ -13,9 +11,14 @@ import android.widget.TextView;
 
 import com.calraren.algorithms.R;
 
+import java.util.HashMap;
+
+import org.json.JSONObject;
+
 /**
  * The gameplay screen: the game page in its WebView and the HUD (timer, score, best, lives,
- * streak) the page updates through GameBridge. The best score of each game is kept.
+ * streak) the page updates through GameBridge; GameUiController draws the HUD and the game-over
+ * dialog. The best score of each game is kept.
  */
 public final class GameHostPanel {
     public final AppActivityBase activity;
@@ -31,6 +34,8 @@ public final class GameHostPanel {
     public ItemFilter scriptRunner;
     public GameEntry current;
     public boolean paused;
+    public GameUiController ui;
+    public final HashMap<String, Object> hud = new HashMap<>();
 
     public GameHostPanel(AppActivityBase activity, View root, ItemFilter exitGame) {
         this.activity = activity;
@@ -45,13 +50,20 @@ public final class GameHostPanel {
     public void start(GameEntry entry) {
         current = entry;
         paused = false;
-        setScore(0);
-        setStreak(0);
-        setLives(3);
-        setTimer(100);
-        if (bestText != null) bestText.setText(activity.getString(R.string.game_best_format, prefs().getInt("game_best_" + entry.id, 0)));
-        if (pauseButton != null) pauseButton.setImageResource(R.drawable.ic_pause);
-        if (webView != null) webView.loadUrl(entry.url);
+        if (ui == null) {
+            ui = new GameUiController(activity, root, null);
+            ui.scoreView = scoreText;
+            ui.bestView = bestText;
+            ui.progressBar = timerBar;
+            ui.livesLayout = livesContainer;
+            ui.streakView = streakText;
+            ui.pauseButton = pauseButton;
+            ui.webView = webView;
+        }
+        hud.clear();
+        hud.put("best", prefs().getInt("game_best_" + entry.id, 0));
+        hud.put("timeTotalMs", 100);
+        ui.loadGame(entry.id, "medium");
     }
 
     public void stop() {
@@ -77,57 +89,43 @@ public final class GameHostPanel {
         run("window.showHint && window.showHint()");
     }
 
+    /** A HUD value from the page: the whole state goes to GameUiController.updateHud. */
+    public void update(String key, int value) {
+        hud.put(key, value);
+        ui.updateHud(new JSONObject(hud));
+        hud.remove("haptic");
+    }
+
     public void setScore(int score) {
-        if (scoreText != null) scoreText.setText(String.valueOf(score));
+        update("score", score);
     }
 
     public void setStreak(int streak) {
-        if (streakText != null) streakText.setText(activity.getString(R.string.game_streak_format, streak));
+        update("streak", streak);
     }
 
+    /** The timer comes as a percentage: timeTotalMs is 100. */
     public void setTimer(int percent) {
-        if (timerBar != null) timerBar.setProgress(percent);
+        update("timeLeftMs", percent);
     }
 
+    /** A lost life vibrates. */
     public void setLives(int lives) {
-        if (livesContainer == null) return;
-        livesContainer.removeAllViews();
-        for (int i = 0; i < lives; i++) {
-            TextView heart = new TextView(activity);
-            heart.setText("\u2764");
-            livesContainer.addView(heart);
-        }
+        if (lives < (Integer) hud.getOrDefault("lives", 3)) hud.put("haptic", "error");
+        update("lives", lives);
     }
 
-    /** Keeps a new best score and offers to play again or quit. */
+    /** Keeps a new best score and shows GameUiController's game-over dialog. */
     public void gameOver(int score) {
         if (current == null) return;
         String key = "game_best_" + current.id;
-        int best = Math.max(score, prefs().getInt(key, 0));
-        prefs().edit().putInt(key, best).apply();
-        if (bestText != null) bestText.setText(activity.getString(R.string.game_best_format, best));
-        new AlertDialog.Builder(activity)
-                .setTitle(R.string.game_over_title)
-                .setMessage(activity.getString(R.string.game_over_message, score, best))
-                .setCancelable(false)
-                .setNegativeButton(R.string.game_quit, new GameOverChoice(this, false))
-                .setPositiveButton(R.string.game_play_again, new GameOverChoice(this, true))
-                .show();
-    }
-
-    public static final class GameOverChoice implements DialogInterface.OnClickListener {
-        public final GameHostPanel panel;
-        public final boolean again;
-
-        public GameOverChoice(GameHostPanel panel, boolean again) {
-            this.panel = panel;
-            this.again = again;
-        }
-
-        @Override
-        public void onClick(DialogInterface dialog, int which) {
-            if (again) panel.restart();
-            else panel.exitGame.run();
-        }
+        int best = prefs().getInt(key, 0);
+        prefs().edit().putInt(key, Math.max(score, best)).apply();
+        update("best", Math.max(score, best));
+        HashMap<String, Object> result = new HashMap<>();
+        result.put("score", score);
+        result.put("isNewBest", score > best);
+        result.put("won", (Integer) hud.getOrDefault("lives", 3) > 0 && (Integer) hud.getOrDefault("timeLeftMs", 100) > 0);
+        ui.showGameOver(new JSONObject(result));
     }
 }

@@ -9,7 +9,7 @@ import com.calraren.algorithms.R;
 /**
  * Mock interview setup: level (1 junior, 2 mid, 3 senior), type (1 technical, 2 coding,
  * 3 behavioral, 4 LLD, 5 HLD), an optional resume and a job description. Start hands them to a
- * new interview session.
+ * new interview session and starts it; the interviewer's questions show below the form.
  */
 public final class InterviewSetupScreen implements TextStyles.Receiver {
     public static final int[] LEVELS = {R.id.levelJunior, R.id.levelMid, R.id.levelSenior};
@@ -64,5 +64,7 @@ public final class InterviewSetupScreen implements TextStyles.Receiver {
 
     public void start(String jobDescription) {
         session = new ChatSession(context, level, type, jobDescription, resumeText);
+        session.client = new ChatClient(session, new FileLoader(context, (TextView) content.findViewById(R.id.interviewQuestion)));
+        session.start();
     }
 }

@@ -75,11 +75,10 @@ public final class ItemFilter implements Runnable {
             case 11: m.showJobs(); return;
             case 12: m.showLeetcodeFinder(); return;
             case 13: {
-                ContentItem quiz = new ContentItem("challenge-quiz", m.hostActivity.getString(tile.texts[0]), "?",
-                        tile.colors[0], tile.colors[1], "", m.hostActivity.getString(tile.texts[1]));
-                m.screenStack.clearQueue();
+                // The daily quiz: QuizPanel without a section; closing it goes back to Career.
                 m.screenStack.pushItem("career");
-                m.browseByCategory(quiz.id, quiz);
+                ((AppScreenController) m.playbackController.target).showAdOverlay(AppSettings.getInstance().isPro, null,
+                        new PanelAction(m.screenStack, (byte) 22));
                 return;
             }
             case 14: m.screenStack.pushItem("career"); m.showScreen(m.views.gamesView); return;

@@ -271,6 +271,7 @@ public final class JsBridge implements BridgeCallbacks {
         }
         // The control panel receives the raw JSON even when no problem screen exists.
         if(this.controlPanel!=null)this.controlPanel.onVisualizerStatus(json);
+        if(this.mainHost!=null)this.mainHost.handleNarration(json);
         if(this.mainHost!=null&&((MainActivity)this.mainHost.activity).isRecording()){
             try {
                 JSONObject obj=new JSONObject(json);

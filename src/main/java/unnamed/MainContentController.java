@@ -1862,7 +1862,7 @@ public final class MainContentController {
         if (screen == null) {
             screen = new AppScreenController(hostActivity, vr.aiView, new PrepActionHost(this));
             aiScreen = screen;
-            screen.extra = new ScreenAction(this, (byte) 17);
+            screen.target = new ScreenAction(this, (byte) 17);
         }
         showCareerScreen(vr.aiView, new PanelAction(screen, (byte) 7));
     }

@@ -38,7 +38,7 @@ public final class ProgressTileBinder {
         }
         TextView reminder = (TextView) root.findViewById(R.id.progressReminderTile).findViewById(R.id.tileStatus);
         if (reminder != null) {
-            android.content.SharedPreferences prefs = context.getSharedPreferences("dsalgo_prefs", Context.MODE_PRIVATE);
+            android.content.SharedPreferences prefs = context.getSharedPreferences("dsalgo_settings", Context.MODE_PRIVATE);
             reminder.setText(prefs.getBoolean("reminder_enabled", false)
                     ? String.format(java.util.Locale.US, "%02d:%02d", prefs.getInt("reminder_hour", 20), prefs.getInt("reminder_minute", 0))
                     : context.getString(R.string.progress_reminder_off));

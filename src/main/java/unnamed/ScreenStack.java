@@ -703,7 +703,7 @@ public class ScreenStack implements EmojiSpanCallback, CueParser, TimestampSearc
             boolean noExternalId = TextUtils.isEmpty(null);
             if (hasOldPurchase != 0 && !noExternalId) {
                 Failures.illegalArgument("Please provide Old SKU purchase information(token/id) or original external transaction id, not both.");
-            } else if (!purchase.externalTransaction && hasOldPurchase == 0 && noExternalId) {
+            } else if (!purchase.allowReplace && hasOldPurchase == 0 && noExternalId) {
                 Failures.illegalArgument("Old SKU purchase information(token/id) or original external transaction id must be provided.");
             } else {
                 upgradeInfo = new UpgradeInfo();

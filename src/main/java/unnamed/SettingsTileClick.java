@@ -55,7 +55,7 @@ public final class SettingsTileClick implements View.OnClickListener {
 
     /** Picks the time of the daily reminder and schedules it. */
     public static void showReminderPicker(Context context) {
-        SharedPreferences prefs = context.getSharedPreferences("dsalgo_prefs", Context.MODE_PRIVATE);
+        SharedPreferences prefs = context.getSharedPreferences("dsalgo_settings", Context.MODE_PRIVATE);
         new TimePickerDialog(context, new ReminderSet(context), prefs.getInt("reminder_hour", 20),
                 prefs.getInt("reminder_minute", 0), true).show();
     }
@@ -69,7 +69,7 @@ public final class SettingsTileClick implements View.OnClickListener {
 
         @Override
         public void onTimeSet(TimePicker view, int hour, int minute) {
-            context.getSharedPreferences("dsalgo_prefs", Context.MODE_PRIVATE).edit()
+            context.getSharedPreferences("dsalgo_settings", Context.MODE_PRIVATE).edit()
                     .putBoolean("reminder_enabled", true).putInt("reminder_hour", hour)
                     .putInt("reminder_minute", minute).apply();
             ReminderScheduler.scheduleDaily(context, hour, minute, false);

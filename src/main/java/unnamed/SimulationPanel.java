@@ -47,6 +47,7 @@ public final class SimulationPanel {
         playButton = (ImageView) rootView.findViewById(R.id.simulationPlayBtn);
         console = new Console((TextView) rootView.findViewById(R.id.simulationConsole));
         if (playButton != null) playButton.setOnClickListener(new SimulationCommandClickListener(this, (byte) 1));
+        rootView.findViewById(R.id.simulationSearchBtn).setOnClickListener(new SimulationCommandClickListener(this, (byte) 0));
         View back = rootView.findViewById(R.id.simulationBackBtn);
         if (back != null) back.setOnClickListener(new SimulationCommandClickListener(this, (byte) 6));
     }

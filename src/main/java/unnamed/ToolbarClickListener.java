@@ -33,7 +33,7 @@ public final class ToolbarClickListener implements View.OnClickListener {
             }
             case 1: {
                 ChallengeHeaderHolder headerHolder = owner.header;
-                String courseId = owner.actionTag;
+                String courseId = owner.currentMode;
                 View root = headerHolder.rootView;
                 // The pro check comes first: non-pro users get the premium gate and no AI dialog
                 // at all.

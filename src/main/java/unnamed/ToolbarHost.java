@@ -31,7 +31,6 @@ public final class ToolbarHost {
     public final ImageView toggleIcon;
     public final View handleView;
     public ContentItem selectedItem;
-    public String actionTag;
     public boolean recording;
     public Object recordingState;
     public boolean sandboxMode;
@@ -66,6 +65,12 @@ public final class ToolbarHost {
         toggleIcon = (ImageView) root.findViewById(R.id.webHeaderToggleIcon);
         handleView = root.findViewById(R.id.webHeaderHandle);
         resizablePanel = new ResizablePanel(root.findViewById(R.id.webHeaderDetails), root.findViewById(R.id.webViewOriginalHost));
+        // Header taps: the handle folds the header, the mode label opens the AI menu, the project
+        // label the project picker and the toggle icon the page panel.
+        handleView.setOnClickListener(new ToolbarClickListener(this, (byte) 0));
+        primaryLabel.setOnClickListener(new ToolbarClickListener(this, (byte) 1));
+        secondaryLabel.setOnClickListener(new ToolbarClickListener(this, (byte) 2));
+        toggleIcon.setOnClickListener(new ToolbarClickListener(this, (byte) 3));
     }
 
     /** Expanded hides the header so the page fills the viewer. */

@@ -107,6 +107,7 @@ public class MainActivity extends AppContext implements TextWatcher {
     public SearchHistoryPanel searchPanel;
     public VoiceAndEditorSettings voiceSettings;
     public AppScreenController scanController;
+    public ActivityResultLauncher<Intent> cropLauncher;
     public TextStyles interviewPicker;
     public TextStyles resumePicker;
     public MetadataRequest catalogRequest;
@@ -136,7 +137,7 @@ public class MainActivity extends AppContext implements TextWatcher {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
-        SharedPreferences prefs = getSharedPreferences("dsalgo_prefs", MODE_PRIVATE);
+        SharedPreferences prefs = getSharedPreferences("dsalgo_settings", MODE_PRIVATE);
         settingsStore = new CallbackOwner(prefs);
         narrationController = new NarrationController(this, prefs);
         WebView webView = findViewById(R.id.sharedWebView);
@@ -151,6 +152,7 @@ public class MainActivity extends AppContext implements TextWatcher {
         ActivityResultLauncher<Intent> scanPicker = registerForActivityResult(
                 new ActivityResultContracts.StartActivityForResult(), this::onScanPicked);
         scanController = new AppScreenController(this, null, scanPicker, null, (byte) 0);
+        cropLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), this::onCropped);
         bridge = new JsBridge(this);
         bridge.mainHost = mainHost;
         bridge.playbackController = narrationController;
@@ -192,6 +194,15 @@ public class MainActivity extends AppContext implements TextWatcher {
             String action = actions[i];
             buttons[i].setOnClickListener(v -> h.dispatchPlayback(action, h.currentFlow));
         }
+        h.volumeButton.setOnClickListener(v -> new unnamed.NarrationToggleTask(voiceSettings, (byte) 6).run());
+        // Recording the visualization is a Pro feature; a second tap stops it.
+        h.recordButton.setOnClickListener(v -> {
+            if (isRecording()) stopRecording();
+            else if (!BillingUtils.isPro(this)) unnamed.ProDialogs.showLocked(this, getString(R.string.pro_feature),
+                    getString(R.string.recording_locked_message), new unnamed.ScreenAction(mainScreen, (byte) 1));
+            else startRecording(mainScreen.webViewController.selectedItem.name);
+            h.recordButton.setImageResource(isRecording() ? R.drawable.ic_stop : R.drawable.ic_record);
+        });
         h.speedSeek.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar bar, int progress, boolean fromUser) {
@@ -266,6 +277,7 @@ public class MainActivity extends AppContext implements TextWatcher {
         }
         mainScreen.goHome();
         new ScreenHelper(mainScreen, tabList).handleRouteIntent(getIntent());
+        searchState.updateDailyStreak();
         homeStats.updateStats();
         if (new ScreenHelper(this).isFirstTimeTour()) startTour();
     }
@@ -354,7 +366,30 @@ public class MainActivity extends AppContext implements TextWatcher {
         Uri uri = data != null && data.getData() != null ? data.getData() : (Uri) scanController.extra;
         if (uri == null) return;
         new SwitchTask(scanController, uri, (byte) 12).run();
-        startActivity(new Intent(this, com.calraren.dsalgo.scan.CropActivity.class).putExtra("crop_input_uri", uri.toString()));
+        cropLauncher.launch(new Intent(this, com.calraren.dsalgo.scan.CropActivity.class).putExtra("crop_input_uri", uri.toString()));
+    }
+
+    /** The cropped picture: text recognition reads it off the UI thread and the code goes into the editor. */
+    private void onCropped(ActivityResult result) {
+        if (result.getResultCode() != RESULT_OK || result.getData() == null) return;
+        Uri uri = result.getData().getData();
+        scanController.setScanOverlayVisible(true);
+        new Thread(() -> {
+            String text;
+            try {
+                text = new unnamed.TextRecognitionDelegate(this, new unnamed.TextRecognizerOptions("latin", true),
+                        new unnamed.EventLogger()).recognize(unnamed.BitmapImage.loadFromUri(this, uri)).getText().trim();
+            } catch (Exception e) {
+                e.printStackTrace();
+                text = null;
+            }
+            String found = text;
+            runOnUiThread(() -> {
+                scanController.setScanOverlayVisible(false);
+                if (found != null && !found.isEmpty()) webRecorder.host.insertText(found);
+                else unnamed.ToastUtil.show(this, getString(found == null ? R.string.scan_failed : R.string.scan_no_text), 0);
+            });
+        }).start();
     }
 
     @Override

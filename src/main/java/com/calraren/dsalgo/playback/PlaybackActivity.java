@@ -197,10 +197,10 @@ public class PlaybackActivity extends AppActivityBase {
         // Derive expected VTT path by replacing the ".algovid" extension with ".vtt".
         // e.g. "/videos/arrays-prefix-sums.algovid" → "/videos/arrays-prefix-sums.vtt"
         String algovidPath = videoPath;
-        // videoPath must contain ".algovid", or lastIndexOf returns -1 and substring throws. Only
-        // the last occurrence is cut and anything after it is dropped: "a.algovid.tmp" gives
-        // "a.vtt".
-        String vttPath = algovidPath.substring(0, algovidPath.lastIndexOf(".algovid")) + ".vtt";
+        // Only the last ".algovid" is cut and anything after it is dropped: "a.algovid.tmp" gives
+        // "a.vtt". A path without it (a recording, "a.mp4") loses its last extension instead.
+        int cut = algovidPath.lastIndexOf(".algovid");
+        String vttPath = algovidPath.substring(0, cut >= 0 ? cut : algovidPath.lastIndexOf('.')) + ".vtt";
         java.io.File vttFile = new java.io.File(vttPath);
         if (vttFile.exists()) {
             Uri vttUri = Uri.fromFile(vttFile);

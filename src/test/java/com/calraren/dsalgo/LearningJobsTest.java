@@ -1,0 +1,278 @@
+package com.calraren.dsalgo;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.os.Looper;
+import android.text.style.StyleSpan;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.calraren.algorithms.R;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+
+import java.time.Duration;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import unnamed.GameBridge;
+
+@RunWith(RobolectricTestRunner.class)
+public class LearningJobsTest {
+
+    private MainActivity a;
+
+    private void start() throws Exception {
+        prefs("dsalgo_prefs").edit().putBoolean("first_time_tour_completed", true).commit();
+        a = MainActivityTest.start();
+    }
+
+    private static SharedPreferences prefs(String name) {
+        return RuntimeEnvironment.getApplication().getSharedPreferences(name, Context.MODE_PRIVATE);
+    }
+
+    /** Runs pending work and lays the window out, so lists bind their rows. */
+    private void idle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        View root = a.getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(2160, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 2160);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private void tab(int id) {
+        ((BottomNavigationView) a.findViewById(R.id.bottomNav)).setSelectedItemId(id);
+        idle();
+    }
+
+    private void click(View v) {
+        assertNotNull(v);
+        v.performClick();
+        idle();
+    }
+
+    /** The view under root (shown or not) whose text is the given text. */
+    private static TextView withText(View root, String text) {
+        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) return (TextView) root;
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                TextView found = withText(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** Taps the Career hub card with this title; the card is the tile row around the title. */
+    private void careerTile(int title) {
+        tab(R.id.nav_career);
+        TextView t = withText(a.findViewById(R.id.careerCardsContainer), a.getString(title));
+        if (t == null) {
+            click(a.findViewById(R.id.careerTabInterview));
+            t = withText(a.findViewById(R.id.careerCardsContainer), a.getString(title));
+        }
+        View card = t;
+        while (!card.hasOnClickListeners()) card = (View) card.getParent();
+        click(card);
+    }
+
+    private String text(int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    /** Answers every question right (the answer text is known from the data) and finishes. */
+    private void answerQuizRight() throws Exception {
+        JSONArray data = new JSONArray();
+        for (String f : new String[]{"sorting", "searching"}) {
+            JSONArray qs = new JSONArray(unnamed.MetadataLoader.readAsset(a, "data/quizzes/" + f + "-quiz.json"));
+            for (int i = 0; i < qs.length(); i++) data.put(qs.get(i));
+        }
+        click(a.findViewById(R.id.btnQuizStart));
+        while (a.findViewById(R.id.quizActiveLayout).isShown()) {
+            String question = text(R.id.quizQuestionText);
+            for (int i = 0; i < data.length(); i++) {
+                if (question.equals(data.getJSONObject(i).getString("question"))) {
+                    JSONObject q = data.getJSONObject(i);
+                    String answer = q.getJSONArray("options").getString(q.getInt("answer"));
+                    click(withText(a.findViewById(R.id.quizOptionsContainer), answer));
+                }
+            }
+            // Free users get no explanation.
+            assertEquals(a.getString(R.string.quiz_explanation_locked), text(R.id.quizExplanationTitle));
+            click(a.findViewById(R.id.btnQuizNext));
+        }
+    }
+
+    @Test
+    public void sectionQuizGivesXp() throws Exception {
+        start();
+        int xp = a.searchState.currentXp();
+        click(a.findViewById(R.id.homeSearchBar));
+        ((EditText) a.findViewById(R.id.searchInput)).setText("Sorting");
+        idle();
+        View row = withText(a.findViewById(R.id.searchResults), "Sorting");
+        while (!row.hasOnClickListeners()) row = (View) row.getParent();
+        click(row);
+        click(a.findViewById(R.id.subOptQuizTile));
+        assertTrue(a.findViewById(R.id.quizIntroLayout).isShown());
+        assertEquals(a.getString(R.string.quiz_category_title_format, "Sorting"), text(R.id.quizIntroTitle));
+        answerQuizRight();
+        // Five right answers: 5 XP and 5 more for a perfect round.
+        assertTrue(a.findViewById(R.id.quizScoreLayout).isShown());
+        assertEquals(a.getString(R.string.quiz_xp_value_format, 10), text(R.id.quizScoreXpValue));
+        assertEquals(xp + 10, a.searchState.currentXp());
+    }
+
+    @Test
+    public void dailyQuizGivesXp() throws Exception {
+        start();
+        int xp = a.searchState.currentXp();
+        careerTile(R.string.progress_code_challenge_quiz_title);
+        assertEquals(a.getString(R.string.quiz_daily_code_challenge_title), text(R.id.quizIntroTitle));
+        answerQuizRight();
+        assertEquals(xp + 10, a.searchState.currentXp());
+        click(a.findViewById(R.id.btnQuizScoreClose));
+        assertTrue(a.findViewById(R.id.careerView).isShown());
+    }
+
+    @Test
+    public void flashcards() throws Exception {
+        start();
+        careerTile(R.string.career_flashcards_tab);
+        LinearLayout sections = a.findViewById(R.id.flashcardsSectionsContainer);
+        assertTrue(sections.isShown());
+        click(sections.getChildAt(0));
+        assertTrue(a.findViewById(R.id.flashcardsCardView).isShown());
+        int cards = 0;
+        while (a.findViewById(R.id.flashcardContainer).isShown()) {
+            click(a.findViewById(R.id.flashcardTapArea));
+            assertTrue(a.findViewById(R.id.flashcardBody).isShown());
+            click(a.findViewById(cards++ == 0 ? R.id.btnFlashcardDontKnow : R.id.btnFlashcardKnow));
+        }
+        assertEquals(a.getString(R.string.flashcards_summary_format, cards - 1, cards), text(R.id.flashcardsSummaryStats));
+        assertTrue(a.findViewById(R.id.btnFlashcardsRetryWrong).isShown());
+    }
+
+    @Test
+    public void cheatSheets() throws Exception {
+        start();
+        careerTile(R.string.career_cheatsheet_tab);
+        LinearLayout sections = a.findViewById(R.id.cheatSheetSectionsContainer);
+        click(sections.getChildAt(0));
+        assertEquals("Problem Patterns", text(R.id.subHeaderTitle));
+        View item = sections.getChildAt(0);
+        assertEquals("Two Pointers", ((TextView) item.findViewById(R.id.itemTitle)).getText().toString());
+        click(item);
+        assertTrue(item.findViewById(R.id.itemApproachBlock).isShown());
+        assertEquals(3, ((ViewGroup) item.findViewById(R.id.itemApproachSteps)).getChildCount());
+    }
+
+    @Test
+    public void miniGameHudAndGameOver() throws Exception {
+        start();
+        careerTile(R.string.progress_games_title);
+        // Row 0 is the "Speed rounds" header, row 1 its first game.
+        click(((RecyclerView) a.findViewById(R.id.gamesRecyclerView)).getChildAt(1));
+        WebView web = a.findViewById(R.id.gameHostWebView);
+        assertTrue(web.isShown());
+        assertEquals("file:///android_asset/index.html#games/big-o-sprint/medium", shadowOf(web).getLastLoadedUrl());
+        GameBridge page = (GameBridge) shadowOf(web).getJavascriptInterface("DSAlgoBridge");
+        page.setScore(24);
+        page.setLives(2);
+        page.setStreak(3);
+        page.setTimer(40);
+        idle();
+        assertEquals("24", text(R.id.gameHudScore));
+        assertEquals(2, ((ViewGroup) a.findViewById(R.id.gameHudLives)).getChildCount());
+        assertEquals("x3", text(R.id.gameHudStreak));
+        assertEquals(400, ((ProgressBar) a.findViewById(R.id.gameHudTimer)).getProgress());
+        page.gameOver(24);
+        idle();
+        Dialog over = ShadowDialog.getLatestDialog();
+        assertTrue(over.isShowing());
+        assertEquals("24", ((TextView) over.findViewById(R.id.gameOverScore)).getText().toString());
+        assertTrue(over.findViewById(R.id.gameOverNewBest).isShown());
+        assertEquals(24, prefs("dsalgo_prefs").getInt("game_best_big-o-sprint", 0));
+        click(over.findViewById(R.id.gameOverPlayAgain));
+        assertEquals("0", text(R.id.gameHudScore));
+    }
+
+    @Test
+    public void companiesAndLearningPaths() throws Exception {
+        start();
+        careerTile(R.string.prep_learning_paths_tab);
+        click(((RecyclerView) a.findViewById(R.id.pathGrid)).getChildAt(0));
+        assertTrue(a.findViewById(R.id.pathView).isShown());
+        assertEquals("Sorting Essentials", ((TextView) a.findViewById(R.id.pathView).findViewById(R.id.subHeaderTitle)).getText().toString());
+        assertNotNull(withText(a.findViewById(R.id.pathProblemsList), "Merge Sort"));
+        careerTile(R.string.prep_companies_tab);
+        click(((RecyclerView) a.findViewById(R.id.companyGrid)).getChildAt(1));
+        assertTrue(a.findViewById(R.id.companyView).isShown());
+        assertEquals("Amazon", ((TextView) a.findViewById(R.id.companyView).findViewById(R.id.subHeaderTitle)).getText().toString());
+        assertEquals(2, ((RecyclerView) a.findViewById(R.id.companyProblemsList)).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void progressStatsStreakXpAndLeagues() throws Exception {
+        // Active yesterday with a 4-day streak and 299 XP this month.
+        prefs("dsalgo_progress").edit().putString("last_active_day", new java.text.SimpleDateFormat("yyyy-MM-dd", java.util.Locale.US)
+                        .format(new java.util.Date(System.currentTimeMillis() - 86_400_000L))).putInt("daily_streak", 4)
+                .putString("xp_transactions", "[{\"ts\":" + System.currentTimeMillis() + ",\"amt\":299}]").commit();
+        start();
+        tab(R.id.nav_progress);
+        // Opening the app today: streak 5 and one XP, which reaches Silver (300 XP in data/leagues.json).
+        assertEquals("5", text(R.id.statStreakValue));
+        assertEquals(a.getString(R.string.xp_format, 300), text(R.id.statAlgoLabel));
+        assertEquals("Silver", text(R.id.progressLeagueName));
+        click(a.findViewById(R.id.progressLeagueTile));
+        assertTrue(a.findViewById(R.id.progressDetailView).isShown());
+        assertEquals("300 XP", text(R.id.leagueUserXpValue));
+        assertEquals("SILVER", text(R.id.leagueUserLeagueName));
+        assertEquals("300 XP in the last 30 days.", text(R.id.leagueUserLeagueDesc));
+        assertEquals(4, ((RecyclerView) a.findViewById(R.id.progressDetailGrid)).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void notesWithRichText() throws Exception {
+        prefs("dsalgo_progress").edit().putString("notes", "[{\"id\":\"bubble-sort\",\"title\":\"Bubble Sort\","
+                + "\"text\":\"Swap neighbours until sorted\",\"styles\":\"[{\\\"start\\\":0,\\\"end\\\":4,\\\"style\\\":\\\"bold\\\"}]\"}]").commit();
+        start();
+        tab(R.id.nav_progress);
+        click(a.findViewById(R.id.progressNotesTile));
+        RecyclerView list = a.findViewById(R.id.notesList);
+        assertTrue(list.isShown());
+        click(list.getChildAt(0));
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        EditText note = dialog.findViewById(R.id.dialogNoteText);
+        // Shown again with its saved style.
+        StyleSpan[] bold = note.getText().getSpans(0, 4, StyleSpan.class);
+        assertEquals(1, bold.length);
+        note.setSelection(5, 15);
+        click(dialog.findViewById(R.id.btnNoteItalic));
+        click(dialog.findViewById(R.id.btnNoteSave));
+        JSONArray saved = new JSONArray(prefs("dsalgo_progress").getString("notes", "[]"));
+        assertEquals("Swap neighbours until sorted", saved.getJSONObject(0).getString("text"));
+        String styles = saved.getJSONObject(0).getString("styles");
+        assertTrue(styles, styles.contains("\"bold\"") && styles.contains("\"italic\""));
+    }
+}
