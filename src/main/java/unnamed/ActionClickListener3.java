@@ -36,13 +36,13 @@ public final class ActionClickListener3 implements View.OnClickListener {
             case 0: {
 
                 // If no operation is selected, the click does nothing.
-                final Operation              wop         = (Operation) m.selectedOperation;
+                final Operation              wop         = (Operation) m.operations;
                 if (wop != null) {
 
                     // Extract values typed into inner inputs.
 
                     final ArrayList<OperationParam> fopLoad = wop.params;
-                    final LinkedHashMap<String, EditText> overt     = (LinkedHashMap<String, EditText>) m.inputFields;
+                    final LinkedHashMap<String, EditText> overt     = (LinkedHashMap<String, EditText>) m.data;
                     final LinkedHashMap<String, Object>   params  = new LinkedHashMap<>();
                     {
                         final int fopMax = fopLoad.size();
@@ -114,7 +114,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
 
                     // Extract main text field data.
 
-                    final String dataRaw       = (String) m.dataText;
+                    final String dataRaw       = (String) m.statusText;
                     final ArrayList<Integer> data          = new ArrayList<>();
                     // If the text is null or blank, the data array is sent as [].
                     if (dataRaw != null && !dataRaw.trim().isEmpty()) {

@@ -12,13 +12,18 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.calraren.algorithms.R;
 
 import java.util.ArrayList;
+import java.util.LinkedHashMap;
 import java.util.List;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
 
 /**
  * Two roles. The company and learning path screens (the five-argument constructor): company and
  * path detail views with their problem lists, and the companies and paths list screens. The
- * operations form of a simulation (fields only, filled by its binder): the selected operation,
- * its input fields and extra parameters, the recorder it sends to and the dialog it sits in.
+ * content viewer's operations form: the page's parameter fields (this input panel) and data (its
+ * status text), the operations of the visualization's metadata, the selected one with its input
+ * fields (data), the recorder it sends to and the dialog it sits in.
  */
 public final class InputFocusHolder extends InputPanel {
     public AppActivityBase activity;
@@ -44,10 +49,7 @@ public final class InputFocusHolder extends InputPanel {
     public TextView pathEmptyDesc;
     public boolean companiesBound;
 
-    public Object selectedOperation;
-    public Object inputFields;
     public Object extraParams;
-    public Object dataText;
     public Object recorder;
     public Object panel;
     public Object dialog;
@@ -63,8 +65,60 @@ public final class InputFocusHolder extends InputPanel {
     public View contentView;
     public View rootView;
 
-    public InputFocusHolder() {
-        super(null, null, null);
+    public InputFocusHolder(AppContext activity, Dialog dialog, WebViewRecorder recorder) {
+        super(activity, (LinearLayout) dialog.findViewById(R.id.opsParamFields), dialog.findViewById(R.id.opsParams));
+        this.activity = activity;
+        this.dialog = dialog;
+        this.recorder = recorder;
+        hideHint = true;
+        data = new LinkedHashMap();
+        extraParams = items;
+        panel = container;
+        rootView = dialog.findViewById(R.id.opsRoot);
+        titleView = dialog.findViewById(R.id.opsTitle);
+        headerGap = dialog.findViewById(R.id.opsHeaderGap);
+        loadingView = dialog.findViewById(R.id.opsPlaceholder);
+        contentView = dialog.findViewById(R.id.opsContent);
+        descriptionView = dialog.findViewById(R.id.opsDescription);
+        emptyView = dialog.findViewById(R.id.opsEmpty);
+        fieldContainer = dialog.findViewById(R.id.opsFields);
+        applyButton = dialog.findViewById(R.id.opsApply);
+        dialog.findViewById(R.id.opsParamsApply).setOnClickListener(new ActionClickListener3(this, (byte) 1));
+        dialog.findViewById(R.id.opsParamsReset).setOnClickListener(new ActionClickListener3(this, (byte) 2));
+    }
+
+    /** Opens the form on the operations that visualizations-metadata.json lists for the item; a row leads to its form. */
+    public void showOperations(String id) {
+        LinearLayout list = (LinearLayout) ((Dialog) dialog).findViewById(R.id.opsList);
+        list.removeAllViews();
+        operations = null;
+        titleView.setText(R.string.operations_title);
+        loadingView.setVisibility(View.VISIBLE);
+        contentView.setVisibility(View.GONE);
+        try {
+            JSONArray ops = new JSONObject(MetadataLoader.readAsset(activity, "data/visualizations-metadata.json")).getJSONObject(id).optJSONArray("operations");
+            for (int i = 0; ops != null && i < ops.length(); i++) {
+                JSONObject op = ops.getJSONObject(i);
+                JSONArray in = op.optJSONArray("params");
+                ArrayList fields = new ArrayList();
+                ArrayList<OperationParam> params = new ArrayList<>();
+                for (int j = 0; in != null && j < in.length(); j++) {
+                    JSONObject p = in.getJSONObject(j);
+                    fields.add(new FieldSpec(p.optString("name"), p.optString("label"), p.optString("placeholder"), p.optString("type")));
+                    params.add(new OperationParam(p.optString("name"), p.optString("type")));
+                }
+                Operation operation = new Operation(op.optString("name"), params, op.optString("title"), op.optString("description"), fields,
+                        op.optString("emptyText", null), op.optString("buttonText", null), op.optBoolean("danger"));
+                TextView row = new TextView(activity);
+                row.setText(operation.title);
+                row.setPadding(24, 24, 24, 24);
+                row.setOnClickListener(new ActionClickListener(new OperationsBinding(row, new OperationsBinding.Binder(this)), operation, (byte) 28));
+                list.addView(row);
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        ((Dialog) dialog).show();
     }
 
     public InputFocusHolder(AppActivityBase activity, ViewBundle views, AppScreenController data, ScreenStack stack, Navigator host) {

@@ -11,11 +11,13 @@ import com.calraren.algorithms.R;
 
 import java.util.ArrayList;
 
+import org.json.JSONArray;
 import org.json.JSONObject;
 
 /**
- * The simulation's input fields, built from the page's field list: full-width fields get a row of
- * their own, half-width fields pair up two to a row.
+ * The page's input fields (extra parameters, each with its error line and rules), built from the
+ * page's field list: full-width fields get a row of their own, half-width fields pair up two to a
+ * row.
  */
 public class InputPanel {
     public final Object owner;
@@ -57,7 +59,15 @@ public class InputPanel {
         }
         if (field.has("default")) input.setText(field.optString("default"));
         fieldLayout.addView(input);
-        ((ArrayList) items).add(input);
+        TextView error = new TextView(activity);
+        error.setTextColor(activity.getColor(R.color.danger));
+        error.setVisibility(View.GONE);
+        fieldLayout.addView(error);
+        JSONArray choices = field.optJSONArray("options");
+        ArrayList<String> options = choices == null ? null : new ArrayList<>();
+        for (int i = 0; choices != null && i < choices.length(); i++) options.add(choices.optString(i));
+        ((ArrayList) items).add(new ExtraParamField(input, error, type, field.has("min") ? field.optDouble("min") : null,
+                field.has("max") ? field.optDouble("max") : null, options, field.optBoolean("required"), field.has("default") ? field.optString("default") : null));
         if (fullWidth) {
             LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(-1, -2);
             lp.topMargin = margin;

@@ -3,7 +3,7 @@ package unnamed;
 import java.util.ArrayList;
 
 /** An operations form: its title, text, fields (FieldSpec) and apply button. */
-public final class OperationsForm {
+public class OperationsForm {
     public final String title;
     public final String description;
     public final ArrayList fieldList;

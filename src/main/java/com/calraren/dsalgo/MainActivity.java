@@ -43,12 +43,14 @@ import unnamed.ClickHandler;
 import unnamed.CompanyEntry;
 import unnamed.ContentItem;
 import unnamed.ControlPanel;
+import unnamed.DialogUtils;
 import unnamed.DisplayHolder;
 import unnamed.ExploreCard;
 import unnamed.HeaderViews;
 import unnamed.HomeCoordinator;
 import unnamed.HomeViews;
 import unnamed.HostCallback;
+import unnamed.InputFocusHolder;
 import unnamed.JsBridge;
 import unnamed.LearningPath;
 import unnamed.MainContentController;
@@ -158,6 +160,10 @@ public class MainActivity extends AppContext implements TextWatcher {
         bridge.playbackController = narrationController;
         bridge.webHost = new ScreenHelper(this, null);
         bridge.cameraHelper = scanController;
+        // The operations form: the page's parameter fields and data, and the visualization's operations.
+        InputFocusHolder operationsForm = new InputFocusHolder(this, DialogUtils.createDialog(this, R.layout.dialog_operations), webRecorder);
+        bridge.inputPanel = operationsForm;
+        findViewById(R.id.webOperationsBtn).setOnClickListener(v -> operationsForm.showOperations(mainScreen.webViewController.selectedItem.id));
         webView.addJavascriptInterface(new WebAppBridge(this, bridge, settingsStore), "DSAlgoBridge");
         (catalogRequest = new MetadataRequest(this)).start();
     }

@@ -386,9 +386,13 @@ public class CareerAiJobsTest {
         tap(review.findViewById(R.id.aiReviewPasteInsteadBtn));
         ((EditText) review.findViewById(R.id.aiReviewPasteInput)).setText(RESUME);
         tap(review.findViewById(R.id.aiReviewPasteSubmitBtn));
-        // The stand-in answers in prose, not the JSON the review asks for: the request-failed state.
+        // The stand-in answers the JSON the review asks for: its summary counts the text, one finding a sentence.
         await(() -> review.findViewById(R.id.aiReviewResultsState).isShown());
-        assertTrue(text(review, R.id.aiReviewResultSummary).startsWith("Resume review failed: "));
+        assertEquals("The input has 1 line(s), 28 word(s) and 176 character(s).", text(review, R.id.aiReviewResultSummary));
+        LinearLayout findings = review.findViewById(R.id.aiReviewFindingsList);
+        assertEquals(4, findings.getChildCount());
+        assertEquals("Built a payment service.", ((TextView) ((ViewGroup) findings.getChildAt(1)).getChildAt(0)).getText().toString());
+        assertTrue(((TextView) ((ViewGroup) findings.getChildAt(3)).getChildAt(1)).getText().toString().startsWith("\u2713  "));
     }
 
     @Test

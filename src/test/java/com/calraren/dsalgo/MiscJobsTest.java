@@ -291,7 +291,14 @@ public class MiscJobsTest {
         Notification shown = shadowOf(a.getSystemService(NotificationManager.class)).getNotification(1001);
         assertEquals(a.getString(R.string.notification_title_daily_reminder),
                 shown.extras.getCharSequence(Notification.EXTRA_TITLE).toString());
-        assertTrue(alarms.peekNextScheduledAlarm().getTriggerAtMs() > alarm.getTriggerAtMs());
+        // The next reminder is set for the same time on the following day.
+        Calendar next = Calendar.getInstance();
+        next.add(Calendar.DAY_OF_YEAR, 1);
+        next.set(Calendar.HOUR_OF_DAY, 7);
+        next.set(Calendar.MINUTE, 30);
+        next.set(Calendar.SECOND, 0);
+        next.set(Calendar.MILLISECOND, 0);
+        assertEquals(next.getTimeInMillis(), alarms.peekNextScheduledAlarm().getTriggerAtMs());
     }
 
     @Test

@@ -204,6 +204,32 @@ public class ViewerJobsTest {
     }
 
     @Test
+    public void operationsFormRunsAnOperation() throws Exception {
+        MainActivity a = MainActivityTest.start();
+        WebAppBridge page = openReady(a, "Binary Search");
+        page.onParamsReady("[{\"name\":\"size\",\"label\":\"Array size\",\"type\":\"integer\",\"default\":\"8\",\"min\":2,\"max\":16}]");
+        page.onInputUpdate("3, 5, 8");
+        idle();
+        click(a, R.id.webOperationsBtn);
+        Dialog form = ShadowDialog.getLatestDialog();
+        assertTrue(form.isShowing());
+        ((ViewGroup) form.findViewById(R.id.opsList)).getChildAt(0).performClick();
+        assertEquals("Search", ((TextView) form.findViewById(R.id.opsTitle)).getText().toString());
+        ((EditText) form.findViewById(R.id.opsFieldInput)).setText("5");
+        form.findViewById(R.id.opsApply).performClick();
+        String run = "window.runOperation && window.runOperation(\"search\",[3,5,8],{target:5})";
+        assertEquals(run, lastScript(a));
+
+        EditText size = form.getWindow().getDecorView().findViewWithTag("size");
+        size.setText("40");
+        form.findViewById(R.id.opsParamsApply).performClick();
+        TextView error = (TextView) ((ViewGroup) size.getParent()).getChildAt(2);
+        assertTrue(error.isShown());
+        assertEquals("Must be at most 16", error.getText().toString());
+        assertEquals(run, lastScript(a));
+    }
+
+    @Test
     public void problemInfoDialogFromThePage() throws Exception {
         MainActivity a = MainActivityTest.start();
         WebAppBridge page = openReady(a, "Bubble Sort");
