@@ -36,12 +36,15 @@ public final class RuntimePackServer {
         return "http://127.0.0.1:" + server.getAddress().getPort() + "/";
     }
 
+    private String previousBase;
+
     public void useAsRuntimeBase() {
-        System.setProperty(RuntimeTask.BASE_PROPERTY, baseUrl());
+        previousBase = System.setProperty(RuntimeTask.BASE_PROPERTY, baseUrl());
     }
 
     public void stop() {
-        System.clearProperty(RuntimeTask.BASE_PROPERTY);
+        if (previousBase != null) System.setProperty(RuntimeTask.BASE_PROPERTY, previousBase);
+        else System.clearProperty(RuntimeTask.BASE_PROPERTY);
         server.stop(0);
     }
 

@@ -6,6 +6,8 @@ import android.os.Handler;
 import android.os.Looper;
 import android.widget.TextView;
 
+import com.calraren.algorithms.R;
+
 /**
  * Reads a picked text file off the UI thread (SwitchTask tag 18) into its target view. As an AI
  * client's listener it shows the replies and evaluations in the same view.
@@ -30,6 +32,7 @@ public final class FileLoader {
     }
 
     public void onEvaluation(Object evaluation) {
-        handler.post(new LoadResultRunnable(this, String.valueOf(evaluation), (byte) 2));
+        q3 result = (q3) evaluation;
+        handler.post(new LoadResultRunnable(this, context.getString(R.string.interview_evaluation_format, result.score, result.summary), (byte) 2));
     }
 }

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.calraren.algorithms.R;
@@ -66,5 +67,11 @@ public final class InterviewSetupScreen implements TextStyles.Receiver {
         session = new ChatSession(context, level, type, jobDescription, resumeText);
         session.client = new ChatClient(session, new FileLoader(context, (TextView) content.findViewById(R.id.interviewQuestion)));
         session.start();
+        EditText answer = (EditText) content.findViewById(R.id.interviewAnswerInput);
+        content.findViewById(R.id.btnSendAnswer).setOnClickListener(v -> {
+            session.client.forward(answer.getText().toString());
+            answer.setText("");
+        });
+        content.findViewById(R.id.btnFinishInterview).setOnClickListener(v -> session.finish());
     }
 }

@@ -373,6 +373,12 @@ public class CareerAiJobsTest {
         TextView question = setup.findViewById(R.id.interviewQuestion);
         await(() -> question.getText().toString().contains("Interview a senior candidate. Interview type: coding."));
         assertTrue(question.getText().toString().contains("Backend engineer, Go\nCandidate resume:\nJane Roe"));
+        // An answer goes into the interview; finishing it shows the evaluation.
+        ((EditText) setup.findViewById(R.id.interviewAnswerInput)).setText("I would use a hash map.");
+        tap(setup.findViewById(R.id.btnSendAnswer));
+        await(() -> question.getText().toString().contains("I would use a hash map."));
+        tap(setup.findViewById(R.id.btnFinishInterview));
+        await(() -> question.getText().toString().startsWith("Score: "));
     }
 
     @Test
