@@ -7,11 +7,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.calraren.algorithms.R;
 
 import java.util.ArrayList;
-import java.util.List;
 
 /**
  * Merged roles. Prep list navigator (no-argument constructor: stack, view, prepLists, panel).
- * Sections opener (launcher, playback host, prep lists, catalog): random picks and section
+ * Sections opener (launcher, playback host, prep lists, catalog): section
  * quizzes. System back handling (activity, controller, learning hub, search panel). Notes list
  * screen (activity, view, repository, callbacks). handler, callbackState, target, typeface and
  * charArray are the slots of the audio routing and emoji metadata roles; get() is the provider one.
@@ -68,10 +67,6 @@ public final class ActionModeBridge {
 
     public Object get() {
         return target;
-    }
-
-    public ContentItem pick(List items) {
-        return launcher.pick(items);
     }
 
     /** Starts the quiz of a section (data/quizzes/<section>-quiz.json). */

@@ -3,7 +3,6 @@ package unnamed;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -14,12 +13,13 @@ import java.util.ArrayList;
 import org.json.JSONObject;
 
 // Rows of the code challenge list; items holds the filtered entries, a copy of the full list.
-public final class ChallengeAdapter extends RecyclerView.Adapter<ChallengeAdapter.Row> {
+public final class ChallengeAdapter extends RecyclerView.Adapter<ChallengeRow> {
     public final ArrayList items;
     public final JSONObject visualizations;
     public final JSONObject categories;
     public final JSONObject sections;
     public final ChallengeListCallback callback;
+    public final be1 owner;
 
     public ChallengeAdapter(ArrayList challenges, JSONObject visualizations, JSONObject categories, JSONObject sections, ChallengeListCallback callback) {
         this.items = challenges == null ? new ArrayList() : new ArrayList(challenges);
@@ -27,6 +27,7 @@ public final class ChallengeAdapter extends RecyclerView.Adapter<ChallengeAdapte
         this.categories = categories;
         this.sections = sections;
         this.callback = callback;
+        this.owner = (be1) callback.holder.controller;
     }
 
     public void refresh() {
@@ -39,12 +40,12 @@ public final class ChallengeAdapter extends RecyclerView.Adapter<ChallengeAdapte
     }
 
     @Override
-    public Row onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new Row(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_code_challenge, parent, false));
+    public ChallengeRow onCreateViewHolder(ViewGroup parent, int viewType) {
+        return new ChallengeRow(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_code_challenge, parent, false), this);
     }
 
     @Override
-    public void onBindViewHolder(Row row, int position) {
+    public void onBindViewHolder(ChallengeRow row, int position) {
         ChallengeEntry entry = (ChallengeEntry) items.get(position);
         JSONObject meta = visualizations == null || entry.slug == null ? null : visualizations.optJSONObject(entry.slug);
         String title = meta == null ? "" : meta.optString("name", "");
@@ -57,19 +58,6 @@ public final class ChallengeAdapter extends RecyclerView.Adapter<ChallengeAdapte
         row.category.setText(category != null ? category : entry.category);
         row.solved.setVisibility(callback.isSolved(entry) ? View.VISIBLE : View.GONE);
         row.pro.setVisibility(entry.pro ? View.VISIBLE : View.GONE);
-        row.itemView.setOnClickListener(v -> callback.onChallengeClick(entry));
-    }
-
-    public static final class Row extends RecyclerView.ViewHolder {
-        public final TextView title, difficulty, category, solved, pro;
-
-        public Row(View view) {
-            super(view);
-            title = view.findViewById(R.id.challengeItemTitle);
-            difficulty = view.findViewById(R.id.challengeItemDifficulty);
-            category = view.findViewById(R.id.challengeItemCategory);
-            solved = view.findViewById(R.id.challengeItemSolved);
-            pro = view.findViewById(R.id.challengeItemPro);
-        }
+        row.itemView.setOnClickListener(new ActionClickListener(row, entry, (byte) 10));
     }
 }

@@ -3,7 +3,7 @@ package unnamed;
 import android.text.Editable;
 import android.text.TextWatcher;
 
-// Search text and row clicks of the challenge list.
+// Search text and solved marks of the challenge list.
 public final class ChallengeListCallback implements TextWatcher {
     public final ChallengeHeaderHolder holder;
 
@@ -14,10 +14,6 @@ public final class ChallengeListCallback implements TextWatcher {
     public boolean isSolved(ChallengeEntry entry) {
         DetectionMetadata filters = (DetectionMetadata) holder.filterState;
         return ((ProgressRepository) filters.progressRepository).isCodeChallengeCompleted(entry.id);
-    }
-
-    public void onChallengeClick(ChallengeEntry entry) {
-        ((FilterChangeListener) holder.controller).onChallengeSelected(entry);
     }
 
     @Override

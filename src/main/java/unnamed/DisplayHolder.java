@@ -26,6 +26,8 @@ public final class DisplayHolder {
     public boolean loaded;
     public Object pendingCallback;
     public View progressBar;
+    /** The shared page's own client (SolverWebClient over the recorder), told of each finished page. */
+    public WebViewClient pageClient;
 
     @SuppressLint("SetJavaScriptEnabled")
     public DisplayHolder(Activity activity, WebView webView) {
@@ -88,6 +90,7 @@ public final class DisplayHolder {
 
         @Override
         public void onPageFinished(WebView view, String url) {
+            if (holder.pageClient != null) holder.pageClient.onPageFinished(view, url);
             holder.onPageFinished();
         }
     }

@@ -14,10 +14,15 @@ public final class FormDragListener implements View.OnDragListener {
 
     @Override
     public boolean onDrag(View view, DragEvent event) {
-        if (event.getAction() != DragEvent.ACTION_DROP) return true;
-        if (!(event.getLocalState() instanceof Integer)) return false;
-        int from = (Integer) event.getLocalState();
+        if (!(event.getLocalState() instanceof View)) return false;
+        View dragged = (View) event.getLocalState();
         ViewGroup container = (ViewGroup) view;
+        if (event.getAction() == DragEvent.ACTION_DRAG_ENDED) {
+            container.post(new ActionRunnable(controller, dragged, (byte) 5));
+            return true;
+        }
+        if (event.getAction() != DragEvent.ACTION_DROP) return true;
+        int from = container.indexOfChild(dragged) - 1;
         int to = container.getChildCount() - 2;
         // Child 0 is the score card, so section i is child i + 1.
         for (int child = 1; child < container.getChildCount(); child++) {

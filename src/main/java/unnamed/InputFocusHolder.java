@@ -141,7 +141,7 @@ public final class InputFocusHolder extends InputPanel {
     }
 
     /**
-     * Catalog items for a company's problems or a path's modules (each module's problems in turn),
+     * Catalog items for a path's modules (each module's problems in turn),
      * in order; ids the catalog does not know are left out.
      */
     public ArrayList itemsFor(List entries) {
@@ -164,7 +164,7 @@ public final class InputFocusHolder extends InputPanel {
         companyIcon.setText(company.iconName);
         companyIcon.setBackground(DimenUtil.gradient(11f, company.startColor, company.endColor));
         companyTitle.setText(company.title);
-        companyProblemsList.setAdapter(new CompanyPathAdapter(itemsFor(company.problems), new CompanyPathSelector(this), (byte) 1));
+        companyProblemsList.setAdapter(new CompanyPathAdapter(company.problems, new CompanyPathSelector(new HistoryCallback(this, company)), (byte) 1));
         controller().showScreen(companyView);
     }
 
@@ -187,11 +187,10 @@ public final class InputFocusHolder extends InputPanel {
         controller().showScreen(pathView);
     }
 
-    /** Opens a problem; back from it returns to the company or path it came from. */
+    /** Opens a path's problem; back from it returns to the path. */
     public void openItem(ContentItem item) {
-        boolean fromCompany = MainContentController.isShown(companyView);
         stack.clearQueue();
-        stack.pushItem(fromCompany ? "company" : "path");
+        stack.pushItem("path");
         controller().browseByCategory(item.id, item);
     }
 

@@ -96,7 +96,7 @@ public final class ListAdapterHolder {
         metaTitle.setText(item.name);
         ArrayList items = filtered(itemsOf(visualizations, item));
         metaList.setAdapter(new CompanyPathAdapter(items, new CompanyPathSelector(callbacks), (byte) 1));
-        bindTiles(item, items, randomTile, quizTile, prepTile, filterTile);
+        bindTiles(item, items, metaList, randomTile, quizTile, prepTile, filterTile);
     }
 
     public void openCategory(ContentItem item) {
@@ -125,11 +125,11 @@ public final class ListAdapterHolder {
             emptyDesc.setText(comingSoon ? R.string.category_coming_soon_desc : R.string.category_no_matches_desc);
             clearFiltersButton.setVisibility(!comingSoon && !all.isEmpty() ? View.VISIBLE : View.GONE);
         }
-        bindTiles(item, items, randomVisTile, categoryQuizTile, categoryPrepTile, categoryFilterTile);
+        bindTiles(item, items, categoryList, randomVisTile, categoryQuizTile, categoryPrepTile, categoryFilterTile);
     }
 
-    public void bindTiles(ContentItem item, ArrayList items, View random, View quiz, View prep, View filter) {
-        if (random != null) random.setOnClickListener(new TileClick(this, item, items, (byte) 0));
+    public void bindTiles(ContentItem item, ArrayList items, RecyclerView list, View random, View quiz, View prep, View filter) {
+        if (random != null) random.setOnClickListener(new ActionClickListener(new RecyclerHolder(list, (id, pick) -> callbacks.open(pick)), items, (byte) 7));
         if (quiz != null) quiz.setOnClickListener(new TileClick(this, item, items, (byte) 1));
         if (prep != null) prep.setOnClickListener(new TileClick(this, item, items, (byte) 2));
         if (filter != null) {
@@ -153,7 +153,7 @@ public final class ListAdapterHolder {
         else if (currentItem != null) restoreSection(currentItem.id);
     }
 
-    /** Section and category tiles: 0 random item, 1 quiz, 2 prep lists, 3 free-only filter. */
+    /** Section and category tiles: 1 quiz, 2 prep lists, 3 free-only filter (the random tile is ActionClickListener kind 7). */
     public static final class TileClick implements View.OnClickListener {
         public final ListAdapterHolder host;
         public final ContentItem item;
@@ -170,11 +170,6 @@ public final class ListAdapterHolder {
         @Override
         public void onClick(View v) {
             switch (kind) {
-                case 0: {
-                    ContentItem pick = host.opener.pick(items);
-                    if (pick != null) host.callbacks.open(pick);
-                    return;
-                }
                 case 1: host.opener.startQuiz(item.id); return;
                 case 2: host.callbacks.owner.showPrepListsOverview(); return;
                 default: host.toggleFilter();

@@ -17,6 +17,9 @@ public final class ReorderLongClickListener implements View.OnLongClickListener 
     public boolean onLongClick(View view) {
         Object tag = sectionView.getTag();
         int from = tag instanceof Integer ? (Integer) tag : index;
-        return sectionView.startDragAndDrop(ClipData.newPlainText("section", String.valueOf(from)), new View.DragShadowBuilder(sectionView), from, 0);
+        // The section hides while its shadow is dragged; FormDragListener shows it again.
+        boolean started = sectionView.startDragAndDrop(ClipData.newPlainText("section", String.valueOf(from)), new View.DragShadowBuilder(sectionView), sectionView, 0);
+        if (started) sectionView.setVisibility(View.INVISIBLE);
+        return started;
     }
 }

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.view.View;
 import android.widget.EditText;
+import android.widget.HorizontalScrollView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -29,6 +30,21 @@ public final class ResumeEntryViewHolder extends ViewHolder {
             if (field.type == 6) input.setMinLines(3);
             container.addView(input, new LinearLayout.LayoutParams(-1, -2));
             fieldViews.put(field.key, input);
+            if (field.type != 6) continue;
+            // Action verb chips: a tap appends a "- Verb " bullet to the field.
+            LinearLayout verbs = new LinearLayout(itemView.getContext());
+            for (Object verb : ResumeListAdapter.ACTION_VERBS) {
+                TextView chip = new TextView(itemView.getContext());
+                chip.setText((String) verb);
+                chip.setBackgroundResource(com.calraren.algorithms.R.drawable.bg_chip);
+                chip.setTextColor(0xFFFFFFFF);
+                chip.setPadding(20, 8, 20, 8);
+                chip.setOnClickListener(new ActionClickListener(input, verb, (byte) 24));
+                verbs.addView(chip);
+            }
+            HorizontalScrollView row = new HorizontalScrollView(itemView.getContext());
+            row.addView(verbs);
+            container.addView(row);
         }
     }
 }

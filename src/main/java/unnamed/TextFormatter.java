@@ -139,7 +139,7 @@ public abstract class TextFormatter {
         dot.setColor(color);
         button.setBackground(dot);
 
-        button.setOnClickListener(new ColorSwatchListener(editText, color, (byte) 0));
+        button.setOnClickListener(new ClickHandler3(editText, color, (byte) 0));
     }
 
     /**

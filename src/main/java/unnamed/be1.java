@@ -1,6 +1,6 @@
 package unnamed;
 
-/** The challenge list's row binder; owner is the ChallengePageController. */
+/** The challenge list's link to its page; owner is the ChallengePageController. */
 public final class be1 {
     public final Object owner;
 

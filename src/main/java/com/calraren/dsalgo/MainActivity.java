@@ -145,6 +145,7 @@ public class MainActivity extends AppContext implements TextWatcher {
         WebView webView = findViewById(R.id.sharedWebView);
         displayHolder = new DisplayHolder(this, webView);
         webRecorder = new WebViewRecorder(this, webView);
+        displayHolder.pageClient = new SolverWebClient(webRecorder, uri -> displayHolder.openAsset(uri.toString()), (byte) 3);
         mainHost = new MainHost(this, findViewById(R.id.playbackControls), displayHolder);
         bindHostViews(mainHost);
         mainHost.onNarrationStop = new HostCallback(narrationController, (byte) 0);

@@ -17,6 +17,7 @@ import android.print.PrintAttributes;
 import android.print.PrintDocumentAdapter;
 import android.print.PrintJob;
 import android.print.PrintManager;
+import android.view.DragEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -37,6 +38,9 @@ import java.util.function.BooleanSupplier;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Test;
@@ -48,11 +52,13 @@ import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.DragEventBuilder;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPopupMenu;
 import org.robolectric.shadows.ShadowToast;
 
 import unnamed.PlayBillingClient;
+import unnamed.ResumeEntryViewHolder;
 import unnamed.WebAppBridge;
 
 @RunWith(RobolectricTestRunner.class)
@@ -228,6 +234,32 @@ public class CareerAiJobsTest {
         assertEquals("Education", text(form.getChildAt(4), R.id.sectionTitle));
         saved = new JSONObject(prefs("dsalgo_resume").getString("resume_data", "{}"));
         assertEquals("experience", saved.getJSONArray("sectionOrder").getString(2));
+
+        // Experience: the "Led" verb chip adds a bullet to the first entry's highlights.
+        ViewGroup experience = (ViewGroup) form.getChildAt(3);
+        tap(experience.getChildAt(0));
+        RecyclerView entries = experience.findViewById(R.id.listSectionRecycler);
+        View root = a.getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2160, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 2160);
+        EditText bullets = (EditText) ((ResumeEntryViewHolder) entries.findViewHolderForAdapterPosition(0)).fieldViews.get("bullets");
+        ViewGroup fields = (ViewGroup) bullets.getParent();
+        tap(((ViewGroup) ((ViewGroup) fields.getChildAt(fields.indexOfChild(bullets) + 1)).getChildAt(0)).getChildAt(6));
+        assertTrue(bullets.getText().toString().endsWith("\n- Led "));
+        saved = new JSONObject(prefs("dsalgo_resume").getString("resume_data", "{}"));
+        JSONArray highlights = saved.getJSONArray("experience").getJSONObject(0).getJSONArray("bullets");
+        assertEquals("- Led", highlights.getString(highlights.length() - 1));
+
+        // Drag: Education's handle, dropped below the last section; it shows again afterwards.
+        View education = form.getChildAt(4);
+        assertTrue(education.findViewById(R.id.sectionReorderHandle).performLongClick());
+        assertEquals(View.INVISIBLE, education.getVisibility());
+        for (int action : new int[] {DragEvent.ACTION_DRAG_STARTED, DragEvent.ACTION_DROP, DragEvent.ACTION_DRAG_ENDED}) {
+            form.dispatchDragEvent(DragEventBuilder.newBuilder().setAction(action).setY(1e6f).setLocalState(education).build());
+        }
+        idle();
+        assertEquals(View.VISIBLE, education.getVisibility());
+        assertEquals("Education", text(form.getChildAt(form.getChildCount() - 1), R.id.sectionTitle));
 
         // ATS tips.
         tap(form.findViewById(R.id.atsViewBtn));

@@ -9,6 +9,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Looper;
+import android.text.style.BackgroundColorSpan;
 import android.text.style.StyleSpan;
 import android.view.View;
 import android.view.ViewGroup;
@@ -132,6 +133,11 @@ public class LearningJobsTest {
         View row = withText(a.findViewById(R.id.searchResults), "Sorting");
         while (!row.hasOnClickListeners()) row = (View) row.getParent();
         click(row);
+        // The random tile opens one of the section's items; back returns to the section.
+        click(a.findViewById(R.id.subOptRandomTile));
+        assertTrue(a.findViewById(R.id.contentView).isShown());
+        a.getOnBackPressedDispatcher().onBackPressed();
+        idle();
         click(a.findViewById(R.id.subOptQuizTile));
         assertTrue(a.findViewById(R.id.quizIntroLayout).isShown());
         assertEquals(a.getString(R.string.quiz_category_title_format, "Sorting"), text(R.id.quizIntroTitle));
@@ -229,6 +235,8 @@ public class LearningJobsTest {
         assertTrue(a.findViewById(R.id.companyView).isShown());
         assertEquals("Amazon", ((TextView) a.findViewById(R.id.companyView).findViewById(R.id.subHeaderTitle)).getText().toString());
         assertEquals(2, ((RecyclerView) a.findViewById(R.id.companyProblemsList)).getAdapter().getItemCount());
+        click(((RecyclerView) a.findViewById(R.id.companyProblemsList)).getChildAt(0));
+        assertTrue(a.findViewById(R.id.contentView).isShown());
     }
 
     @Test
@@ -269,6 +277,10 @@ public class LearningJobsTest {
         assertEquals(1, bold.length);
         note.setSelection(5, 15);
         click(dialog.findViewById(R.id.btnNoteItalic));
+        click(dialog.findViewById(R.id.btnNoteHighlightYellow));
+        assertEquals(1, note.getText().getSpans(5, 15, BackgroundColorSpan.class).length);
+        click(dialog.findViewById(R.id.btnNoteHighlightYellow));
+        assertEquals(0, note.getText().getSpans(5, 15, BackgroundColorSpan.class).length);
         click(dialog.findViewById(R.id.btnNoteSave));
         JSONArray saved = new JSONArray(prefs("dsalgo_progress").getString("notes", "[]"));
         assertEquals("Swap neighbours until sorted", saved.getJSONObject(0).getString("text"));

@@ -230,6 +230,21 @@ public class ViewerJobsTest {
     }
 
     @Test
+    public void sharedPageFinishedTellsTheNewNameOnceAndAddsTheEditorOverlay() throws Exception {
+        MainActivity a = MainActivityTest.start();
+        WebView web = web(a);
+        shadowOf(web).getWebViewClient().onPageFinished(web, shadowOf(web).getLastLoadedUrl());
+        idle();
+        AlertDialog told = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals(a.getString(R.string.rebrand_dialog_message), shadowOf(told).getMessage().toString());
+        assertTrue(lastScript(a).contains("window.__aceIntercepted=true"));
+        told.dismiss();
+        shadowOf(web).getWebViewClient().onPageFinished(web, shadowOf(web).getLastLoadedUrl());
+        idle();
+        assertEquals(told, ShadowDialog.getLatestDialog());
+    }
+
+    @Test
     public void problemInfoDialogFromThePage() throws Exception {
         MainActivity a = MainActivityTest.start();
         WebAppBridge page = openReady(a, "Bubble Sort");
