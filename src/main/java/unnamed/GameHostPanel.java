@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import com.calraren.algorithms.R;
 
+import java.util.Arrays;
 import java.util.HashMap;
 
 import org.json.JSONObject;
@@ -59,6 +60,7 @@ public final class GameHostPanel {
             ui.streakView = streakText;
             ui.pauseButton = pauseButton;
             ui.webView = webView;
+            root.findViewById(R.id.gameCtrlLevel).setOnClickListener(new ActionClickListener(ui, null, (byte) 21));
         }
         hud.clear();
         hud.put("best", prefs().getInt("game_best_" + entry.id, 0));
@@ -126,6 +128,9 @@ public final class GameHostPanel {
         result.put("score", score);
         result.put("isNewBest", score > best);
         result.put("won", (Integer) hud.getOrDefault("lives", 3) > 0 && (Integer) hud.getOrDefault("timeLeftMs", 100) > 0);
+        // A won round offers the next level up.
+        int level = Arrays.asList("easy", "medium", "hard").indexOf(ui.gameMode);
+        if ((Boolean) result.get("won") && level >= 0 && level < 2) result.put("nextTier", level == 0 ? "medium" : "hard");
         ui.showGameOver(new JSONObject(result));
     }
 }

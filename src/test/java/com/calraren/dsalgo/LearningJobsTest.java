@@ -218,8 +218,15 @@ public class LearningJobsTest {
         assertEquals("24", ((TextView) over.findViewById(R.id.gameOverScore)).getText().toString());
         assertTrue(over.findViewById(R.id.gameOverNewBest).isShown());
         assertEquals(24, prefs("dsalgo_prefs").getInt("game_best_big-o-sprint", 0));
+        assertEquals("Try Hard", ((TextView) over.findViewById(R.id.gameOverChangeTier)).getText().toString());
         click(over.findViewById(R.id.gameOverPlayAgain));
         assertEquals("0", text(R.id.gameHudScore));
+        // The level dialog reloads the game at the level picked.
+        click(a.findViewById(R.id.gameCtrlLevel));
+        Dialog level = ShadowDialog.getLatestDialog();
+        assertEquals("BIG-O-SPRINT", ((TextView) level.findViewById(R.id.diffDialogGameName)).getText().toString());
+        click(level.findViewById(R.id.diffBtnHard));
+        assertEquals("file:///android_asset/index.html#games/big-o-sprint/hard", shadowOf(web).getLastLoadedUrl());
     }
 
     @Test
