@@ -13,6 +13,7 @@ import com.calraren.algorithms.R;
 
 import java.util.Arrays;
 import java.util.HashMap;
+import java.util.List;
 
 import org.json.JSONObject;
 
@@ -127,10 +128,12 @@ public final class GameHostPanel {
         HashMap<String, Object> result = new HashMap<>();
         result.put("score", score);
         result.put("isNewBest", score > best);
-        result.put("won", (Integer) hud.getOrDefault("lives", 3) > 0 && (Integer) hud.getOrDefault("timeLeftMs", 100) > 0);
+        boolean won = (Integer) hud.getOrDefault("lives", 3) > 0 && (Integer) hud.getOrDefault("timeLeftMs", 100) > 0;
+        result.put("won", won);
         // A won round offers the next level up.
-        int level = Arrays.asList("easy", "medium", "hard").indexOf(ui.gameMode);
-        if ((Boolean) result.get("won") && level >= 0 && level < 2) result.put("nextTier", level == 0 ? "medium" : "hard");
+        List<String> levels = Arrays.asList("easy", "medium", "hard");
+        int level = levels.indexOf(ui.gameMode);
+        if (won && level >= 0 && level < levels.size() - 1) result.put("nextTier", levels.get(level + 1));
         ui.showGameOver(new JSONObject(result));
     }
 }
