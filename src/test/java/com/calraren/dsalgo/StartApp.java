@@ -8,15 +8,19 @@ import android.widget.TextView;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.Map;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
+import unnamed.RuntimePackServer;
+
 /**
  * Starts the program: MainActivity under Robolectric. Prints the texts on the first screen and
  * writes target/screenshot.png. Run with the command in README.md; the normal test run skips it.
+ * The runtime packs come from the RuntimePackServer stand-in on this machine.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -24,6 +28,9 @@ public class StartApp {
 
     @Test
     public void start() throws Exception {
+        Map<String, byte[]> pack = Map.of("runner.js", RUNNER.getBytes());
+        new RuntimePackServer(Map.of("python", pack, "cpp", pack, "java", pack),
+                Map.of("tag", "v1.0.1", "python", "1.0.1", "cpp", "1.0.1", "java", "1.0.1")).useAsRuntimeBase();
         MainActivity activity = MainActivityTest.start();
         View root = activity.getWindow().getDecorView();
         root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
@@ -38,6 +45,11 @@ public class StartApp {
         }
         System.out.println("screenshot: " + out.getAbsolutePath());
     }
+
+    // The stand-in packs hold no interpreter: their runner says so for the language it was asked for.
+    private static final String RUNNER = "['python', 'cpp'].forEach(function (lang) {"
+            + " window.runtimeRunners[lang] = function () {"
+            + " return Promise.reject('This stand-in ' + lang + ' pack runs no code'); }; });";
 
     private static void printTexts(View view) {
         if (!view.isShown()) {
