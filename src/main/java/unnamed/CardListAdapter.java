@@ -104,6 +104,7 @@ public final class CardListAdapter extends Adapter2 {
                 boolean filterPro = card.premium;
                 boolean proUnlocked = BillingUtils.isProUnlocked(vh.itemView.getContext());
                 vh.proBadge.setVisibility(filterPro && !proUnlocked ? View.VISIBLE : View.GONE);
+                vh.unlockButton.setVisibility(filterPro && !proUnlocked ? View.VISIBLE : View.GONE);
                 
                 if (filterPro && !proUnlocked) {
                     vh.unlockButton.setOnClickListener(new ClickHandler2(vh, (byte) 4));
@@ -195,7 +196,7 @@ public final class CardListAdapter extends Adapter2 {
                 }
 
                 final NoteItem noteItem = note;
-                // A tap on the whole row goes to the first handler (listener). The open button
+                // A tap on the whole row goes to the first handler (listener). The delete button
                 // goes to host.
                 noteHolder.itemView.setOnClickListener(new ActionClickListener(onSave, noteItem, (byte) 26));
 

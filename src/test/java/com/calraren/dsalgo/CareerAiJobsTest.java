@@ -2,6 +2,7 @@ package com.calraren.dsalgo;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
@@ -189,9 +190,18 @@ public class CareerAiJobsTest {
     }
 
     /** The page hands over the editor text (if asked for it); the AI request shows its loading dialog. */
-    private static void sent(WebView web, String editorText, String loading) {
+    private static void sent(WebView web, String editorText, String loading) throws InterruptedException {
         if (editorText != null) shadowOf(web).getLastEvaluatedJavascriptCallback().onReceiveValue(JSONObject.quote(editorText));
-        assertEquals(loading, ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.aiLoadingText)).getText().toString());
+        Dialog waiting = ShadowDialog.getLatestDialog();
+        assertEquals(loading, ((TextView) waiting.findViewById(R.id.aiLoadingText)).getText().toString());
+        // The reply closes it, then stops at the answer dialog's hidden string (README, Known limits).
+        assertThrows("No group 1", IndexOutOfBoundsException.class, () -> {
+            for (int i = 0; i < 500; i++) {
+                Thread.sleep(10);
+                idle();
+            }
+        });
+        assertFalse(waiting.isShowing());
     }
 
     /** A one-page PDF whose content stream shows the text. */

@@ -169,6 +169,8 @@ public class HomeJobsTest {
     public void exploreFeedPlaysCenteredCardAndOpensIt() throws Exception {
         MainActivity a = startReturning();
         tap(a, R.id.nav_career);
+        layout(a.findViewById(R.id.careerView));
+        assertTrue(((View) a.findViewById(R.id.careerCardsContainer).getParent()).getHeight() > 0); // room below the tabs
         childWithText(a.findViewById(R.id.careerCardsContainer), a.getString(R.string.explore_button_text)).performClick();
         idle(50);
         assertTrue(a.findViewById(R.id.exploreView).isShown());
@@ -177,6 +179,7 @@ public class HomeJobsTest {
         int centered = a.exploreFeed.currentIndex;
         ExploreCard card = (ExploreCard) a.exploreFeed.items.get(centered);
         WebView web = a.findViewById(R.id.exploreWebView);
+        assertEquals(card.premium ? View.VISIBLE : View.GONE, row(list, centered).findViewById(R.id.exploreCardUnlockBtn).getVisibility());
         if (card.premium) {
             assertEquals(View.INVISIBLE, web.getVisibility());
         } else {

@@ -275,6 +275,7 @@ public class LearningJobsTest {
         click(a.findViewById(R.id.progressNotesTile));
         RecyclerView list = a.findViewById(R.id.notesList);
         assertTrue(list.isShown());
+        assertEquals(a.getString(R.string.button_delete), ((TextView) list.getChildAt(0).findViewById(R.id.noteOpenBtn)).getText().toString());
         click(list.getChildAt(0));
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());

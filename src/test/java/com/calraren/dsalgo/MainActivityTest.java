@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.os.Looper;
 import android.widget.TextView;
 
@@ -38,6 +39,8 @@ public class MainActivityTest {
                 .putBoolean("first_time_tour_completed", true).commit();
         MainActivity activity = start();
         assertTrue(activity.findViewById(R.id.homeView).isShown());
+        // Light text on the app's navy window, without a colour of its own.
+        assertTrue(Color.luminance(((TextView) activity.findViewById(R.id.homeTitle)).getCurrentTextColor()) > 0.5f);
         assertTrue(activity.findViewById(R.id.newFeatureBannerTile).isShown());
         assertEquals("Mini-games", ((TextView) activity.findViewById(R.id.newFeatureTitle)).getText().toString());
         BottomNavigationView nav = activity.findViewById(R.id.bottomNav);

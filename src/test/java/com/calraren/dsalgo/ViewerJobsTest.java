@@ -126,12 +126,19 @@ public class ViewerJobsTest {
         open(a, "Merge Sort");
         assertEquals("Merge Sort", text(a, R.id.webHeaderTitle));
         assertTrue(a.findViewById(R.id.proOverlay).isShown());
+        View viewer = a.findViewById(R.id.contentView); // laid out, the overlay covers the whole page
+        viewer.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+        viewer.layout(0, 0, 1080, 2000);
+        assertTrue(a.findViewById(R.id.webViewOriginalHost).getHeight() > 1000);
+        assertEquals(a.findViewById(R.id.webViewOriginalHost).getHeight(), a.findViewById(R.id.proOverlay).getHeight());
     }
 
     @Test
     public void playbackControlsPlayPauseStepStepBackResetAndSpeed() throws Exception {
         MainActivity a = MainActivityTest.start();
         WebAppBridge page = openReady(a, "Bubble Sort");
+        ViewGroup screens = a.findViewById(R.id.screenContainer); // the bar is drawn over the viewer
+        assertTrue(screens.indexOfChild(a.findViewById(R.id.playbackControls)) > screens.indexOfChild(a.findViewById(R.id.contentView)));
         assertTrue(a.findViewById(R.id.playbackPlay).isEnabled());
         click(a, R.id.playbackPlay);
         assertEquals("window.playVisualization && window.playVisualization()", lastScript(a));
