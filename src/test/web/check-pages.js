@@ -57,7 +57,7 @@ async function viewer({ ev, until, last, json, open }) {
   ok(/steps/.test(await ev('runOperation("run", [9, 4, 7], {target: 4})')), 'runOperation');
   await ev(`setNarrationSettings({}); setNarrationTextEnabled(true); setPrimaryLanguage('java'); setShowCodeEnabled(true); setEditorTheme('dracula');
     setEditorFontSize(15); setEditorLineWrap(true); setVisualizerZoom(80); injectAppHideStyles(); setProjectCodeVisualizationSpeed(1800);
-    narrationDone(); stopPlayback(); stopRecording(); infoBtn.click()`);
+    narrationDone(); stopPlayback(); stopRecording(); showProblemInfo()`);
   ok(/class Solution/.test(await ev('codeText.textContent')), 'code panel');
   const info = await json('onInfoReady');
   ok(info.title && info.examples[0].input && info.approach.length && info.timeComplexity && info.spaceComplexity, 'onInfoReady payload');

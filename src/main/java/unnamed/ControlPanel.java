@@ -58,8 +58,8 @@ public final class ControlPanel {
         this.host = host;
         this.settings = host.settings;
         this.textDelegate = host.transition;
-        spinner = host.activity.findViewById(R.id.controlsFlowSpinner);
-        spinnerContainer = host.activity.findViewById(R.id.controlsFlowContainer);
+        spinner = host.topicSpinner;
+        spinnerContainer = host.topicSpinner;
         leftPanel = host.activity.findViewById(R.id.controlsLeftPanel);
         rightPanel = host.activity.findViewById(R.id.controlsRightPanel);
         codeView = host.activity.findViewById(R.id.controlsCodeView);
@@ -96,7 +96,8 @@ public final class ControlPanel {
         narrationTextView = host.narrationText;
         spinnerReady = false;
         spinnerPopulated = false;
-        if (spinnerContainer != null) spinnerContainer.setVisibility(View.GONE);
+        // A visualization shows the spinner's loading entry until its flows arrive.
+        if (spinnerContainer != null) spinnerContainer.setVisibility(mode == 3 ? View.VISIBLE : View.GONE);
         host.setScreenType(mode);
         boolean visualization = mode == 3;
         if (leftPanel != null) leftPanel.setVisibility(visualization && bottomVisible ? View.VISIBLE : View.GONE);
@@ -110,7 +111,7 @@ public final class ControlPanel {
             JSONObject status = new JSONObject(json);
             int step = status.optInt("step", -1);
             int total = status.optInt("total", -1);
-            if (host.stepLabel != null && step >= 0 && total > 0) host.stepLabel.setText((step + 1) + " / " + total);
+            if (host.stepLabel != null && step >= 0 && total > 0) host.stepLabel.setText(step + " / " + total);
             if (host.playLabel != null && host.pauseLabel != null && status.has("playing")) {
                 boolean playing = status.optBoolean("playing");
                 host.playLabel.setVisibility(playing ? View.GONE : View.VISIBLE);

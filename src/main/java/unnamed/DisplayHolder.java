@@ -2,7 +2,6 @@ package unnamed;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
-import android.view.View;
 import android.webkit.WebResourceRequest;
 import android.webkit.WebResourceResponse;
 import android.webkit.WebSettings;
@@ -25,7 +24,6 @@ public final class DisplayHolder {
     public String currentId;
     public boolean loaded;
     public Object pendingCallback;
-    public View progressBar;
     /** The shared page's own client (SolverWebClient over the recorder), told of each finished page. */
     public WebViewClient pageClient;
 

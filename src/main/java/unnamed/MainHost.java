@@ -572,7 +572,7 @@ public final class MainHost {
                     boolean ttsBlocked = narration.equals(lastNarration);
                     if (speechHost != null && !narration.isEmpty() && !ttsBlocked) {
                         lastNarration = narration;
-                        speechHost.speak(narration);
+                        speechHost.speak(Html.fromHtml(narration, Html.FROM_HTML_MODE_LEGACY).toString().trim());
                     }
                     showNarration(step, total, narration, obj.optJSONArray("chips"));
                 }

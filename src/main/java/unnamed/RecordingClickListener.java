@@ -22,6 +22,6 @@ public final class RecordingClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        listener.open(file);
+        listener.open(file, title);
     }
 }

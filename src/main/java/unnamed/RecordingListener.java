@@ -17,8 +17,8 @@ public final class RecordingListener {
         this.screen = screen;
     }
 
-    public final void open(File file) {
-        screen.play(file);
+    public final void open(File file, String title) {
+        screen.play(file, title);
     }
 
     public final void showMenu(View anchor, File file) {

@@ -49,7 +49,7 @@ public final class RecordingsScreen {
         if (empty != null) empty.setVisibility(files.isEmpty() ? View.VISIBLE : View.GONE);
     }
 
-    public void play(File file) {
+    public void play(File file, String title) {
         if (!proEnabled && !AppSettings.getInstance().isPro) {
             ProDialogs.showLocked(context, context.getString(R.string.pro_feature),
                     context.getString(R.string.recording_locked_message), new ScreenAction(navigator.activity, (byte) 1));
@@ -57,7 +57,7 @@ public final class RecordingsScreen {
         }
         context.startActivity(new Intent(context, PlaybackActivity.class)
                 .putExtra("extra_video_path", file.getAbsolutePath())
-                .putExtra("extra_video_title", file.getName().replace(".mp4", "")));
+                .putExtra("extra_video_title", title));
     }
 
     public void back() {

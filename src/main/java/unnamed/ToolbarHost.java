@@ -7,6 +7,7 @@ import android.widget.TextView;
 import android.webkit.WebView;
 
 import com.calraren.algorithms.R;
+import com.calraren.dsalgo.MainActivity;
 
 /**
  * The content viewer: header, shared WebView, sandbox toolbar, recording stop button and the
@@ -61,7 +62,7 @@ public final class ToolbarHost {
         sandboxToolbar = root.findViewById(R.id.sandboxToolbar);
         primaryLabel = (TextView) root.findViewById(R.id.webPrimaryLabel);
         secondaryLabel = (TextView) root.findViewById(R.id.webSecondaryLabel);
-        display.progressBar = root.findViewById(R.id.webStepProgress);
+        webHolder.progressBar = root.findViewById(R.id.webStepProgress);
         toggleIcon = (ImageView) root.findViewById(R.id.webHeaderToggleIcon);
         handleView = root.findViewById(R.id.webHeaderHandle);
         resizablePanel = new ResizablePanel(root.findViewById(R.id.webHeaderDetails), root.findViewById(R.id.webViewOriginalHost));
@@ -122,12 +123,18 @@ public final class ToolbarHost {
         recording = false;
         recordingState = null;
         if (stopButton != null) stopButton.setVisibility(View.GONE);
+        ((MainActivity) host.activity).stopRecording();
         evaluate("window.stopRecording && window.stopRecording()");
     }
 
+    /** A visualization's page sends its problem info (onInfoReady) for the problem dialog. */
     public void showInfo() {
         ContentItem item = selectedItem;
         if (item == null) return;
+        if (((ControlPanel) header.controller).panelMode == 3) {
+            evaluate("window.showProblemInfo && window.showProblemInfo()");
+            return;
+        }
         new AlertDialog.Builder(root.getContext())
                 .setTitle(item.name)
                 .setMessage(item.desc)

@@ -208,6 +208,7 @@ public final class VoiceAndEditorSettings {
         languageSpinner = contentView.findViewById(R.id.settingEditorLanguageSpinner);
         fontSpinner = contentView.findViewById(R.id.settingEditorThemeSpinner);
         voiceHolder.onReady = new NarrationToggleTask(this, (byte) 4);
+        voiceHolder.onDone = new NarrationToggleTask(this, (byte) 3);
         if (voiceHolder.ready) populateVoices(voiceHolder.tts);
         String[] languageNames = new String[LANGUAGES.length];
         for (int i = 0; i < LANGUAGES.length; i++) languageNames[i] = LANGUAGES[i][1];

@@ -120,12 +120,19 @@ public class MainActivity extends AppContext implements TextWatcher {
     }
 
     /**
-     * Records the shared WebView, with the narration spoken meanwhile, under the given title.
+     * Records the shared WebView, with the narration spoken meanwhile, under the given title: a
+     * Pro feature, whether the record button or the page asks.
      */
     public void startRecording(String title) {
         if (webRecorder == null || isRecording()) return;
+        if (!BillingUtils.isPro(this)) {
+            unnamed.ProDialogs.showLocked(this, getString(R.string.pro_feature), getString(R.string.recording_locked_message),
+                    new unnamed.ScreenAction(mainScreen, (byte) 1));
+            return;
+        }
         webRecorder.startRecording(title == null || title.isEmpty() ? "Recording" : title);
         if (narrationController != null) narrationController.recording = webRecorder.recorder;
+        showRecording();
     }
 
     public void stopRecording() {
@@ -133,6 +140,13 @@ public class MainActivity extends AppContext implements TextWatcher {
         webRecorder.duration = SystemClock.elapsedRealtime() - webRecorder.recorder.startMs;
         if (narrationController != null) narrationController.recording = null;
         webRecorder.stopRecording();
+        showRecording();
+    }
+
+    /** The record button's icon and the viewer's stop button follow the recorder. */
+    private void showRecording() {
+        mainHost.recordButton.setImageResource(isRecording() ? R.drawable.ic_stop : R.drawable.ic_record);
+        mainScreen.webViewController.stopButton.setVisibility(isRecording() ? View.VISIBLE : View.GONE);
     }
 
     @Override
@@ -202,13 +216,16 @@ public class MainActivity extends AppContext implements TextWatcher {
             buttons[i].setOnClickListener(v -> h.dispatchPlayback(action, h.currentFlow));
         }
         h.volumeButton.setOnClickListener(v -> new unnamed.NarrationToggleTask(voiceSettings, (byte) 6).run());
-        // Recording the visualization is a Pro feature; a second tap stops it.
+        // The narration text toggle: saved, told to the page and the settings switch, shown or hidden.
+        h.narrationToggle.setOnClickListener(v -> {
+            controlPanel.narrationTextEnabled = !controlPanel.narrationTextEnabled;
+            new unnamed.NarrationToggleTask(voiceSettings, (byte) 5).run();
+            h.setNarrationTextVisible(controlPanel.narrationTextEnabled);
+        });
+        // Recording the visualization; a second tap stops it.
         h.recordButton.setOnClickListener(v -> {
             if (isRecording()) stopRecording();
-            else if (!BillingUtils.isPro(this)) unnamed.ProDialogs.showLocked(this, getString(R.string.pro_feature),
-                    getString(R.string.recording_locked_message), new unnamed.ScreenAction(mainScreen, (byte) 1));
             else startRecording(mainScreen.webViewController.selectedItem.name);
-            h.recordButton.setImageResource(isRecording() ? R.drawable.ic_stop : R.drawable.ic_record);
         });
         h.speedSeek.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override

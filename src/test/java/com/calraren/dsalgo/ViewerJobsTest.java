@@ -13,8 +13,11 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.ProgressBar;
 import android.widget.SeekBar;
+import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -132,6 +135,14 @@ public class ViewerJobsTest {
     public void playbackControlsPlayPauseStepStepBackResetAndSpeed() throws Exception {
         MainActivity a = MainActivityTest.start();
         WebAppBridge page = openReady(a, "Bubble Sort");
+        Spinner flows = a.findViewById(R.id.playbackTopicSpinner);
+        assertEquals(a.getString(R.string.spinner_loading), flows.getSelectedItem());
+        page.onFlowsReady("[{\"name\":\"Random\",\"selected\":true},{\"name\":\"Sorted\"},{\"name\":\"Reversed\"}]");
+        idle();
+        assertTrue(flows.isShown());
+        assertEquals("Random", flows.getSelectedItem());
+        flows.getOnItemSelectedListener().onItemSelected(flows, null, 2, 2);
+        assertEquals("window.selectFlow && window.selectFlow(2)", lastScript(a));
         assertTrue(a.findViewById(R.id.playbackPlay).isEnabled());
         click(a, R.id.playbackPlay);
         assertEquals("window.playVisualization && window.playVisualization()", lastScript(a));
@@ -139,6 +150,8 @@ public class ViewerJobsTest {
         page.onControlState(state(2, 5, "Swap", true));
         idle();
         assertTrue(a.findViewById(R.id.playbackPause).isShown());
+        assertEquals("2 / 5", text(a, R.id.playbackStepLabel));
+        assertEquals(40, a.<ProgressBar>findViewById(R.id.webStepProgress).getProgress());
         click(a, R.id.playbackPause);
         assertEquals("window.pauseVisualization && window.pauseVisualization()", lastScript(a));
         click(a, R.id.playbackStep);
@@ -165,12 +178,19 @@ public class ViewerJobsTest {
         assertEquals(3, chips.getChildCount());
         assertEquals("Step 2/5", ((TextView) chips.getChildAt(0)).getText().toString());
         assertEquals("j = 1", ((TextView) chips.getChildAt(2)).getText().toString());
-        assertEquals("Compare <code>3</code> and <code>5</code>", shadowOf(a.narrationController.tts).getLastSpokenText());
+        assertEquals("Compare 3 and 5", shadowOf(a.narrationController.tts).getLastSpokenText());
+        a.narrationController.onDone("narration");
+        idle();
+        assertEquals("if(typeof narrationDone==='function')narrationDone()", lastScript(a));
         click(a, R.id.playbackVolume); // speech off: the next line is shown, not spoken
         page.onControlState(state(3, 5, "Swap", true));
         idle();
         assertEquals("Swap", text(a, R.id.narrationText));
-        assertEquals("Compare <code>3</code> and <code>5</code>", shadowOf(a.narrationController.tts).getLastSpokenText());
+        assertEquals("Compare 3 and 5", shadowOf(a.narrationController.tts).getLastSpokenText());
+        click(a, R.id.narrationToggle); // the text hides, and the page and the setting hear it
+        assertFalse(a.findViewById(R.id.narrationScroll).isShown());
+        assertEquals("window.setNarrationTextEnabled && window.setNarrationTextEnabled(false)", lastScript(a));
+        assertFalse(a.getSharedPreferences("dsalgo_settings", 0).getBoolean("narration_text_enabled", true));
     }
 
     @Test
@@ -245,9 +265,11 @@ public class ViewerJobsTest {
     }
 
     @Test
-    public void problemInfoDialogFromThePage() throws Exception {
+    public void problemInfoDialogFromTheViewerInfoButton() throws Exception {
         MainActivity a = MainActivityTest.start();
         WebAppBridge page = openReady(a, "Bubble Sort");
+        click(a, R.id.webInfoBtn);
+        assertEquals("window.showProblemInfo && window.showProblemInfo()", lastScript(a));
         page.onInfoReady("{\"title\":\"Bubble Sort\",\"difficulty\":\"Easy\",\"description\":\"Swap neighbours.\","
                 + "\"examples\":[{\"input\":\"nums = [3, 1]\",\"output\":\"[1,3]\"}],\"constraints\":[\"2 <= nums.length <= 16\"],"
                 + "\"approach\":[\"Compare each pair\"],\"timeComplexity\":\"O(n^2)\",\"spaceComplexity\":\"O(1)\"}");
@@ -260,14 +282,47 @@ public class ViewerJobsTest {
     }
 
     @Test
-    public void recordingAVisualizationIsLockedForTheFreeUser() throws Exception {
+    public void recordingAVisualizationIsProAndStopsByButtonOrAtTheLastStep() throws Exception {
         MainActivity a = MainActivityTest.start();
-        openReady(a, "Bubble Sort");
+        WebAppBridge page = openReady(a, "Bubble Sort");
         assertTrue(a.findViewById(R.id.playbackRecord).isShown());
         click(a, R.id.playbackRecord);
         AlertDialog lock = (AlertDialog) ShadowDialog.getLatestDialog();
         assertEquals(a.getString(R.string.recording_locked_message), shadowOf(lock).getMessage().toString());
+        lock.dismiss();
+        page.startRecording("Bubble Sort");
+        idle();
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
         assertFalse(a.isRecording());
+
+        a = startPaid(a);
+        page = openReady(a, "Bubble Sort");
+        click(a, R.id.playbackRecord);
+        assertTrue(a.isRecording());
+        assertEquals(R.drawable.ic_stop, recordIcon(a));
+        click(a, R.id.recordStopBtn);
+        assertFalse(a.isRecording());
+        assertEquals(R.drawable.ic_record, recordIcon(a));
+        page.startRecording("Bubble Sort");
+        idle();
+        assertTrue(a.findViewById(R.id.recordStopBtn).isShown());
+        page.onControlState(state(5, 5, "Sorted", false));
+        idle();
+        assertFalse(a.isRecording());
+        assertFalse(a.findViewById(R.id.recordStopBtn).isShown());
+        assertEquals(R.drawable.ic_record, recordIcon(a));
+    }
+
+    private static int recordIcon(MainActivity a) {
+        return shadowOf(a.<ImageView>findViewById(R.id.playbackRecord).getDrawable()).getCreatedFromResId();
+    }
+
+    /** Paid through the billing stand-in. */
+    private static MainActivity startPaid(MainActivity a) throws Exception {
+        PlayBillingClient.setTestPurchases(Collections.singletonList(new c91(
+                "{\"purchaseToken\":\"t1\",\"productId\":\"algorithms_pro\",\"purchaseTime\":1700000000000}", "")));
+        a.getSharedPreferences("subscription", 0).edit().putBoolean("is_active", true).commit();
+        return MainActivityTest.start();
     }
 
     private static RecyclerView recordings(MainActivity a) {
@@ -289,17 +344,14 @@ public class ViewerJobsTest {
         idle();
         assertEquals(a.getString(R.string.recording_locked_message), shadowOf((AlertDialog) ShadowDialog.getLatestDialog()).getMessage().toString());
 
-        // Paid through the billing stand-in: the row plays the recording.
-        PlayBillingClient.setTestPurchases(Collections.singletonList(new c91(
-                "{\"purchaseToken\":\"t1\",\"productId\":\"algorithms_pro\",\"purchaseTime\":1700000000000}", "")));
-        a.getSharedPreferences("subscription", 0).edit().putBoolean("is_active", true).commit();
-        a = MainActivityTest.start();
+        // Paid: the row plays the recording.
+        a = startPaid(a);
         item(recordings(a), 0).performClick();
         Intent play = shadowOf(a).getNextStartedActivity();
         assertEquals(video.getAbsolutePath(), play.getStringExtra("extra_video_path"));
         PlaybackActivity player = Robolectric.buildActivity(PlaybackActivity.class, play).setup().get();
         assertFalse(player.isFinishing());
-        assertEquals("Bubble Sort_1700000000000_4000", ((TextView) player.findViewById(R.id.playerTitle)).getText().toString());
+        assertEquals("Bubble Sort", ((TextView) player.findViewById(R.id.playerTitle)).getText().toString());
 
         video.delete();
         PlaybackActivity missing = Robolectric.buildActivity(PlaybackActivity.class, play).setup().get();
