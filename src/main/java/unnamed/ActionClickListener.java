@@ -380,8 +380,9 @@ public final class ActionClickListener implements View.OnClickListener {
                 ExploreCard exploreCard = (ExploreCard) this.source;
                 MainActivity cardActivity = ((MetadataRequest) ((ClickHandler) cardListAdapter.listener).host).activity;
                 int defaultFlag = MainActivity.defaultFlag;
-                // XP is awarded keyed by the card's id.
+                // XP is awarded keyed by the card's id, then the card opens as the page's own Open does.
                 cardActivity.searchState.addXp(exploreCard.id);
+                cardActivity.bridge.openExploreItem(exploreCard.id);
                 return;
             case 18:
                 ((FlashcardsController) this.handler).startDeck((CheatSection) this.source);
@@ -427,7 +428,9 @@ public final class ActionClickListener implements View.OnClickListener {
                 }
                 TextView gameNameView = (TextView) difficultyDialog.findViewById(R.id.diffDialogGameName);
                 if (gameNameView != null) {
-                    gameNameView.setText(difficultyPicker.gameName.toUpperCase());
+                    // The title is the name of the game being played; gameName is its id.
+                    GameEntry playing = ((GameHostPanel) ((MainActivity) difficultyPicker.activity).mainScreen.gamesHost.extra).current;
+                    gameNameView.setText(playing.title.toUpperCase());
                 }
                 // Each button binds its fixed level string: "easy", "medium" or "hard".
                 DifficultyButtons.bind(difficultyDialog, R.id.diffBtnEasy, difficultyPicker, "easy", clickHandler);

@@ -75,8 +75,8 @@ public final class ActionModeBridge {
     }
 
     /**
-     * System back: the search panel closes first, then an open simulation or overlay, then the
-     * back stack; on the Home tab with nothing left the activity finishes.
+     * System back: the search panel closes first, then an open simulation, overlay or cheat sheet
+     * section, then the back stack; on the Home tab with nothing left the activity finishes.
      */
     public void handleBack() {
         MainContentController m = owner;
@@ -87,6 +87,8 @@ public final class ActionModeBridge {
             m.closeSimulation();
         } else if (MainContentController.isShown(v.overlayContainer)) {
             m.closeOverlay();
+        } else if (MainContentController.isShown(v.cheatSheetView) && m.cheatSheetScreen.extra instanceof CheatSection) {
+            m.cheatSheetScreen.refreshCheatSheet();
         } else if (MainContentController.isShown(v.homeView) && ((java.util.ArrayDeque) m.screenStack.first).isEmpty()) {
             activity.finish();
         } else {

@@ -7,7 +7,8 @@ import com.calraren.algorithms.R;
 
 import org.json.JSONArray;
 
-// The "mark complete" box of the solver: adds or removes the challenge in completed_code_challenges.
+// The "mark complete" box of the solver: adds or removes the challenge in completed_code_challenges
+// and refreshes the challenge list's progress and solved marks.
 public final class BookmarkCheckListener implements CompoundButton.OnCheckedChangeListener {
     public final SolverPanel panel;
     public final byte kind;
@@ -35,6 +36,9 @@ public final class BookmarkCheckListener implements CompoundButton.OnCheckedChan
         }
         if (checked) updated.put(id);
         prefs.edit().putString("completed_code_challenges", updated.toString()).apply();
+        ChallengeHeaderHolder list = (ChallengeHeaderHolder) panel.callbacks.page.challengeScreen;
+        list.updateProgress();
+        list.applyFilters();
         ToastUtil.show(panel.context, panel.context.getString(checked ? R.string.challenge_marked_complete : R.string.challenge_marked_incomplete), 0);
     }
 }

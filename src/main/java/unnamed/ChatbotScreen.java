@@ -85,13 +85,16 @@ public final class ChatbotScreen {
         callbacks.owner.popScreen();
     }
 
-    /** Opens a topic: audio topics and cheat sheet sections open their screens. */
+    /**
+     * Opens a topic: audio topics and cheat sheet sections open their screens. The back step to
+     * the chatbot goes on top of what opening the topic pushed.
+     */
     public void open(ContentItem item) {
         MainContentController m = callbacks.owner;
-        m.screenStack.pushItem("topicChatbot");
         if (item.id.startsWith("audiotopic-")) m.showAudio();
         else if (item.id.startsWith("cheatsection-")) m.showCheatSheet();
         else callbacks.open(item);
+        m.screenStack.pushItem("topicChatbot");
     }
 
     public static final class OpenTopic implements View.OnClickListener {

@@ -118,7 +118,7 @@ public final class GameHostPanel {
         update("lives", lives);
     }
 
-    /** Keeps a new best score and shows GameUiController's game-over dialog. */
+    /** Keeps a new best score, adds the score as XP and shows GameUiController's game-over dialog. */
     public void gameOver(int score) {
         if (current == null) return;
         String key = "game_best_" + current.id;
@@ -128,6 +128,8 @@ public final class GameHostPanel {
         HashMap<String, Object> result = new HashMap<>();
         result.put("score", score);
         result.put("isNewBest", score > best);
+        result.put("xpEarned", score);
+        new ProgressRepository(activity).addXpTransaction(score);
         boolean won = (Integer) hud.getOrDefault("lives", 3) > 0 && (Integer) hud.getOrDefault("timeLeftMs", 100) > 0;
         result.put("won", won);
         // A won round offers the next level up.

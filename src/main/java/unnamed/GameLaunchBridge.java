@@ -14,6 +14,7 @@ public final class GameLaunchBridge {
 
     public void launch(GameEntry entry) {
         MainContentController m = controller();
+        m.screenStack.pushItem("games");
         m.showScreen(m.views.gameplayView);
         ((GameHostPanel) games.extra).start(entry);
     }

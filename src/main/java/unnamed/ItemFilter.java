@@ -2,6 +2,7 @@ package unnamed;
 
 import android.webkit.WebView;
 
+import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -86,13 +87,14 @@ public final class ItemFilter implements Runnable {
         }
     }
 
-    /** Kind 6: the game is stopped and the games list shown again. */
+    /** Kind 6: the game is stopped, its back step dropped and the games list shown again. */
     @Override
     public void run() {
         AppScreenController games = (AppScreenController) target;
         GameHostPanel panel = (GameHostPanel) games.extra;
         if (panel != null) panel.stop();
         MainContentController m = ((HostRef) games.target).controller;
+        ((ArrayDeque) m.screenStack.first).remove("games");
         m.showScreen(m.views.gamesView);
     }
 }

@@ -52,6 +52,8 @@ public final class JobsScreen implements TextWatcher {
     public void reset() {
         query = "";
         selected = null;
+        EditText input = (EditText) root.findViewById(R.id.jobsSearchInput);
+        if (input != null) input.setText(query);
         if (detailView != null) detailView.setVisibility(View.GONE);
     }
 

@@ -1580,10 +1580,10 @@ public final class MainContentController {
                     browseByCategory(route, item);
                     return;
                 }
-                // From any other screen the stack is only cleared. browseByCategory then pushes
-                // progressDetail or prepListDetail if one of those views is visible, and otherwise
-                // nothing.
-                stack.clearQueue();
+                // From any other screen but the topic chatbot, whose entries are kept, the stack is
+                // only cleared. browseByCategory then pushes progressDetail or prepListDetail if one
+                // of those views is visible, and otherwise nothing.
+                if (!isShown(vr.chatbotView)) stack.clearQueue();
                 browseByCategory(route, item);
                 return;
             }
@@ -2560,6 +2560,7 @@ public final class MainContentController {
             }
 
             ItemFilter exitGame = new ItemFilter(gamesController, (byte) 6);
+            screenStack.registerAction(exitGame, "games");
             GameHostPanel gameHostPanel = new GameHostPanel(activity, gameplayRoot, exitGame);
             gamesController.extra = gameHostPanel;
             gameHostPanel.timerBar = (ProgressBar) gameplayRoot.findViewById(R.id.gameHudTimer);

@@ -1,6 +1,7 @@
 package unnamed;
 
-// Runs once the Pro gate of a locked challenge closes: back on the practice list.
+// Runs once a Pro gate closes: kind 14 (a locked challenge) back on the practice list, kind 20
+// (the free project limit) back on the projects list.
 public final class NavigatorAction implements Runnable {
     public final Navigator navigator;
     public final byte kind;
@@ -12,6 +13,7 @@ public final class NavigatorAction implements Runnable {
 
     @Override
     public void run() {
-        navigator.activity.goToPracticeTab();
+        if (kind == 20) navigator.activity.goToProjects();
+        else navigator.activity.goToPracticeTab();
     }
 }

@@ -8,7 +8,7 @@ import com.calraren.dsalgo.MainActivity;
 
 /**
  * The dialog shown when a free user reaches a Pro feature. "See plans" opens the subscription
- * screen; the given action runs once the dialog closes, whichever button closed it.
+ * screen; the given action runs once the dialog closes any other way.
  */
 public final class PremiumGate {
     public static void show(AppContext context, String title, String message, Runnable afterClose) {

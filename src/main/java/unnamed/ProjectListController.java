@@ -208,7 +208,7 @@ public final class ProjectListController
 
             if (projectCount >= 1)
             {
-                PremiumGate.show(activity, null, activity.getString(R.string.project_limit_message, 1), new PanelAction(navigator, (byte) 20));
+                PremiumGate.show(activity, null, activity.getString(R.string.project_limit_message, 1), new NavigatorAction(navigator, (byte) 20));
                 return;
             }
         }

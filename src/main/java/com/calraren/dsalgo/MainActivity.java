@@ -73,6 +73,7 @@ import unnamed.SwitchTask;
 import unnamed.TextSimilarityIndex;
 import unnamed.TextStyles;
 import unnamed.TopicTotals;
+import unnamed.TourLayoutTask;
 import unnamed.TourStep;
 import unnamed.VoiceAndEditorSettings;
 import unnamed.WebAppBridge;
@@ -337,7 +338,7 @@ public class MainActivity extends AppContext implements TextWatcher {
         }
         OnboardingTourView tour = new OnboardingTourView(this);
         ((ViewGroup) findViewById(android.R.id.content)).addView(tour, new ViewGroup.LayoutParams(-1, -1));
-        tour.show(list, null);
+        tour.show(list, new TourLayoutTask(list.get(list.size() - 1).onNext, (byte) 4));
     }
 
     @Override

@@ -386,6 +386,12 @@ public class CareerAiJobsTest {
         tap(chip);
         assertTrue(a.findViewById(R.id.contentView).isShown());
         assertEquals(title, text(a.findViewById(R.id.contentView), R.id.webHeaderTitle));
+        // Back from the topic is the chatbot, back from the chatbot the Career hub.
+        a.getOnBackPressedDispatcher().onBackPressed();
+        idle();
+        assertTrue(chat.isShown());
+        tap(chat.findViewById(R.id.subBackBtn));
+        assertTrue(a.findViewById(R.id.careerView).isShown());
     }
 
     @Test

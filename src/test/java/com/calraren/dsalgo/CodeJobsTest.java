@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -101,8 +102,11 @@ public class CodeJobsTest {
         assertEquals(activity.getString(R.string.challenge_pro_lock_description),
                 shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
         assertFalse(activity.findViewById(R.id.challengeSolverView).isShown());
-        ShadowAlertDialog.getLatestAlertDialog().dismiss();
+        tap(activity, ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE)); // See plans
+        assertTrue(activity.findViewById(R.id.overlayContainer).isShown());
+        activity.getOnBackPressedDispatcher().onBackPressed(); // closing the plans is the practice list again
         idle(activity);
+        assertTrue(activity.findViewById(R.id.practiceView).isShown());
 
         tap(activity, list.getChildAt(0));
         assertTrue(activity.findViewById(R.id.challengeSolverView).isShown());
@@ -135,6 +139,9 @@ public class CodeJobsTest {
         activity.findViewById(R.id.solveMarkComplete).performClick();
         assertEquals("[\"binary-search\"]", activity.getSharedPreferences("dsalgo_progress", 0).getString("completed_code_challenges", null));
         assertEquals(activity.getString(R.string.challenge_marked_complete), ShadowToast.getTextOfLatestToast());
+        tap(activity, activity.findViewById(R.id.nav_practice)); // the list counts it and marks its row at once
+        assertEquals("1 of 2 solved", text(activity, R.id.challengeProgressText));
+        assertTrue(list.getChildAt(0).findViewById(R.id.challengeItemSolved).isShown());
     }
 
     @Test
@@ -164,6 +171,8 @@ public class CodeJobsTest {
             waitForText(activity, R.id.lblCppStatus, "Not downloaded");
             assertEquals("Download failed: HTTP 404", ShadowToast.getTextOfLatestToast());
             assertFalse(new File(activity.getFilesDir(), "runtimes/cpp").exists());
+            tap(activity, activity.findViewById(R.id.challengeListView).findViewById(R.id.subBackBtn));
+            assertTrue(activity.findViewById(R.id.challengeSolverView).isShown());
         } finally {
             server.stop();
         }
@@ -236,6 +245,8 @@ public class CodeJobsTest {
         tap(activity, activity.findViewById(R.id.btnCreateProject)); // one project is the free limit
         assertEquals(activity.getString(R.string.project_limit_message, 1),
                 shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+        tap(activity, ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_NEGATIVE));
+        assertTrue(activity.findViewById(R.id.projectsView).isShown());
     }
 
     private static void waitForText(MainActivity activity, int id, String expected) throws InterruptedException {

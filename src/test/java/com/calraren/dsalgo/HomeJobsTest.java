@@ -126,7 +126,7 @@ public class HomeJobsTest {
     }
 
     @Test
-    public void firstRunTourStepsToTheEndAndIsStored() throws Exception {
+    public void firstRunTourStepsToTheEndOrClosesAndIsStored() throws Exception {
         MainActivity a = MainActivityTest.start();
         ViewGroup content = a.findViewById(android.R.id.content);
         OnboardingTourView tour = (OnboardingTourView) content.getChildAt(content.getChildCount() - 1);
@@ -135,6 +135,15 @@ public class HomeJobsTest {
         assertEquals(a.getString(R.string.tour_progress_title), tour.titleView.getText().toString());
         assertEquals(a.getString(R.string.tour_btn_got_it), tour.nextButton.getText().toString());
         tour.nextButton.performClick();
+        idle(500);
+        assertNull(tour.getParent());
+        assertTrue(prefs("dsalgo_prefs").getBoolean("first_time_tour_completed", false));
+        // Closed with its X on any step, the tour is stored as done too.
+        prefs("dsalgo_prefs").edit().putBoolean("first_time_tour_completed", false).commit();
+        content = MainActivityTest.start().findViewById(android.R.id.content);
+        tour = (OnboardingTourView) content.getChildAt(content.getChildCount() - 1);
+        tour.nextButton.performClick();
+        tour.findViewById(R.id.tourDismissIcon).performClick();
         idle(500);
         assertNull(tour.getParent());
         assertTrue(prefs("dsalgo_prefs").getBoolean("first_time_tour_completed", false));
@@ -183,7 +192,9 @@ public class HomeJobsTest {
             assertEquals("https://appassets.androidplatform.net/assets/index.html#" + card.id, shadowOf(web).getLastLoadedUrl());
         }
         row(list, centered).findViewById(R.id.exploreCardCta).performClick();
+        idle(50);
         assertFalse(prefs("dsalgo_progress").getString("xp_card_" + card.id, "").isEmpty());
+        assertTrue(a.findViewById(R.id.contentView).isShown());
     }
 
     @Test

@@ -190,6 +190,13 @@ public class LearningJobsTest {
         click(item);
         assertTrue(item.findViewById(R.id.itemApproachBlock).isShown());
         assertEquals(3, ((ViewGroup) item.findViewById(R.id.itemApproachSteps)).getChildCount());
+        // Back from a section is the section list, back again the Career hub.
+        click(a.findViewById(R.id.cheatSheetView).findViewById(R.id.subBackBtn));
+        assertEquals(a.getString(R.string.career_cheatsheet_tab), text(R.id.subHeaderTitle));
+        assertTrue(sections.isShown());
+        a.getOnBackPressedDispatcher().onBackPressed();
+        idle();
+        assertTrue(a.findViewById(R.id.careerView).isShown());
     }
 
     @Test
@@ -211,6 +218,7 @@ public class LearningJobsTest {
         assertEquals(2, ((ViewGroup) a.findViewById(R.id.gameHudLives)).getChildCount());
         assertEquals("x3", text(R.id.gameHudStreak));
         assertEquals(400, ((ProgressBar) a.findViewById(R.id.gameHudTimer)).getProgress());
+        int xp = a.searchState.currentXp();
         page.gameOver(24);
         idle();
         Dialog over = ShadowDialog.getLatestDialog();
@@ -218,15 +226,26 @@ public class LearningJobsTest {
         assertEquals("24", ((TextView) over.findViewById(R.id.gameOverScore)).getText().toString());
         assertTrue(over.findViewById(R.id.gameOverNewBest).isShown());
         assertEquals(24, prefs("dsalgo_prefs").getInt("game_best_big-o-sprint", 0));
+        assertEquals("+24 XP", ((TextView) over.findViewById(R.id.gameOverXp)).getText().toString());
+        assertEquals(xp + 24, a.searchState.currentXp());
         assertEquals("Try Hard", ((TextView) over.findViewById(R.id.gameOverChangeTier)).getText().toString());
         click(over.findViewById(R.id.gameOverPlayAgain));
         assertEquals("0", text(R.id.gameHudScore));
         // The level dialog reloads the game at the level picked.
         click(a.findViewById(R.id.gameCtrlLevel));
         Dialog level = ShadowDialog.getLatestDialog();
-        assertEquals("BIG-O-SPRINT", ((TextView) level.findViewById(R.id.diffDialogGameName)).getText().toString());
+        assertEquals("BIG-O SPRINT", ((TextView) level.findViewById(R.id.diffDialogGameName)).getText().toString());
         click(level.findViewById(R.id.diffBtnHard));
         assertEquals("file:///android_asset/index.html#games/big-o-sprint/hard", shadowOf(web).getLastLoadedUrl());
+        // "Back to games" stops the game on the games list; back again is the Career hub.
+        page.gameOver(0);
+        idle();
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.gameOverBack));
+        assertTrue(a.findViewById(R.id.gamesView).isShown());
+        assertEquals("about:blank", shadowOf(web).getLastLoadedUrl());
+        a.getOnBackPressedDispatcher().onBackPressed();
+        idle();
+        assertTrue(a.findViewById(R.id.careerView).isShown());
     }
 
     @Test

@@ -145,6 +145,9 @@ public class MiscJobsTest {
         Intent intent = shadowOf(a).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, intent.getAction());
         assertEquals("https://www.amazon.jobs/", intent.getDataString());
+        openCareerCard(a, R.id.careerTabJobs, R.string.career_jobs_tab); // opened again: a clear search, every row
+        assertEquals("", text(jobs, R.id.jobsSearchInput));
+        assertTrue(list.getAdapter().getItemCount() > 1);
     }
 
     @Test
@@ -280,6 +283,7 @@ public class MiscJobsTest {
         picker.updateTime(7, 30);
         tap(picker.getButton(DialogInterface.BUTTON_POSITIVE));
         assertTrue(prefs("dsalgo_settings").getBoolean("reminder_enabled", false));
+        assertEquals("07:30", text(a.findViewById(R.id.progressReminderTile), R.id.tileStatus));
         ShadowAlarmManager alarms = shadowOf(a.getSystemService(AlarmManager.class));
         ShadowAlarmManager.ScheduledAlarm alarm = alarms.peekNextScheduledAlarm();
         Calendar at = Calendar.getInstance();
