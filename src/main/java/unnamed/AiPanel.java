@@ -966,7 +966,7 @@ public final class AiPanel implements ContentInfo, ValueProvider, Subtitle, Over
         Dialog dialog = DialogFactory.createLoadingDialog(triggerView.getContext(), tag);
 
         FeatureDelegate delegate = new FeatureDelegate(this, dialog, viewContext, onComplete, stripHtml, query);
-        new Thread(new AiRequestTask(payload, delegate, (byte) 3)).start();
+        new Thread(new AiRequestTask(viewContext, onComplete.feature, payload, delegate, (byte) 3)).start();
     }
 
     public void showDesignMenu(boolean clearExisting) {

@@ -104,9 +104,13 @@ public final class BillingUtils implements BillingStateListener {
         new DataHolder(this, (byte) 0).b(new zg(0, ""), purchases);
     }
 
-    /** Result of a billing flow: purchases are applied, anything else is reported on the screen. */
+    /**
+     * Result of a billing flow: the selected plan's period is kept as the bought plan's and the
+     * purchases are applied; anything else is reported on the screen.
+     */
     public void onPurchasesUpdated(BillingResultInfo result, List purchases) {
         if (result.responseCode == 0 && purchases != null && !purchases.isEmpty()) {
+            prefs(appContext).edit().putString("plan_period", ((PlanEntry) ((List) planList).get(selectedIndex)).basePhase().billingPeriod).apply();
             applyPurchases(purchases);
         } else if (callback != null) {
             ((BillingCallback) callback).onError(appContext.getString(result.responseCode == 1

@@ -101,7 +101,7 @@ public final class CareerTabScreen implements TextStyles.Receiver {
         bindState();
         String prompt = "Review this resume. Answer only with JSON {\"summary\": string, \"findings\": "
                 + "[{\"area\": string, \"issue\": string, \"suggestion\": string, \"good\": boolean}]}.\n\n" + text;
-        new Thread(new AiRequestTask(prompt, new DataHolder(new DataHolder(this, (byte) 0), (byte) 0), (byte) 3)).start();
+        new Thread(new AiRequestTask(context, AiFeature.RESUME_REVIEW, prompt, new DataHolder(new DataHolder(this, (byte) 0), (byte) 0), (byte) 3)).start();
     }
 
     /** Mode 1: scores the text for contact details, sections, action verbs, numbers and length. */

@@ -59,7 +59,7 @@ public final class ChatSession {
     private void send(String text) {
         setState(9);
         String prompt = history.toJson() + "\n\n" + text;
-        new Thread(new AiRequestTask(prompt, new ProgressRepository(text, this, (byte) 30), (byte) 3)).start();
+        new Thread(new AiRequestTask(context, AiFeature.INTERVIEW, prompt, new ProgressRepository(text, this, (byte) 30), (byte) 3)).start();
     }
 
     /** Ends the interview and asks for its evaluation as JSON. */
@@ -70,7 +70,7 @@ public final class ChatSession {
         closed = true;
         narration.stopSpeaking();
         String prompt = context.getString(R.string.interview_eval_prompt) + "\n\n" + history.toJson();
-        new Thread(new AiRequestTask(prompt, new DataHolder(this, (byte) 8), (byte) 3)).start();
+        new Thread(new AiRequestTask(context, AiFeature.INTERVIEW, prompt, new DataHolder(this, (byte) 8), (byte) 3)).start();
     }
 
     /** The transcript as user and model turns. */

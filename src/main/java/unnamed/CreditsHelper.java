@@ -3,6 +3,10 @@ package unnamed;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
 import java.util.Calendar;
 
 /**
@@ -41,5 +45,36 @@ public final class CreditsHelper {
         c.setTimeInMillis(start);
         while (c.getTimeInMillis() <= now) c.add(Calendar.MONTH, months);
         return c.getTimeInMillis();
+    }
+
+    /**
+     * Once a period: adds the grant (10 free, 60 Pro or trial) up to the cap (120 paid Pro, else
+     * 20) and starts the used count again.
+     */
+    public static void grant(Context context) {
+        SharedPreferences p = prefs(context);
+        String user = userKey(context);
+        long period = nextReset(context, 1);
+        if (p.getLong(user.concat("granted_until"), 0L) == period) return;
+        boolean pro = BillingUtils.isPro(context);
+        boolean trial = isTrial(context);
+        int balance = Math.min(trial || !pro ? 20 : 120, p.getInt(user.concat("balance"), 0) + (trial || pro ? 60 : 10));
+        p.edit().putInt(user.concat("balance"), balance).putInt(user.concat("used"), 0)
+                .putLong(user.concat("granted_until"), period).apply();
+    }
+
+    /** An AI request: its feature's cost leaves the balance (which may go below 0) and joins the history. */
+    public static void charge(Context context, AiFeature feature) {
+        grant(context);
+        SharedPreferences p = prefs(context);
+        String user = userKey(context);
+        try {
+            JSONArray history = new JSONArray(p.getString("history", "[]"));
+            history.put(new JSONObject().put("f", feature.key).put("c", feature.cost).put("t", System.currentTimeMillis()));
+            p.edit().putInt(user.concat("balance"), p.getInt(user.concat("balance"), 0) - feature.cost)
+                    .putInt(user.concat("used"), p.getInt(user.concat("used"), 0) + feature.cost)
+                    .putString("history", history.toString()).apply();
+        } catch (JSONException ignored) {
+        }
     }
 }

@@ -15,8 +15,8 @@ import org.json.JSONObject;
 import java.io.File;
 
 /**
- * Speaks narration through TextToSpeech with the saved voice. While a recording runs, each line
- * is also written to a WAV clip placed at its time in the video.
+ * Speaks narration through TextToSpeech with the saved voice, speed and pitch. While a recording
+ * runs, each line is also written to a WAV clip placed at its time in the video.
  */
 public final class NarrationController extends UtteranceProgressListener implements TextToSpeech.OnInitListener {
     public final Context context;
@@ -46,6 +46,8 @@ public final class NarrationController extends UtteranceProgressListener impleme
         ready = true;
         tts.setOnUtteranceProgressListener(this);
         setVoice(preferences.getString("narration_voice", ""));
+        tts.setSpeechRate(preferences.getFloat("narration_speed", 1f));
+        tts.setPitch(preferences.getFloat("narration_pitch", 1f));
         if (onReady != null) onReady.run();
     }
 

@@ -154,6 +154,7 @@ public final class PanelAction implements Runnable {
                 if (back != null) back.setOnClickListener(new AiClickListener(ctl, (byte) 0));
                 boolean pro = BillingUtils.isPro(canvas);
                 boolean trial = CreditsHelper.isTrial(canvas);
+                CreditsHelper.grant(canvas);
                 // The credit cap is 20 for trial or free users and 120 only for paid pro users.
                 int total = CreditsHelper.isTrial(canvas) || !BillingUtils.isPro(canvas) ? 20 : 120;
                 // A negative stored balance shows as 0, which also keeps the progress bar from

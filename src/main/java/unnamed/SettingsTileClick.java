@@ -2,9 +2,13 @@ package unnamed;
 
 import android.app.TimePickerDialog;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.SharedPreferences;
 import android.view.View;
 import android.widget.TimePicker;
+
+import com.calraren.algorithms.R;
+import com.calraren.dsalgo.MainActivity;
 
 /**
  * Progress tab settings tiles: 0 visualization settings, 1 editor settings, 2 app tour again,
@@ -53,11 +57,17 @@ public final class SettingsTileClick implements View.OnClickListener {
         }
     }
 
-    /** Picks the time of the daily reminder and schedules it. */
+    /** Picks the time of the daily reminder and schedules it, or turns the reminder off. */
     public static void showReminderPicker(Context context) {
         SharedPreferences prefs = context.getSharedPreferences("dsalgo_settings", Context.MODE_PRIVATE);
-        new TimePickerDialog(context, new ReminderSet(context), prefs.getInt("reminder_hour", 20),
-                prefs.getInt("reminder_minute", 0), true).show();
+        TimePickerDialog picker = new TimePickerDialog(context, new ReminderSet(context), prefs.getInt("reminder_hour", 20),
+                prefs.getInt("reminder_minute", 0), true);
+        picker.setButton(DialogInterface.BUTTON_NEUTRAL, context.getString(R.string.progress_reminder_off), (dialog, which) -> {
+            prefs.edit().putBoolean("reminder_enabled", false).apply();
+            ReminderScheduler.cancel(context);
+            ((MainActivity) context).mainScreen.progressTilesHost.refresh();
+        });
+        picker.show();
     }
 
     public static final class ReminderSet implements TimePickerDialog.OnTimeSetListener {

@@ -200,8 +200,8 @@ public final class VoiceAndEditorSettings {
     }
 
     /**
-     * Wires the narration voice spinner (filled once speech is ready) and the editor language and
-     * theme spinners.
+     * Wires the narration voice spinner (filled once speech is ready), the show-code, narration
+     * and speech controls, and the editor language, theme, font size and line wrap controls.
      */
     public final void bind() {
         voiceSpinner = rootView.findViewById(R.id.settingVoiceSpinner);
@@ -222,6 +222,24 @@ public final class VoiceAndEditorSettings {
         String theme = ((SharedPreferences) settingsHolder.preferences).getString("editor_theme", "dracula");
         for (int i = 0; i < THEMES.length; i++) if (THEMES[i].equals(theme)) fontSpinner.setSelection(i);
         fontSpinner.setOnItemSelectedListener(new VoiceSelectionListener(this, (byte) 2));
+        SharedPreferences prefs = (SharedPreferences) settingsHolder.preferences;
+        speakSwitch = rootView.findViewById(R.id.settingShowCodeSwitch);
+        autoSwitch = rootView.findViewById(R.id.settingNarrationSwitch);
+        wrapSwitch = contentView.findViewById(R.id.settingEditorWrapSwitch);
+        speakSwitch.setChecked(prefs.getBoolean("show_code_enabled", false));
+        autoSwitch.setChecked(voiceHolder.enabled);
+        wrapSwitch.setChecked(prefs.getBoolean("editor_line_wrap", false));
+        SwitchCompat[] switches = {speakSwitch, autoSwitch, wrapSwitch};
+        for (int i = 0; i < 3; i++) switches[i].setOnCheckedChangeListener(new VoiceSelectionListener(this, (byte) (3 + i)));
+        // Speed and pitch run from 0.5 to 2.0 in tenths, the font size from 10 to 24.
+        speedSeekBar = rootView.findViewById(R.id.settingSpeechSpeedSeek);
+        pitchSeekBar = rootView.findViewById(R.id.settingSpeechPitchSeek);
+        fontSizeSeekBar = contentView.findViewById(R.id.settingEditorFontSizeSeek);
+        speedSeekBar.setProgress(Math.round(prefs.getFloat("narration_speed", 1f) * 10) - 5);
+        pitchSeekBar.setProgress(Math.round(prefs.getFloat("narration_pitch", 1f) * 10) - 5);
+        fontSizeSeekBar.setProgress(prefs.getInt("editor_font_size", 14) - 10);
+        SeekBar[] bars = {speedSeekBar, pitchSeekBar, fontSizeSeekBar};
+        for (int i = 0; i < 3; i++) bars[i].setOnSeekBarChangeListener(new VoiceSelectionListener(this, (byte) (6 + i)));
     }
 
     /**

@@ -3,13 +3,18 @@ package unnamed;
 import android.content.SharedPreferences;
 import android.view.View;
 import android.widget.AdapterView;
+import android.widget.CompoundButton;
+import android.widget.SeekBar;
 
 /**
  * Settings spinners: kind 0 the narration voice (narration_voice), kind 1 the editor language
- * (editor_language), kind 2 the editor theme (editor_theme). Each choice is saved and sent to the
- * page.
+ * (editor_language), kind 2 the editor theme (editor_theme). Switches: kind 3 show code, kind 4
+ * narration on or off, kind 5 line wrap (editor_line_wrap). Seek bars: kind 6 speech speed
+ * (narration_speed), kind 7 speech pitch (narration_pitch), kind 8 editor font size
+ * (editor_font_size). Each choice is saved and sent to the page or the speech engine.
  */
-public final class VoiceSelectionListener implements AdapterView.OnItemSelectedListener {
+public final class VoiceSelectionListener implements AdapterView.OnItemSelectedListener,
+        CompoundButton.OnCheckedChangeListener, SeekBar.OnSeekBarChangeListener {
     public final VoiceAndEditorSettings settings;
     public final byte kind;
 
@@ -47,5 +52,51 @@ public final class VoiceSelectionListener implements AdapterView.OnItemSelectedL
 
     @Override
     public final void onNothingSelected(AdapterView<?> parent) {
+    }
+
+    @Override
+    public final void onCheckedChanged(CompoundButton button, boolean checked) {
+        WebController page = settings.displayHolder != null ? settings.displayHolder.host : null;
+        switch (kind) {
+            case 3:
+                settings.activity.bridge.setShowCodeEnabled(checked);
+                if (page != null) page.setShowCodeEnabled(checked);
+                return;
+            case 4:
+                // The narration toggle sets this switch too; only a change from the user toggles.
+                if (checked != settings.voiceHolder.enabled) new NarrationToggleTask(settings, (byte) 6).run();
+                return;
+            default:
+                ((SharedPreferences) settings.settingsHolder.preferences).edit().putBoolean("editor_line_wrap", checked).apply();
+                if (page != null) page.setEditorLineWrap(checked);
+        }
+    }
+
+    @Override
+    public final void onProgressChanged(SeekBar bar, int progress, boolean fromUser) {
+        SharedPreferences.Editor editor = ((SharedPreferences) settings.settingsHolder.preferences).edit();
+        float value = (progress + 5) / 10f;
+        switch (kind) {
+            case 6:
+                editor.putFloat("narration_speed", value).apply();
+                settings.voiceHolder.tts.setSpeechRate(value);
+                return;
+            case 7:
+                editor.putFloat("narration_pitch", value).apply();
+                settings.voiceHolder.tts.setPitch(value);
+                return;
+            default:
+                editor.putInt("editor_font_size", progress + 10).apply();
+                WebController page = settings.displayHolder != null ? settings.displayHolder.host : null;
+                if (page != null) page.setEditorFontSize(progress + 10);
+        }
+    }
+
+    @Override
+    public final void onStartTrackingTouch(SeekBar bar) {
+    }
+
+    @Override
+    public final void onStopTrackingTouch(SeekBar bar) {
     }
 }

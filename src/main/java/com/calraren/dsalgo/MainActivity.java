@@ -344,6 +344,21 @@ public class MainActivity extends AppContext implements TextWatcher {
     protected void onResume() {
         super.onResume();
         resumeTimeMillis = System.currentTimeMillis();
+        if (homeStats != null) homeStats.writePosition = resumeTimeMillis;
+    }
+
+    /** The session's seconds join today's entry of the usage log, which the time-learning stat adds up. */
+    @Override
+    protected void onPause() {
+        super.onPause();
+        SharedPreferences progress = getSharedPreferences("dsalgo_progress", MODE_PRIVATE);
+        String today = new java.text.SimpleDateFormat("yyyy-MM-dd", java.util.Locale.US).format(new java.util.Date());
+        try {
+            org.json.JSONObject log = new org.json.JSONObject(progress.getString("usage_log", "{}"));
+            log.put(today, log.optInt(today) + (int) ((System.currentTimeMillis() - resumeTimeMillis) / 1000));
+            progress.edit().putString("usage_log", log.toString()).apply();
+        } catch (org.json.JSONException ignored) {
+        }
     }
 
     @Override

@@ -303,21 +303,17 @@ public class CareerAiJobsTest {
 
     @Test
     public void aiScreenAndCredits() throws Exception {
-        // What the AI service recorded: 7 credits left, 3 used, one explain request.
-        prefs("dsalgo_ai_credits").edit().putInt("user_balance", 7).putInt("user_used", 3)
-                .putString("history", "[{\"f\":\"explain\",\"c\":1,\"t\":" + System.currentTimeMillis() + "}]").commit();
+        // A new free user: the period's 10 credits of at most 20, none used, no activity yet.
         MainActivity a = start();
         openCareerCard(a, R.id.careerTabInterview, R.string.career_ai_tab);
         View ai = a.findViewById(R.id.aiView);
         assertTrue(ai.isShown());
         assertEquals(a.getString(R.string.ai_plan_free), text(ai, R.id.aiPlanLabel));
-        assertEquals("7", text(ai, R.id.aiCreditsLeft));
+        assertEquals("10", text(ai, R.id.aiCreditsLeft));
         assertEquals(a.getString(R.string.ai_credits_total_format, 20), text(ai, R.id.aiCreditsTotal));
-        assertEquals(a.getString(R.string.ai_credits_used_format, 3), text(ai, R.id.aiCreditsUsed));
-        assertEquals(35, ((android.widget.ProgressBar) ai.findViewById(R.id.aiCreditsBar)).getProgress());
-        LinearLayout activity = ai.findViewById(R.id.aiActivityList);
-        assertEquals(1, activity.getChildCount());
-        assertEquals("Explain code", text(activity.getChildAt(0), R.id.aiActivityName));
+        assertEquals(a.getString(R.string.ai_credits_used_format, 0), text(ai, R.id.aiCreditsUsed));
+        assertEquals(50, ((android.widget.ProgressBar) ai.findViewById(R.id.aiCreditsBar)).getProgress());
+        assertEquals(0, ((LinearLayout) ai.findViewById(R.id.aiActivityList)).getChildCount());
         assertTrue(ai.findViewById(R.id.aiUpgradeBlock).isShown());
 
         // The tools list: Pro badges for the free user; a code tool points to the editor.
@@ -431,6 +427,19 @@ public class CareerAiJobsTest {
         assertEquals(4, findings.getChildCount());
         assertEquals("Built a payment service.", ((TextView) ((ViewGroup) findings.getChildAt(1)).getChildAt(0)).getText().toString());
         assertTrue(((TextView) ((ViewGroup) findings.getChildAt(3)).getChildAt(1)).getText().toString().startsWith("\u2713  "));
+
+        // The review cost its 5 credits and is listed; a month later the grant adds 10 and the used count starts again.
+        openCareerCard(a, R.id.careerTabInterview, R.string.career_ai_tab);
+        View ai = a.findViewById(R.id.aiView);
+        assertEquals("5", text(ai, R.id.aiCreditsLeft));
+        assertEquals(a.getString(R.string.ai_credits_used_format, 5), text(ai, R.id.aiCreditsUsed));
+        View entry = ((LinearLayout) ai.findViewById(R.id.aiActivityList)).getChildAt(0);
+        assertEquals("AI resume review", text(entry, R.id.aiActivityName));
+        assertEquals(a.getString(R.string.ai_activity_cost_format, 5), text(entry, R.id.aiActivityCost));
+        prefs("dsalgo_ai_credits").edit().putLong("user_period_start", System.currentTimeMillis() - 32 * 86_400_000L).commit();
+        openCareerCard(a, R.id.careerTabInterview, R.string.career_ai_tab);
+        assertEquals("15", text(ai, R.id.aiCreditsLeft));
+        assertEquals(a.getString(R.string.ai_credits_used_format, 0), text(ai, R.id.aiCreditsUsed));
     }
 
     @Test

@@ -264,6 +264,11 @@ public class LearningJobsTest {
         assertEquals("SILVER", text(R.id.leagueUserLeagueName));
         assertEquals("300 XP in the last 30 days.", text(R.id.leagueUserLeagueDesc));
         assertEquals(4, ((RecyclerView) a.findViewById(R.id.progressDetailGrid)).getAdapter().getItemCount());
+        // Two minutes in the app, then leaving it: today's usage log entry keeps the session's seconds.
+        a.resumeTimeMillis = System.currentTimeMillis() - 120_000;
+        androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().callActivityOnPause(a);
+        String today = new java.text.SimpleDateFormat("yyyy-MM-dd", java.util.Locale.US).format(new java.util.Date());
+        assertEquals(120, new JSONObject(prefs("dsalgo_progress").getString("usage_log", "{}")).getInt(today));
     }
 
     @Test

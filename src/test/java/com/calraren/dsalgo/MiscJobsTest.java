@@ -18,6 +18,7 @@ import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.os.Bundle;
 import android.os.Looper;
 import android.provider.MediaStore;
 import android.speech.tts.TextToSpeech;
@@ -26,6 +27,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.EditText;
+import android.widget.SeekBar;
 import android.widget.Spinner;
 import android.widget.TextView;
 
@@ -50,6 +52,7 @@ import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowTextToSpeech;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import com.calraren.dsalgo.scan.CropActivity;
 
@@ -209,6 +212,12 @@ public class MiscJobsTest {
         Thread.sleep(100);
         idle();
         assertTrue(a.findViewById(R.id.subActiveSection).isShown());
+        // Changing to the yearly plan: the active plan is named by the bought plan's period.
+        tap(a.findViewById(R.id.btnChangePlan));
+        tap(a.findViewById(R.id.subCard1Year));
+        tap(a.findViewById(R.id.btnSubscribe));
+        assertEquals("P1Y", prefs("subscription").getString("plan_period", null));
+        assertEquals(a.getString(R.string.sub_plan_name_yearly), text(a.findViewById(R.id.nativeSubscription), R.id.subActivePlanName));
         tap(a.findViewById(R.id.btnManageSubscription));
         Intent manage = shadowOf(a).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, manage.getAction());
@@ -249,6 +258,16 @@ public class MiscJobsTest {
         SharedPreferences settings = prefs("dsalgo_settings");
         assertEquals("en-us-x-iol-local", settings.getString("narration_voice", ""));
         assertEquals("en-us-x-iol-local", shadowOf(a.narrationController.tts).getCurrentVoice().getName());
+        // Show code, narration off and a faster voice: saved, sent to the page and the speech engine.
+        a.findViewById(R.id.settingShowCodeSwitch).performClick(); // a switch has no click listener: performClick answers false
+        assertTrue(settings.getBoolean("show_code_enabled", false));
+        assertTrue(lastScript(a).contains("setShowCodeEnabled(true)"));
+        a.findViewById(R.id.settingNarrationSwitch).performClick();
+        assertFalse(a.narrationController.enabled);
+        assertFalse(settings.getBoolean("narration_enabled", true));
+        ((SeekBar) a.findViewById(R.id.settingSpeechSpeedSeek)).setProgress(10);
+        assertEquals(1.5f, settings.getFloat("narration_speed", 0), 0);
+        assertEquals(150, ((Bundle) ReflectionHelpers.getField(a.narrationController.tts, "mParams")).getInt("rate"));
         tap(a.findViewById(R.id.settingsView).findViewById(R.id.subBackBtn));
         tap(a.findViewById(R.id.progressEditorSettingsTile));
         assertTrue(a.findViewById(R.id.editorSettingsView).isShown());
@@ -257,6 +276,12 @@ public class MiscJobsTest {
         assertEquals("python", settings.getString("editor_language", ""));
         assertEquals("monokai", settings.getString("editor_theme", ""));
         assertTrue(lastScript(a).contains("setEditorTheme(\"monokai\")"));
+        ((SeekBar) a.findViewById(R.id.settingEditorFontSizeSeek)).setProgress(8);
+        assertEquals(18, settings.getInt("editor_font_size", 0));
+        assertTrue(lastScript(a).contains("setEditorFontSize(18)"));
+        a.findViewById(R.id.settingEditorWrapSwitch).performClick();
+        assertTrue(settings.getBoolean("editor_line_wrap", false));
+        assertTrue(lastScript(a).contains("setEditorLineWrap(true)"));
     }
 
     @Test
@@ -299,6 +324,13 @@ public class MiscJobsTest {
         next.set(Calendar.SECOND, 0);
         next.set(Calendar.MILLISECOND, 0);
         assertEquals(next.getTimeInMillis(), alarms.peekNextScheduledAlarm().getTriggerAtMs());
+
+        // Turned off from the same row: no alarm left, the tile reads "Off".
+        tap(a.findViewById(R.id.progressReminderTile));
+        tap(((TimePickerDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEUTRAL));
+        assertFalse(prefs("dsalgo_settings").getBoolean("reminder_enabled", true));
+        assertEquals(null, alarms.peekNextScheduledAlarm());
+        assertEquals(a.getString(R.string.progress_reminder_off), text(a.findViewById(R.id.progressReminderTile), R.id.tileStatus));
     }
 
     @Test

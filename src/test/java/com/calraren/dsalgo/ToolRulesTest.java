@@ -133,13 +133,14 @@ public class ToolRulesTest {
         assertFalse(prefs("subscription").getBoolean("is_active", true));
         assertFalse(BillingUtils.isPro(a));
 
-        // Paid, in the free trial: the free cap of 20 credits and the upgrade block stay.
+        // Paid, in the free trial: the grant of 60 stops at the free cap of 20; the upgrade block stays.
         PlayBillingClient.setTestPurchases(List.of(purchase(0)));
         prefs("subscription").edit().putBoolean("is_active", true).commit();
         prefs("dsalgo_ai_credits").edit().putLong("user_trial_end", System.currentTimeMillis() + 86_400_000L).commit();
         View ai = openAi(a);
         assertEquals(a.getString(R.string.ai_plan_trial), text(ai, R.id.aiPlanLabel));
         assertEquals(a.getString(R.string.ai_credits_total_format, 20), text(ai, R.id.aiCreditsTotal));
+        assertEquals("20", text(ai, R.id.aiCreditsLeft));
         assertTrue(ai.findViewById(R.id.aiUpgradeBlock).isShown());
         // Paid after the trial: 120 credits, no upgrade block.
         prefs("dsalgo_ai_credits").edit().putLong("user_trial_end", 0L).commit();
