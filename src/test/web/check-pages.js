@@ -70,6 +70,17 @@ async function viewer({ ev, until, last, json, open }) {
     await ev('pauseSimulation(); clearHighlights(); stopSimulation()');
   }
 
+  // Audio learning: each topic is a button read through onControlState's narration; the last one stops.
+  const topics = data('audio-topics.json').flatMap((g) => g.topics), say = (t) => t.title + '. ' + t.description;
+  await open('audio-learning', 'Audio Learning');
+  await until(`document.querySelectorAll('#audio button').length === ${topics.length + 1}`, 'audio topics');
+  await ev(`document.querySelectorAll('#audio button')[1].click()`);
+  ok((await json('onControlState')).narration === say(topics[1]), 'audio topic read');
+  await ev(`document.querySelector('#audio button:last-child').click()`);
+  ok((await json('onControlState')).stopNarration === true, 'audio stop');
+  await open('audiotopic-' + topics[2].id, topics[2].title);
+  ok((await json('onControlState')).narration === say(topics[2]), 'audio topic route read');
+
   await open('project-sandbox?id=7', 'Demo');
   ok((await last('getProjectData'))[0] === 7 && (await last('onProjectCategoryLoaded'))[0] === 'language', 'sandbox project');
   const loop = J('for (let i = 0; i < 3; i++) {\n    console.log(i);\n}');

@@ -85,12 +85,11 @@ public final class ChatbotScreen {
         callbacks.owner.popScreen();
     }
 
-    /** Opens a topic: audio topics and cheat sheet sections open their screens. */
+    /** Opens a topic: cheat sheet sections open their screen; an audio topic's page reads it aloud. */
     public void open(ContentItem item) {
         MainContentController m = callbacks.owner;
         m.screenStack.pushItem("topicChatbot");
-        if (item.id.startsWith("audiotopic-")) m.showAudio();
-        else if (item.id.startsWith("cheatsection-")) m.showCheatSheet();
+        if (item.id.startsWith("cheatsection-")) m.showCheatSheet();
         else callbacks.open(item);
     }
 

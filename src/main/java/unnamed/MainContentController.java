@@ -2212,7 +2212,9 @@ public final class MainContentController {
         lockedArgs[0] = proCatalog.lockedCount;
         proDesc.setText(headerContext.getString(R.string.pro_overlay_unlock_count_format, lockedArgs));
         headerRoot.findViewById(R.id.proOverlayUpgrade).setOnClickListener(new ClickRunner(upgradeAction, (byte) 28));
-        ((ImageView) header.metadata).setOnClickListener(new ToggleClickListener(header, (byte) 1));
+        ToggleClickListener bookmarkClick = new ToggleClickListener(header, (byte) 1);
+        ((ImageView) header.metadata).setOnClickListener(bookmarkClick);
+        ((ImageView) header.metadata).setOnLongClickListener(bookmarkClick);
         View sandboxAction = toolbar.sandboxActionButton;
         if (sandboxAction != null) {
             sandboxAction.setOnClickListener(new ToolbarClick(toolbar, (byte) 0));

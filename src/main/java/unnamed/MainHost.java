@@ -521,8 +521,9 @@ public final class MainHost {
         // already made in place.
         try {
             JSONObject obj = new JSONObject(payload);
-            // A stop request is handled before the flow check, so it applies to any flow.
-            if (obj.optBoolean("stopNarration", false)) { if (onNarrationStop != null) onNarrationStop.run(); return; }
+            // A stop request is handled before the flow check, so it applies to any flow. The
+            // line it cut off may be spoken again afterwards.
+            if (obj.optBoolean("stopNarration", false)) { lastNarration = null; if (onNarrationStop != null) onNarrationStop.run(); return; }
             String id = obj.optString("id", "");
             if (!id.isEmpty()) {
                 // Only the part before "?" is compared, so an id "bubble?n=8" matches a current
@@ -568,7 +569,7 @@ public final class MainHost {
                     wasPaused = pauseVisible;
                     String narration = obj.optString("narration", "");
                     // The same narration text arriving twice in a row is not spoken again.
-                    // lastNarration only changes when something is actually spoken.
+                    // lastNarration only changes when something is spoken or a stop clears it.
                     boolean ttsBlocked = narration.equals(lastNarration);
                     if (speechHost != null && !narration.isEmpty() && !ttsBlocked) {
                         lastNarration = narration;

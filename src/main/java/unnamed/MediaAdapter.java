@@ -27,6 +27,8 @@ public final class MediaAdapter extends Adapter2 {
     public Object clickHandler;
     public final Object data;
     public boolean unlocked;
+    /** Mode 1: the badge shows each row's tag (the home tab's section counts) instead of PRO. */
+    public boolean showTag;
     public List files;
     public final Object lockHandler;
 
@@ -172,7 +174,8 @@ public final class MediaAdapter extends Adapter2 {
                 resultHolder.iconView.setBackground(DimenUtil.gradient(10.0f, searchEntry.startColor, searchEntry.endColor));
                 resultHolder.titleView.setText(searchEntry.name);
                 resultHolder.subtitleView.setText(searchEntry.desc);
-                resultHolder.badgeView.setVisibility(searchEntry.proOnly ? 0 : 8);
+                if (showTag) resultHolder.badgeView.setText(searchEntry.tag);
+                resultHolder.badgeView.setVisibility(searchEntry.proOnly || showTag ? 0 : 8);
                 resultHolder.itemView.setOnClickListener(new ClickActionHandler(this, searchEntry, (byte) 6));
                 return;
         }

@@ -12,7 +12,7 @@ public final class SearchResultViewHolder extends ViewHolder {
     public final TextView iconView;
     public final TextView titleView;
     public final TextView subtitleView;
-    public final View badgeView;
+    public final TextView badgeView;
 
     public SearchResultViewHolder(View itemView) {
         super(itemView);

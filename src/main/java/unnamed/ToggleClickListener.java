@@ -4,12 +4,14 @@ import android.view.View;
 import android.widget.ImageView;
 
 import com.calraren.algorithms.R;
+import com.calraren.dsalgo.MainActivity;
 
 /**
  * Click listener that either runs an Action (kind 0) or toggles the bookmark
- * state of the holder's current item and updates the bookmark icon.
+ * state of the holder's current item and updates the bookmark icon; a long press on the
+ * bookmark opens the note editor on that item.
  */
-public final class ToggleClickListener implements View.OnClickListener {
+public final class ToggleClickListener implements View.OnClickListener, View.OnLongClickListener {
     public final byte   kind;
     public final Object target;
 
@@ -56,5 +58,12 @@ public final class ToggleClickListener implements View.OnClickListener {
                 }
             }
         }
+    }
+
+    @Override
+    public final boolean onLongClick(View view) {
+        final var item = ((ContentItem) ((ChallengeHeaderHolder) target).searchInput);
+        if (item != null) new HomeCallbacks(((MainActivity) view.getContext()).mainScreen).editNote(item.id, item.name);
+        return true;
     }
 }

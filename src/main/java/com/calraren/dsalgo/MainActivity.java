@@ -47,6 +47,7 @@ import unnamed.DialogUtils;
 import unnamed.DisplayHolder;
 import unnamed.ExploreCard;
 import unnamed.HeaderViews;
+import unnamed.HistoryCallback;
 import unnamed.HomeCoordinator;
 import unnamed.HomeViews;
 import unnamed.HostCallback;
@@ -55,6 +56,7 @@ import unnamed.JsBridge;
 import unnamed.LearningPath;
 import unnamed.MainContentController;
 import unnamed.MainHost;
+import unnamed.MediaAdapter;
 import unnamed.MetadataLoader;
 import unnamed.MetadataRequest;
 import unnamed.NavItemListener;
@@ -278,6 +280,11 @@ public class MainActivity extends AppContext implements TextWatcher {
         int pro = ((Set) AppSettings.getInstance().proIds).size();
         subscriptionPanel.populateFeatureList(tabList.size(), tabList.size() - pro, pro, headers);
         setUpExplore();
+        ArrayList<ContentItem> highlighted = new ArrayList<>(), others = new ArrayList<>();
+        for (ContentItem item : topicItems) (item.highlight ? highlighted : others).add(item);
+        setUpHomeList(R.id.homeHighlightList, highlighted, true);
+        setUpHomeList(R.id.homeSectionsList, others, true);
+        setUpHomeList(R.id.homeSimulationsList, simulationItems, false);
         if (!BillingUtils.isPro(this)) {
             ViewGroup slot = findViewById(R.id.bannerContainer);
             slot.post(new SwitchTask(new BannerHolder(this), slot, (byte) 0));
@@ -287,6 +294,17 @@ public class MainActivity extends AppContext implements TextWatcher {
         searchState.updateDailyStreak();
         homeStats.updateStats();
         if (new ScreenHelper(this).isFirstTimeTour()) startTour();
+    }
+
+    /** A home tab list (sections with their counts, or simulations): a row opens as a search result does. */
+    private void setUpHomeList(int id, List<ContentItem> items, boolean showTag) {
+        MediaAdapter adapter = new MediaAdapter(items, new HistoryCallback(searchPanel, this, (byte) 13));
+        ((List<ContentItem>) adapter.data).addAll(items);
+        adapter.showTag = showTag;
+        RecyclerView list = findViewById(id);
+        list.setLayoutManager(new LinearLayoutManager(this));
+        list.setAdapter(adapter);
+        list.setVisibility(items.isEmpty() ? View.GONE : View.VISIBLE);
     }
 
     /** The explore feed: cards of the explore catalog, with one WebView playing the centered card. */

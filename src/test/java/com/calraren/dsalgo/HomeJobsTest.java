@@ -109,6 +109,27 @@ public class HomeJobsTest {
     }
 
     @Test
+    public void homeListsSectionsWithCountsAndSimulationsThatOpen() throws Exception {
+        MainActivity a = startReturning();
+        View highlighted = row(a.findViewById(R.id.homeHighlightList), 0);
+        assertEquals("Algorithms", ((TextView) highlighted.findViewById(R.id.searchResultTitle)).getText().toString());
+        assertEquals(a.getString(R.string.section_format_multiple, 2), ((TextView) highlighted.findViewById(R.id.searchResultBadge)).getText().toString());
+        View sorting = row(a.findViewById(R.id.homeSectionsList), 0);
+        assertEquals("Sorting", ((TextView) sorting.findViewById(R.id.searchResultTitle)).getText().toString());
+        sorting.performClick();
+        idle(50);
+        assertTrue(a.findViewById(R.id.sectionsView).isShown());
+        a.getOnBackPressedDispatcher().onBackPressed();
+        idle(50);
+        RecyclerView simulations = a.findViewById(R.id.homeSimulationsList);
+        assertEquals(2, simulations.getAdapter().getItemCount());
+        row(simulations, 1).performClick();
+        idle(50);
+        assertTrue(a.findViewById(R.id.simulationView).isShown());
+        assertTrue(shadowOf((WebView) a.findViewById(R.id.sharedWebView)).getLastLoadedUrl().endsWith("#simulation-queue"));
+    }
+
+    @Test
     public void bottomNavSwitchesTabsAndBackReturnsHome() throws Exception {
         MainActivity a = startReturning();
         int[] tabs = {R.id.nav_career, R.id.nav_projects, R.id.nav_practice, R.id.nav_progress};

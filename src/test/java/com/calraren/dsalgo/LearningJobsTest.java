@@ -294,4 +294,29 @@ public class LearningJobsTest {
         String styles = saved.getJSONObject(0).getString("styles");
         assertTrue(styles, styles.contains("\"bold\"") && styles.contains("\"italic\""));
     }
+
+    @Test
+    public void firstNoteOnATopicFromItsBookmark() throws Exception {
+        start();
+        click(a.findViewById(R.id.homeSearchBar));
+        ((EditText) a.findViewById(R.id.searchInput)).setText("bubble sort");
+        idle();
+        click(((RecyclerView) a.findViewById(R.id.searchResults)).getChildAt(0));
+        assertTrue(a.findViewById(R.id.webBookmarkBtn).performLongClick());
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        EditText note = dialog.findViewById(R.id.dialogNoteText);
+        assertEquals("", note.getText().toString());
+        note.setText("Stable and in place");
+        note.setSelection(0, 6);
+        click(dialog.findViewById(R.id.btnNoteBold));
+        click(dialog.findViewById(R.id.btnNoteSave));
+        assertTrue(new JSONArray(prefs("dsalgo_progress").getString("notes", "[]")).getJSONObject(0).getString("styles").contains("\"bold\""));
+        a.getOnBackPressedDispatcher().onBackPressed();
+        idle();
+        tab(R.id.nav_progress);
+        click(a.findViewById(R.id.progressNotesTile));
+        RecyclerView list = a.findViewById(R.id.notesList);
+        assertEquals(1, list.getAdapter().getItemCount());
+        assertEquals("Bubble Sort", ((TextView) list.getChildAt(0).findViewById(R.id.noteTitle)).getText().toString());
+    }
 }

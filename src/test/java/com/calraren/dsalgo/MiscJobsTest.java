@@ -53,6 +53,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import com.calraren.dsalgo.scan.CropActivity;
 
+import unnamed.ContentItem;
 import unnamed.PlayBillingClient;
 import unnamed.WebAppBridge;
 
@@ -185,6 +186,36 @@ public class MiscJobsTest {
         openCareerCard(a, R.id.careerTabLearn, R.string.career_audio_tab);
         assertTrue(a.findViewById(R.id.contentView).isShown());
         assertTrue(loadedUrl(a).endsWith("index.html#audio-learning"));
+        // The page reads a tapped topic through the narration; after a stop the same topic reads again.
+        WebAppBridge page = (WebAppBridge) shadowOf((WebView) a.findViewById(R.id.sharedWebView)).getJavascriptInterface("DSAlgoBridge");
+        ShadowTextToSpeech tts = shadowOf(a.narrationController.tts);
+        String arrays = "{\"narration\":\"Arrays. Contiguous storage and constant-time access.\"}";
+        page.onControlState(arrays);
+        idle();
+        assertEquals("Arrays. Contiguous storage and constant-time access.", tts.getLastSpokenText());
+        page.onControlState("{\"stopNarration\":true}");
+        idle();
+        assertTrue(tts.isStopped());
+        tts.clearLastSpokenText();
+        page.onControlState(arrays);
+        idle();
+        assertEquals("Arrays. Contiguous storage and constant-time access.", tts.getLastSpokenText());
+        // The topic chatbot's audio topic chip opens that topic on the page.
+        a.getOnBackPressedDispatcher().onBackPressed();
+        idle();
+        openCareerCard(a, R.id.careerTabInterview, R.string.career_chatbot_tab);
+        View chat = a.findViewById(R.id.chatbotView);
+        ((EditText) chat.findViewById(R.id.chatbotInput)).setText("hash tables");
+        tap(chat.findViewById(R.id.chatbotSendBtn));
+        ViewGroup messages = chat.findViewById(R.id.chatbotContainer);
+        View chip = null;
+        for (int i = 0; i < messages.getChildCount(); i++) {
+            Object item = messages.getChildAt(i).getTag();
+            if (item instanceof ContentItem && ((ContentItem) item).id.equals("audiotopic-hash-tables")) chip = messages.getChildAt(i);
+        }
+        tap(chip);
+        assertTrue(a.findViewById(R.id.contentView).isShown());
+        assertTrue(loadedUrl(a).endsWith("index.html#audiotopic-hash-tables"));
     }
 
     @Test
