@@ -86,13 +86,12 @@ public final class ChatbotScreen {
     }
 
     /**
-     * Opens a topic: audio topics and cheat sheet sections open their screens. The back step to
-     * the chatbot goes on top of what opening the topic pushed.
+     * Opens a topic: cheat sheet sections open their screen; an audio topic's page reads it aloud.
+     * The back step to the chatbot goes on top of what opening the topic pushed.
      */
     public void open(ContentItem item) {
         MainContentController m = callbacks.owner;
-        if (item.id.startsWith("audiotopic-")) m.showAudio();
-        else if (item.id.startsWith("cheatsection-")) m.showCheatSheet();
+        if (item.id.startsWith("cheatsection-")) m.showCheatSheet();
         else callbacks.open(item);
         m.screenStack.pushItem("topicChatbot");
     }
