@@ -62,7 +62,7 @@ public final class ToggleClickListener implements View.OnClickListener, View.OnL
 
     @Override
     public final boolean onLongClick(View view) {
-        final var item = ((ContentItem) ((ChallengeHeaderHolder) target).searchInput);
+        ContentItem item = (ContentItem) ((ChallengeHeaderHolder) target).searchInput;
         if (item != null) new HomeCallbacks(((MainActivity) view.getContext()).mainScreen).editNote(item.id, item.name);
         return true;
     }
