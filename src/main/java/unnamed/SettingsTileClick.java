@@ -83,7 +83,7 @@ public final class SettingsTileClick implements View.OnClickListener {
                     .putBoolean("reminder_enabled", true).putInt("reminder_hour", hour)
                     .putInt("reminder_minute", minute).apply();
             ReminderScheduler.scheduleDaily(context, hour, minute, false);
-            ((com.calraren.dsalgo.MainActivity) context).mainScreen.progressTilesHost.refresh();
+            ((MainActivity) context).mainScreen.progressTilesHost.refresh();
         }
     }
 }

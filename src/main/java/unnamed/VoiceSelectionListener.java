@@ -23,10 +23,15 @@ public final class VoiceSelectionListener implements AdapterView.OnItemSelectedL
         this.kind = kind;
     }
 
+    /** The page that applies the settings, once the shared page is set up. */
+    private WebController page() {
+        return settings.displayHolder != null ? settings.displayHolder.host : null;
+    }
+
     @Override
     public final void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
         SharedPreferences prefs = (SharedPreferences) settings.settingsHolder.preferences;
-        WebController page = settings.displayHolder != null ? settings.displayHolder.host : null;
+        WebController page = page();
         switch (kind) {
             case 0: {
                 if (settings.suppressSelectionEvent || position < 0 || position >= settings.voiceNames.size()) return;
@@ -56,7 +61,7 @@ public final class VoiceSelectionListener implements AdapterView.OnItemSelectedL
 
     @Override
     public final void onCheckedChanged(CompoundButton button, boolean checked) {
-        WebController page = settings.displayHolder != null ? settings.displayHolder.host : null;
+        WebController page = page();
         switch (kind) {
             case 3:
                 settings.activity.bridge.setShowCodeEnabled(checked);
@@ -87,7 +92,7 @@ public final class VoiceSelectionListener implements AdapterView.OnItemSelectedL
                 return;
             default:
                 editor.putInt("editor_font_size", progress + 10).apply();
-                WebController page = settings.displayHolder != null ? settings.displayHolder.host : null;
+                WebController page = page();
                 if (page != null) page.setEditorFontSize(progress + 10);
         }
     }
