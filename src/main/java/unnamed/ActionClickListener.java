@@ -296,7 +296,12 @@ public final class ActionClickListener implements View.OnClickListener {
                 ChallengeRow challengeRow = (ChallengeRow) this.handler;
                 ChallengeEntry challengeEntry = (ChallengeEntry) this.source;
                 be1 challengeHost = (be1) challengeRow.binder.owner;
-                ((ChallengePageController) challengeHost.owner).openChallenge(0, challengeEntry.id);
+                ChallengePageController challengePage = (ChallengePageController) challengeHost.owner;
+                challengePage.openChallenge(0, challengeEntry.id);
+                // Back from the solver returns to the Practice list; a locked Pro challenge opens
+                // nothing and pushes nothing.
+                MainContentController practiceMain = ((Navigator) challengePage.navigator).activity;
+                if (MainContentController.isShown((View) challengePage.challengeView)) practiceMain.screenStack.pushItem("practiceOrigin");
                 return;
             case 11:
                 SolverPanel solverPanel = (SolverPanel) this.handler;

@@ -110,6 +110,13 @@ public class CodeJobsTest {
 
         tap(activity, list.getChildAt(0));
         assertTrue(activity.findViewById(R.id.challengeSolverView).isShown());
+        activity.getOnBackPressedDispatcher().onBackPressed(); // both backs return to the Practice list
+        idle(activity);
+        assertTrue(activity.findViewById(R.id.practiceView).isShown());
+        tap(activity, list.getChildAt(0));
+        tap(activity, activity.findViewById(R.id.challengeSolverView).findViewById(R.id.subBackBtn));
+        assertTrue(activity.findViewById(R.id.practiceView).isShown());
+        tap(activity, list.getChildAt(0));
         assertEquals("Binary Search", text(activity, R.id.solveTitle));
         WebView web = activity.findViewById(R.id.solverAceWebView);
         ShadowWebView page = shadowOf(web);
