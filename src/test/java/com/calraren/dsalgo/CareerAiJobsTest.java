@@ -1,19 +1,16 @@
 package com.calraren.dsalgo;
 
+import static com.calraren.dsalgo.JobSteps.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.Context;
 import android.content.Intent;
-import android.content.SharedPreferences;
 import android.net.Uri;
-import android.os.Looper;
 import android.print.PrintAttributes;
 import android.print.PrintDocumentAdapter;
 import android.print.PrintJob;
@@ -33,7 +30,6 @@ import com.calraren.algorithms.R;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.nio.charset.StandardCharsets;
-import java.time.Duration;
 import java.util.Collections;
 import java.util.function.BooleanSupplier;
 import java.util.zip.ZipEntry;
@@ -84,25 +80,6 @@ public class CareerAiJobsTest {
         PlayBillingClient.setTestPurchases(null);
     }
 
-    private static SharedPreferences prefs(String name) {
-        return RuntimeEnvironment.getApplication().getSharedPreferences(name, Context.MODE_PRIVATE);
-    }
-
-    private static MainActivity start() throws Exception {
-        prefs("dsalgo_prefs").edit().putString("dismissed_feature_id", "feature-simulations")
-                .putBoolean("first_time_tour_completed", true).commit();
-        return MainActivityTest.start();
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-    }
-
-    private static void tap(View view) {
-        assertTrue(view.performClick());
-        idle();
-    }
-
     /** AI requests run on their own thread and answer on the main thread. */
     private static void await(BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
@@ -110,24 +87,6 @@ public class CareerAiJobsTest {
             idle();
         }
         assertTrue(done.getAsBoolean());
-    }
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
-    /** The Career tab, one of its three tabs, then the card with the title. */
-    private static void openCareerCard(MainActivity a, int tab, int title) {
-        tap(a.findViewById(R.id.nav_career));
-        tap(a.findViewById(tab));
-        ViewGroup cards = a.findViewById(R.id.careerCardsContainer);
-        for (int i = 0; i < cards.getChildCount(); i++) {
-            if (a.getString(title).equals(text(cards.getChildAt(i), R.id.tileTitle))) {
-                tap(cards.getChildAt(i));
-                return;
-            }
-        }
-        fail("no card " + a.getString(title));
     }
 
     /** Answers the document picker with a file the test wrote. */
@@ -215,7 +174,7 @@ public class CareerAiJobsTest {
 
     @Test
     public void resumeBuilderSectionsReorderAndAtsScore() throws Exception {
-        MainActivity a = start();
+        MainActivity a = startReturning();
         openCareerCard(a, R.id.careerTabJobs, R.string.prep_resume_tab);
         assertTrue(a.findViewById(R.id.resumeViewerPanel).isShown());
         tap(a.findViewById(R.id.resumeEditBtn));
@@ -249,9 +208,7 @@ public class CareerAiJobsTest {
         ViewGroup experience = (ViewGroup) form.getChildAt(3);
         tap(experience.getChildAt(0));
         RecyclerView entries = experience.findViewById(R.id.listSectionRecycler);
-        View root = a.getWindow().getDecorView();
-        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2160, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 1080, 2160);
+        layOut(a.getWindow().getDecorView());
         EditText bullets = (EditText) ((ResumeEntryViewHolder) entries.findViewHolderForAdapterPosition(0)).fieldViews.get("bullets");
         ViewGroup fields = (ViewGroup) bullets.getParent();
         tap(((ViewGroup) ((ViewGroup) fields.getChildAt(fields.indexOfChild(bullets) + 1)).getChildAt(0)).getChildAt(6));
@@ -282,7 +239,7 @@ public class CareerAiJobsTest {
     @Test
     @Config(shadows = ShadowPrint.class)
     public void resumeTemplatesPreviewAndPdfPrint() throws Exception {
-        MainActivity a = start();
+        MainActivity a = startReturning();
         openCareerCard(a, R.id.careerTabJobs, R.string.prep_resume_tab);
         WebView preview = (WebView) ((ViewGroup) a.findViewById(R.id.resumePreviewContainer)).getChildAt(0);
         assertEquals("https://appassets.androidplatform.net/assets/pages/resume-preview.html", shadowOf(preview).getLastLoadedUrl());
@@ -314,7 +271,7 @@ public class CareerAiJobsTest {
     @Test
     public void aiScreenAndCredits() throws Exception {
         // A new free user: the period's 10 credits of at most 20, none used, no activity yet.
-        MainActivity a = start();
+        MainActivity a = startReturning();
         openCareerCard(a, R.id.careerTabInterview, R.string.career_ai_tab);
         View ai = a.findViewById(R.id.aiView);
         assertTrue(ai.isShown());
@@ -341,7 +298,7 @@ public class CareerAiJobsTest {
 
     @Test
     public void aiCodeMenu() throws Exception {
-        MainActivity a = start();
+        MainActivity a = startReturning();
         WebView web = openNewProject(a, 0);
         View ai = aiButtonLockedThenPaid(a);
         int[] items = {R.id.menuItemExplainCode, R.id.menuItemBugFix, R.id.menuItemOptimizeCode};
@@ -363,7 +320,7 @@ public class CareerAiJobsTest {
 
     @Test
     public void aiDesignMenu() throws Exception {
-        MainActivity a = start();
+        MainActivity a = startReturning();
         WebView web = openNewProject(a, 2);
         View ai = aiButtonLockedThenPaid(a);
         assertTrue(ai.performClick());
@@ -377,7 +334,7 @@ public class CareerAiJobsTest {
 
     @Test
     public void topicChatbot() throws Exception {
-        MainActivity a = start();
+        MainActivity a = startReturning();
         openCareerCard(a, R.id.careerTabInterview, R.string.career_chatbot_tab);
         View chat = a.findViewById(R.id.chatbotView);
         assertTrue(chat.isShown());
@@ -402,7 +359,7 @@ public class CareerAiJobsTest {
 
     @Test
     public void mockInterview() throws Exception {
-        MainActivity a = start();
+        MainActivity a = startReturning();
         openCareerCard(a, R.id.careerTabInterview, R.string.career_interview_tab);
         View setup = a.findViewById(R.id.interviewSetupView);
         assertTrue(setup.isShown());
@@ -427,7 +384,7 @@ public class CareerAiJobsTest {
 
     @Test
     public void aiResumeReview() throws Exception {
-        MainActivity a = start();
+        MainActivity a = startReturning();
         openCareerCard(a, R.id.careerTabInterview, R.string.career_ai_tab);
         LinearLayout tools = a.findViewById(R.id.aiFeatureList);
         tap(tools.getChildAt(11));
@@ -460,7 +417,7 @@ public class CareerAiJobsTest {
 
     @Test
     public void atsCheckerFromPdfOrDocx() throws Exception {
-        MainActivity a = start();
+        MainActivity a = startReturning();
         openCareerCard(a, R.id.careerTabJobs, R.string.career_ats_checker_tab);
         View ats = a.findViewById(R.id.audioView);
         assertTrue(ats.isShown());

@@ -1,5 +1,6 @@
 package com.calraren.dsalgo;
 
+import static com.calraren.dsalgo.JobSteps.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -43,10 +44,7 @@ public class CodeJobsTest {
     /** Lays the window out, as a frame would, and runs what is queued on the main thread. */
     private static void idle(MainActivity activity) {
         shadowOf(Looper.getMainLooper()).idle();
-        View root = activity.getWindow().getDecorView();
-        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(2160, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 1080, 2160);
+        layOut(activity.getWindow().getDecorView());
         shadowOf(Looper.getMainLooper()).idle();
     }
 

@@ -1,13 +1,12 @@
 package com.calraren.dsalgo;
 
+import static com.calraren.dsalgo.JobSteps.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
-import android.content.SharedPreferences;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -28,7 +27,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import unnamed.ContentItem;
 import unnamed.ExploreCard;
@@ -37,17 +35,6 @@ import unnamed.ProgressRepository;
 
 @RunWith(RobolectricTestRunner.class)
 public class HomeJobsTest {
-
-    private static SharedPreferences prefs(String name) {
-        return RuntimeEnvironment.getApplication().getSharedPreferences(name, Context.MODE_PRIVATE);
-    }
-
-    /** A returning user: tour done, the first feature seen. */
-    private static MainActivity startReturning() throws Exception {
-        prefs("dsalgo_prefs").edit().putString("dismissed_feature_id", "feature-simulations")
-                .putBoolean("first_time_tour_completed", true).commit();
-        return MainActivityTest.start();
-    }
 
     private static void idle(long ms) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
@@ -59,16 +46,8 @@ public class HomeJobsTest {
     }
 
     private static void layout(View v) {
-        View root = v.getRootView();
-        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(2160, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 1080, 2160);
+        layOut(v);
         idle(50);
-    }
-
-    private static View row(RecyclerView list, int position) {
-        layout(list);
-        return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
     /** Opens the home search, types the query and taps the first result. */

@@ -1,5 +1,6 @@
 package com.calraren.dsalgo;
 
+import static com.calraren.dsalgo.JobSteps.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -11,7 +12,6 @@ import android.app.AlarmManager;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.app.TimePickerDialog;
-import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -19,7 +19,6 @@ import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Bundle;
-import android.os.Looper;
 import android.provider.MediaStore;
 import android.speech.tts.TextToSpeech;
 import android.speech.tts.Voice;
@@ -29,7 +28,6 @@ import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.SeekBar;
 import android.widget.Spinner;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -37,7 +35,6 @@ import com.calraren.algorithms.R;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.time.Duration;
 import java.util.Calendar;
 import java.util.Collections;
 import java.util.Locale;
@@ -47,7 +44,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowTextToSpeech;
@@ -68,59 +64,10 @@ public class MiscJobsTest {
         PlayBillingClient.setTestPurchases(null);
     }
 
-    private static SharedPreferences prefs(String name) {
-        return RuntimeEnvironment.getApplication().getSharedPreferences(name, Context.MODE_PRIVATE);
-    }
-
-    private static MainActivity start() throws Exception {
-        prefs("dsalgo_prefs").edit().putString("dismissed_feature_id", "feature-simulations")
-                .putBoolean("first_time_tour_completed", true).commit();
-        return MainActivityTest.start();
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-    }
-
-    private static void tap(View view) {
-        assertTrue(view.performClick());
-        idle();
-    }
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
-    private static View row(RecyclerView list, int position) {
-        View root = list.getRootView();
-        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(2160, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 1080, 2160);
-        idle();
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    /** The Career tab, one of its three tabs, then the card with the title. */
-    private static void openCareerCard(MainActivity a, int tab, int title) {
-        tap(a.findViewById(R.id.nav_career));
-        tap(a.findViewById(tab));
-        ViewGroup cards = a.findViewById(R.id.careerCardsContainer);
-        for (int i = 0; i < cards.getChildCount(); i++) {
-            if (a.getString(title).equals(text(cards.getChildAt(i), R.id.tileTitle))) {
-                tap(cards.getChildAt(i));
-                return;
-            }
-        }
-        throw new AssertionError("no card " + a.getString(title));
-    }
-
     /** Picks a spinner row as the user would from its drop-down. */
     private static void select(Spinner spinner, int position) {
         spinner.setSelection(position);
-        View root = spinner.getRootView();
-        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(2160, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 1080, 2160);
+        layOut(spinner);
         idle();
     }
 
@@ -134,7 +81,7 @@ public class MiscJobsTest {
 
     @Test
     public void jobs() throws Exception {
-        MainActivity a = start();
+        MainActivity a = startReturning();
         openCareerCard(a, R.id.careerTabJobs, R.string.career_jobs_tab);
         View jobs = a.findViewById(R.id.jobsView);
         assertTrue(jobs.isShown());
@@ -156,7 +103,7 @@ public class MiscJobsTest {
 
     @Test
     public void careerPortals() throws Exception {
-        MainActivity a = start();
+        MainActivity a = startReturning();
         openCareerCard(a, R.id.careerTabJobs, R.string.career_portals_tab);
         View portals = a.findViewById(R.id.portalsView);
         assertTrue(portals.isShown());
@@ -171,7 +118,7 @@ public class MiscJobsTest {
 
     @Test
     public void leetcodeFinder() throws Exception {
-        MainActivity a = start();
+        MainActivity a = startReturning();
         openCareerCard(a, R.id.careerTabInterview, R.string.career_leetcode_finder_tab);
         View finder = a.findViewById(R.id.leetcodeFinderView);
         assertTrue(finder.isShown());
@@ -188,7 +135,7 @@ public class MiscJobsTest {
 
     @Test
     public void audioLearning() throws Exception {
-        MainActivity a = start();
+        MainActivity a = startReturning();
         openCareerCard(a, R.id.careerTabLearn, R.string.career_audio_tab);
         assertTrue(a.findViewById(R.id.contentView).isShown());
         assertTrue(loadedUrl(a).endsWith("index.html#audio-learning"));
@@ -226,7 +173,7 @@ public class MiscJobsTest {
 
     @Test
     public void subscriptionScreen() throws Exception {
-        MainActivity a = start();
+        MainActivity a = startReturning();
         tap(a.findViewById(R.id.headerProBtn));
         assertTrue(a.findViewById(R.id.nativeSubscription).isShown());
         assertEquals("$35.99", text(a.findViewById(R.id.subPurchaseFlow), R.id.subPrice1Year));
@@ -260,7 +207,7 @@ public class MiscJobsTest {
 
     @Test
     public void shareRateContact() throws Exception {
-        MainActivity a = start();
+        MainActivity a = startReturning();
         tap(a.findViewById(R.id.nav_progress));
         tap(a.findViewById(R.id.btnShareApp));
         Intent share = shadowOf(a).getNextStartedActivity();
@@ -280,7 +227,7 @@ public class MiscJobsTest {
     public void voiceAndEditorSettings() throws Exception {
         ShadowTextToSpeech.addVoice(new Voice("en-us-x-iol-local", Locale.US, 400, 200, false, Collections.emptySet()));
         ShadowTextToSpeech.addVoice(new Voice("en-gb-x-female-local", Locale.UK, 400, 200, false, Collections.emptySet()));
-        MainActivity a = start();
+        MainActivity a = startReturning();
         tap(a.findViewById(R.id.nav_progress));
         tap(a.findViewById(R.id.progressSettingsTile));
         assertTrue(a.findViewById(R.id.settingsView).isShown());
@@ -320,7 +267,7 @@ public class MiscJobsTest {
 
     @Test
     public void downloadManager() throws Exception {
-        MainActivity a = start();
+        MainActivity a = startReturning();
         tap(a.findViewById(R.id.nav_progress));
         tap(a.findViewById(R.id.progressDownloadManagerTile));
         View packs = a.findViewById(R.id.challengeListView);
@@ -332,7 +279,7 @@ public class MiscJobsTest {
 
     @Test
     public void dailyReminderNotification() throws Exception {
-        MainActivity a = start();
+        MainActivity a = startReturning();
         tap(a.findViewById(R.id.nav_progress));
         tap(a.findViewById(R.id.progressReminderTile));
         TimePickerDialog picker = (TimePickerDialog) ShadowDialog.getLatestDialog();
@@ -370,7 +317,7 @@ public class MiscJobsTest {
 
     @Test
     public void scanCodeFromGalleryAndCrop() throws Exception {
-        MainActivity a = start();
+        MainActivity a = startReturning();
         File picture = new File(a.getCacheDir(), "code.png");
         try (FileOutputStream out = new FileOutputStream(picture)) {
             Bitmap.createBitmap(200, 120, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);

@@ -1,11 +1,11 @@
 package com.calraren.dsalgo;
 
+import static com.calraren.dsalgo.JobSteps.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Looper;
 import android.speech.tts.TextToSpeech;
@@ -44,10 +44,6 @@ public class ProgressRulesTest {
     private static final long DAY = 86_400_000L;
     private MainActivity a;
 
-    private static SharedPreferences prefs(String name) {
-        return RuntimeEnvironment.getApplication().getSharedPreferences(name, Context.MODE_PRIVATE);
-    }
-
     private static String day(long offsetDays) {
         return new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(new Date(System.currentTimeMillis() + offsetDays * DAY));
     }
@@ -64,10 +60,7 @@ public class ProgressRulesTest {
     /** Runs queued work and lays the window out, so lists bind their rows. */
     private void idle() {
         shadowOf(Looper.getMainLooper()).idle();
-        View root = a.getWindow().getDecorView();
-        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(2160, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 1080, 2160);
+        layOut(a.getWindow().getDecorView());
         shadowOf(Looper.getMainLooper()).idle();
     }
 
@@ -78,17 +71,6 @@ public class ProgressRulesTest {
 
     private String text(int id) {
         return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
-    private static TextView withText(View root, String text) {
-        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) return (TextView) root;
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                TextView found = withText(((ViewGroup) root).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 
     /** Taps the row (the nearest clickable parent) around the text. */

@@ -1,5 +1,6 @@
 package com.calraren.dsalgo;
 
+import static com.calraren.dsalgo.JobSteps.*;
 import static java.nio.charset.StandardCharsets.ISO_8859_1;
 import static java.nio.charset.StandardCharsets.UTF_8;
 import static org.junit.Assert.assertEquals;
@@ -14,11 +15,8 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.Intent;
-import android.content.SharedPreferences;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.calraren.algorithms.R;
 import com.calraren.dsalgo.notification.ReminderReceiver;
@@ -28,7 +26,6 @@ import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.IOException;
 import java.nio.file.Files;
-import java.time.Duration;
 import java.time.Instant;
 import java.time.LocalDate;
 import java.time.LocalDateTime;
@@ -84,29 +81,6 @@ public class ToolRulesTest {
         return RuntimeEnvironment.getApplication();
     }
 
-    private static SharedPreferences prefs(String name) {
-        return app().getSharedPreferences(name, Context.MODE_PRIVATE);
-    }
-
-    private static MainActivity start() throws Exception {
-        prefs("dsalgo_prefs").edit().putString("dismissed_feature_id", "feature-simulations")
-                .putBoolean("first_time_tour_completed", true).commit();
-        return MainActivityTest.start();
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-    }
-
-    private static void tap(View view) {
-        assertTrue(view.performClick());
-        idle();
-    }
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
     private static c91 purchase(int state) throws Exception {
         return new c91("{\"purchaseToken\":\"t1\",\"purchaseState\":" + state + "}", "");
     }
@@ -129,7 +103,7 @@ public class ToolRulesTest {
         assertFalse(BillingUtils.isPro(app()));
         // A pending purchase (state 4) is passed over as purchases are applied at start.
         PlayBillingClient.setTestPurchases(List.of(purchase(4)));
-        MainActivity a = start();
+        MainActivity a = startReturning();
         assertFalse(prefs("subscription").getBoolean("is_active", true));
         assertFalse(BillingUtils.isPro(a));
 
@@ -225,7 +199,7 @@ public class ToolRulesTest {
                 Map.of("python", Map.of("../escape.js", "x".getBytes())), Map.of("python", "1.0.1"));
         server.useAsRuntimeBase();
         try {
-            MainActivity a = start();
+            MainActivity a = startReturning();
             tap(a.findViewById(R.id.nav_progress));
             tap(a.findViewById(R.id.progressDownloadManagerTile));
             a.findViewById(R.id.btnPythonDownload).performClick();
