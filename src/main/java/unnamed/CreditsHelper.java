@@ -47,18 +47,23 @@ public final class CreditsHelper {
         return c.getTimeInMillis();
     }
 
-    /**
-     * Once a period: adds the grant (10 free, 60 Pro or trial) up to the cap (120 paid Pro, else
-     * 20) and starts the used count again.
-     */
+    /** The credit cap is 20 for trial or free users and 120 only for paid pro users. */
+    public static int cap(Context context) {
+        return isTrial(context) || !BillingUtils.isPro(context) ? 20 : 120;
+    }
+
+    /** The grant is 60 for trial or pro users and 10 otherwise. */
+    public static int grantAmount(Context context) {
+        return isTrial(context) || BillingUtils.isPro(context) ? 60 : 10;
+    }
+
+    /** Once a period: adds the grant up to the cap and starts the used count again. */
     public static void grant(Context context) {
         SharedPreferences p = prefs(context);
         String user = userKey(context);
         long period = nextReset(context, 1);
         if (p.getLong(user.concat("granted_until"), 0L) == period) return;
-        boolean pro = BillingUtils.isPro(context);
-        boolean trial = isTrial(context);
-        int balance = Math.min(trial || !pro ? 20 : 120, p.getInt(user.concat("balance"), 0) + (trial || pro ? 60 : 10));
+        int balance = Math.min(cap(context), p.getInt(user.concat("balance"), 0) + grantAmount(context));
         p.edit().putInt(user.concat("balance"), balance).putInt(user.concat("used"), 0)
                 .putLong(user.concat("granted_until"), period).apply();
     }

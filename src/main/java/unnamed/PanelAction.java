@@ -155,8 +155,7 @@ public final class PanelAction implements Runnable {
                 boolean pro = BillingUtils.isPro(canvas);
                 boolean trial = CreditsHelper.isTrial(canvas);
                 CreditsHelper.grant(canvas);
-                // The credit cap is 20 for trial or free users and 120 only for paid pro users.
-                int total = CreditsHelper.isTrial(canvas) || !BillingUtils.isPro(canvas) ? 20 : 120;
+                int total = CreditsHelper.cap(canvas);
                 // A negative stored balance shows as 0, which also keeps the progress bar from
                 // going negative.
                 int left =
@@ -173,9 +172,9 @@ public final class PanelAction implements Runnable {
                 int used =
                         CreditsHelper.prefs(canvas).getInt(CreditsHelper.userKey(canvas).concat("used"), 0);
                 ctl.setTextById(R.id.aiCreditsUsed, canvas.getString(R.string.ai_credits_used_format, used));
-                // The next grant is 60 for trial or pro users and 10 otherwise. It can exceed the
-                // cap, e.g. a trial user sees a grant of 60 against a cap of 20.
-                int grant = CreditsHelper.isTrial(canvas) || BillingUtils.isPro(canvas) ? 60 : 10;
+                // The next grant can exceed the cap, e.g. a trial user sees a grant of 60 against a
+                // cap of 20.
+                int grant = CreditsHelper.grantAmount(canvas);
                 java.text.DateFormat df =
                         java.text.DateFormat.getDateInstance(java.text.DateFormat.MEDIUM);
                 // During a trial the date shown is the trial end. Otherwise it is the next reset.
