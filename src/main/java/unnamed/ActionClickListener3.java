@@ -184,7 +184,8 @@ public final class ActionClickListener3 implements View.OnClickListener {
                                     final int fopMax1 = al.size();
                                     for (int k = 0; k < fopMax1; k++) {
                                         if (k > 0) sB.append(",");
-                                        sB.append(al.get(k));
+                                        final Object e = al.get(k);
+                                        sB.append(e instanceof String ? JSONObject.quote((String) e) : e);
                                     }
                                 }
 
@@ -222,8 +223,10 @@ public final class ActionClickListener3 implements View.OnClickListener {
 
                     // An empty message from ParamValidator means the field is valid.
                     final boolean                 ok  = err.isEmpty();
-                    par.error.setText(err);
-                    par.error.setVisibility(ok ? View.GONE : View.VISIBLE);
+                    if (par.error != null) {
+                        par.error.setText(err);
+                        par.error.setVisibility(ok ? View.GONE : View.VISIBLE);
+                    }
                     all &= ok;
                 }
 
@@ -241,7 +244,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
                     // The JS key comes from the input view's tag. Fields with no tag are left out.
                     final String              key = (String) in.getTag();
                     if (key != null) {
-                        if (i > 0) sB.append(",");
+                        if (sB.length() > 1) sB.append(",");
 
                         final String val = in.getText().toString();
                         sB.append("'").append(key).append("':'")
