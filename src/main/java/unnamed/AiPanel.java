@@ -888,13 +888,13 @@ public final class AiPanel implements ContentInfo, ValueProvider, Subtitle, Over
                 } catch (EOFException streamClosed) {
                     // An exhausted stream only counts as a failed sniff; checked below.
                 } catch (Throwable e) {
-                    Assertions.checkState((Extractor) secondary != null || currentExtractor.position == contentLength);
+                    Assertions.checkState((Extractor) secondary != null || currentExtractor.position == inputPosition);
                     currentExtractor.bufferOffset = 0;
                     throw e;
                 }
-                // After each attempt, either an extractor was picked or the input sits at
-                // contentLength. In any other case, a sniff must not move the read position.
-                commonIssue = (Extractor) secondary != null || currentExtractor.position == contentLength;
+                // After each attempt, either an extractor was picked or the input still sits at
+                // inputPosition. In any other case, a sniff must not move the read position.
+                commonIssue = (Extractor) secondary != null || currentExtractor.position == inputPosition;
                 Assertions.checkState(commonIssue);
                 currentExtractor.bufferOffset = 0;
             }
