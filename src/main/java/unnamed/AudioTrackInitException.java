@@ -11,9 +11,9 @@ public final class AudioTrackInitException extends Exception {
       // The message lists state, sample rate, channel config, buffer size and format, adding the
       // recoverable suffix only when true.
       super(
-         new StringBuilder("AudioTrack init failed 0 Config(")
+         new StringBuilder("AudioTrack init failed ")
             .append(state)
-            .append(", ")
+            .append(" Config(")
             .append(sampleRate)
             .append(", ")
             .append(channelConfig)
