@@ -271,8 +271,12 @@ public final class DeferredPrepAction implements Runnable {
                 EditText inputView = root.findViewById(R.id.prepSearchInput);
                 View clearBtn = root.findViewById(R.id.prepSearchClear);
                 if (inputView != null) {
-                    inputView.addTextChangedListener(
-                            new SearchTextWatcher(sc3, adapterRef, root, clearBtn));
+                    Object prevWatcher = inputView.getTag(R.id.prepSearchInput);
+                    if (prevWatcher instanceof SearchTextWatcher)
+                        inputView.removeTextChangedListener((SearchTextWatcher) prevWatcher);
+                    SearchTextWatcher watcher = new SearchTextWatcher(sc3, adapterRef, root, clearBtn);
+                    inputView.addTextChangedListener(watcher);
+                    inputView.setTag(R.id.prepSearchInput, watcher);
                 }
                 if (clearBtn != null) {
                     clearBtn.setOnClickListener(new ClearTextListener(inputView, (byte) 8));
