@@ -11,14 +11,15 @@ public class ErrorRethrower extends ErrorTask {
         ErrorStack errors = this.errors;
         int count = errors.size;
         Object[] arr = errors.items;
-        // Only the oldest stored error, at index 0, is thrown; the others stay in the stack.
-        if (count > 0) {
-            throw Errors.toThrowable(arr[0]);
-        }
+        // Only the oldest stored error, at index 0, is thrown; the others are discarded.
+        Object first = count > 0 ? arr[0] : null;
         for (int i = 0; i < count; i++) {
             arr[i] = null;
         }
         errors.size = 0;
+        if (count > 0) {
+            throw Errors.toThrowable(first);
+        }
     }
 
 }
