@@ -18,14 +18,15 @@ public final class JavaCompilerBridge {
     /**
      * Checks if the Java compiler files are available.
      *
-     * @return true if both ecj and dx are present
+     * @return true if ecj, dx and rt.jar are present
      */
     @JavascriptInterface
     public boolean isJavaCompilerAvailable() {
         File runtimeDir = new File(host.context.getFilesDir(), "runtimes/java");
         File ecjFile = new File(runtimeDir, "ecj.dex.jar");
         File dxFile = new File(runtimeDir, "dx.dex.jar");
-        return ecjFile.exists() && dxFile.exists();
+        File rtJar = new File(runtimeDir, "rt.jar");
+        return ecjFile.exists() && dxFile.exists() && rtJar.exists();
     }
 
     @JavascriptInterface
