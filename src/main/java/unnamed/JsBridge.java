@@ -486,7 +486,7 @@ public final class JsBridge implements BridgeCallbacks {
 
     @Override
     public final void resumeVisualizerIfVisible() {
-        if(this.problemFragment!=null&&this.problemFragment.webViewController.root.getVisibility()==0){
+        if(this.problemFragment!=null&&this.problemFragment.webViewController!=null&&this.problemFragment.webViewController.root.getVisibility()==0){
             // Playback is paused before the back navigation.
             if(this.playbackController!=null)this.playbackController.pause();
             this.problemFragment.handleContentBack();
