@@ -831,7 +831,7 @@ public final class MainContentController {
         }
         // Clear leftover items from the league mode before the new list loads
         BookmarksAdapter cleared = panel.bookmarksAdapter;
-        cleared.listener = null;
+        cleared.items.clear();
         cleared.notifyChanged();
 
         List<ContentItem> filteredRecent = new ArrayList<>();
@@ -1494,9 +1494,9 @@ public final class MainContentController {
         }
         // Routes starting with "3d-" or "simulation-" go to the simulation code at the end. Every
         // other route, and a null route, is resolved in this branch.
-        if (route == null || !route.startsWith("3d-")) {
+        {
             ScreenStack stack = screenStack;
-            if (route == null || !route.startsWith("simulation-")) {
+            if (route == null || (!route.startsWith("simulation-") && !route.startsWith("3d-"))) {
                 InputFocusHolder companyHost = companyPathsPanel;
                 if (route != null && route.startsWith("company-")) {
                     // Navigate to company detail screen via company route

@@ -217,5 +217,8 @@ public class HomeJobsTest {
         idle(50);
         tap(a, R.id.progressViewedTile);
         assertEquals(opened.name, ((TextView) row(grid, 0).findViewById(R.id.bookmarkTitle)).getText().toString());
+        row(grid, 0).performClick(); // a recently viewed row opens its topic again
+        idle(50);
+        assertTrue(a.findViewById(R.id.contentView).isShown());
     }
 }
