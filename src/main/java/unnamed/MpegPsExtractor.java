@@ -149,7 +149,7 @@ public final class MpegPsExtractor implements Extractor {
             return 0;
         } else {
             // timeOffsetUs is written only when both scans found an SCR.
-            psScanner.timeOffsetUs = psScanner.ptsAdjuster.adjustTimestamp(psScanner.firstScr) - psScanner.ptsAdjuster.toTimeUs(lastScr);
+            psScanner.timeOffsetUs = psScanner.ptsAdjuster.toTimeUs(psScanner.firstScr) - psScanner.ptsAdjuster.toTimeUs(lastScr);
             byte[] empty = ConstantsHolder.EMPTY_BYTES;
             psScanner.scratchBuffer.reset(0, empty);
             psScanner.done = true;
