@@ -76,8 +76,8 @@ public final class NarrationController extends UtteranceProgressListener impleme
         if (!enabled && !active) return;
         cancelled = false;
         speaking = true;
-        tts.speak(text, TextToSpeech.QUEUE_FLUSH, null, "narration");
         WebViewRecorder2 recorder = recording;
+        tts.speak(text, recorder != null && recorder.recording ? TextToSpeech.QUEUE_ADD : TextToSpeech.QUEUE_FLUSH, null, "narration");
         if (recorder != null && recorder.recording) {
             File clip = new File(context.getCacheDir(), "narration_clip_" + (clipCount++) + ".wav");
             recorder.clips.add(new WavClip(clip, SystemClock.elapsedRealtime() - recorder.startMs));
