@@ -215,6 +215,7 @@ public final class OnboardingTourView extends FrameLayout {
             return;
         }
         TourStep step = (TourStep) steps.get(stepIndex);
+        retryCount = 0;
 
         if (stepCounterView != null) stepCounterView.setText(step.counterText);
         if (titleView != null) titleView.setText(step.title);
@@ -247,9 +248,9 @@ public final class OnboardingTourView extends FrameLayout {
                 // as hidden if it starts above or ends below the visible area.
                 int viewT = tl[1] - cl[1];
                 if (viewT < 0 || viewT + target.getHeight() > sv.getHeight()) {
-                    // Uses target.getTop(), which is relative to the target's own parent, minus 60
-                    // dp and floored at 0. Example: top 200 px at density 2 gives 200 - 120 = 80.
-                    int scrollTo = Math.max(0, target.getTop() - DimenUtil.dpToPx(getContext(), 60));
+                    // Uses the target's offset within the scroll view's content, minus 60 dp and
+                    // floored at 0. Example: offset 200 px at density 2 gives 200 - 120 = 80.
+                    int scrollTo = Math.max(0, sv.getScrollY() + viewT - DimenUtil.dpToPx(getContext(), 60));
                     // The arguments are deltas from the current scroll position to the wanted one.
                     sv.smoothScrollBy(0 - sv.getScrollX(), scrollTo - sv.getScrollY());
                 }
@@ -416,6 +417,18 @@ public final class OnboardingTourView extends FrameLayout {
         // Only a pass that moves or resizes this view re-measures the target: positionTooltip
         // itself requests layout, so doing it on every pass would never settle.
         if (changed) positionTooltip();
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (!dismissed && !steps.isEmpty() && !pulseAnimator.isRunning()) pulseAnimator.start();
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        pulseAnimator.cancel();
+        super.onDetachedFromWindow();
     }
 
     /**
