@@ -29,7 +29,9 @@ public final class OverlayLayoutTask implements Runnable {
         int available = overlay.getHeight() - overlay.getPaddingTop() - overlay.getPaddingBottom()
                 - (header != null ? header.getHeight() : 0) - (fieldRow != null ? fieldRow.getHeight() : 0);
         ViewGroup.LayoutParams params = results.getLayoutParams();
-        int wanted = available > 0 && results.getHeight() > available ? available : ViewGroup.LayoutParams.WRAP_CONTENT;
+        int wanted = available > 0 && (results.getHeight() > available || (params.height == available
+                && (results.canScrollVertically(1) || results.canScrollVertically(-1))))
+                ? available : ViewGroup.LayoutParams.WRAP_CONTENT;
         if (params.height != wanted) {
             params.height = wanted;
             results.setLayoutParams(params);
