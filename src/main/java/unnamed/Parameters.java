@@ -38,7 +38,7 @@ public final class Parameters {
         Parameters other = (Parameters) obj;
         // Primitive fields are compared first, before any equals call on the format and spec
         // fields; Objects.equals treats two nulls as equal.
-        return this.sourceId == other.sourceId && this.sourceType == other.sourceType && this.targetId == other.targetId && this.targetType == other.targetType && this.startOffset == other.startOffset && this.endOffset == other.endOffset && this.sourceFormat.equals(other.sourceFormat) && Objects.equals(this.sourceSpec, other.sourceSpec) && Objects.equals(this.targetFormat, other.targetFormat) && Objects.equals(this.targetSpec, other.targetSpec);
+        return this.sourceId == other.sourceId && this.sourceType == other.sourceType && this.targetId == other.targetId && this.targetType == other.targetType && this.startOffset == other.startOffset && this.endOffset == other.endOffset && Objects.equals(this.sourceFormat, other.sourceFormat) && Objects.equals(this.sourceSpec, other.sourceSpec) && Objects.equals(this.targetFormat, other.targetFormat) && Objects.equals(this.targetSpec, other.targetSpec);
     }
 
     @Override
