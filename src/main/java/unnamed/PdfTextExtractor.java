@@ -46,8 +46,8 @@ public abstract class PdfTextExtractor {
             final byte[] compressed = new byte[endIdx - contentStart];
             System.arraycopy(pdf, contentStart, compressed, 0, compressed.length);
             String content = null;
+            final Inflater inflater = new Inflater();
             try {
-                final Inflater inflater = new Inflater();
                 inflater.setInput(compressed);
                 final ByteArrayOutputStream decompressed = new ByteArrayOutputStream(compressed.length * 2);
                 byte[] buf = new byte[4096];
@@ -57,11 +57,12 @@ public abstract class PdfTextExtractor {
                         break;
                     decompressed.write(buf, 0, n);
                 }
-                inflater.end();
                 final byte[] result = decompressed.toByteArray();
                 if (result.length > 0)
                     content = new String(result, StandardCharsets.ISO_8859_1);
             } catch (DataFormatException | RuntimeException ignored) {
+            } finally {
+                inflater.end();
             }
             if (content == null)
                 content = new String(compressed, StandardCharsets.ISO_8859_1);
@@ -110,22 +111,19 @@ public abstract class PdfTextExtractor {
                         i++;
                         break;
                     default:
-                        sb.append(c);
+                        final Matcher om = octalEscapePattern.matcher(s).region(i, s.length());
+                        if (om.lookingAt()) {
+                            sb.append((char) Integer.parseInt(om.group(1), 8));
+                            i = om.end() - 1;
+                        } else {
+                            sb.append(c);
+                        }
                         break;
                 }
             } else {
                 sb.append(c);
             }
         }
-        final Matcher om = octalEscapePattern.matcher(sb);
-        final StringBuilder result = new StringBuilder();
-        int last = 0;
-        while (om.find()) {
-            result.append(sb, last, om.start());
-            result.append((char) Integer.parseInt(om.group(1), 8));
-            last = om.end();
-        }
-        result.append(sb.substring(last));
-        return result.toString();
+        return sb.toString();
     }
 }
