@@ -97,8 +97,8 @@ public final class PollScheduler {
             long bufferedOffset = Math.max(0L,
                     player.getBufferedPosition() - contentOffset);
             if (currentPeriodUid != null && windowIndex == -1) {
-                timeline.getPeriodByUid(currentPeriodUid, (PeriodInfo) holder.trackSelector);
-                position -= ConstantsHolder.usToMs(0L);
+                position -= ConstantsHolder.usToMs(timeline.getPeriodByUid(currentPeriodUid,
+                        (PeriodInfo) holder.trackSelector).windowOffsetUs);
                 windowIndex = -1;
             }
             long nowMs = SystemClock.elapsedRealtime();
