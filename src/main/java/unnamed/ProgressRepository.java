@@ -992,7 +992,7 @@ public class ProgressRepository implements DataSource.Factory, CodecAdapter, Val
             try {
                 Date lastDate = sdf.parse(lastDay);
                 Date todayDate = sdf.parse(today);
-                long days = (todayDate.getTime() - lastDate.getTime()) / (1000 * 60 * 60 * 24);
+                long days = Math.round((todayDate.getTime() - lastDate.getTime()) / (1000.0 * 60 * 60 * 24));
                 if (days == 1) streak++;
                 else if (days > 1) streak = 1;
             } catch (Exception e) {
@@ -1224,6 +1224,8 @@ public class ProgressRepository implements DataSource.Factory, CodecAdapter, Val
         SharedPreferences prefs = (SharedPreferences) this.secondary;
         if (xp <= 0) return;
         try {
+            // Turn a legacy game_xp total into the log before the first entry is added.
+            if (!prefs.contains("xp_transactions")) currentXp();
             String s = prefs.getString("xp_transactions", "[]");
             JSONArray a = new JSONArray(s);
             JSONObject tx = new JSONObject();

@@ -137,6 +137,10 @@ public class ProgressRulesTest {
         p.edit().putInt("game_xp", 250).commit();
         assertEquals(250, repo.currentXp());
         assertEquals(1, new JSONArray(p.getString("xp_transactions", null)).length());
+        // XP earned before any read keeps the legacy total as well.
+        p.edit().remove("xp_transactions").commit();
+        repo.addXpTransaction(10);
+        assertEquals(260, repo.currentXp());
         // Only the last 30 days count, and expired entries are dropped from the log; 0 XP is not logged.
         p.edit().putString("xp_transactions", "[" + log(31, 2000) + "," + log(0, 100) + "]").commit();
         assertEquals(100, repo.currentXp());
