@@ -30,6 +30,7 @@ public final class ProjectPickerDialog {
                     }
                 })
                 .setNegativeButton(android.R.string.cancel, null)
+                .setOnDismissListener(d -> db.close())
                 .show();
     }
 }
