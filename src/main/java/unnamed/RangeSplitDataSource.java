@@ -15,6 +15,7 @@ public final class RangeSplitDataSource implements DataSource2 {
    public final DataSource2 secondSource;
    public final long splitPoint;
    public Uri uri;
+   private boolean secondOpen;
 
    public RangeSplitDataSource(BaseDataSource dataSource, int splitPoint, DataSource2 dataSource2) {
       this.firstSource = dataSource;
@@ -77,6 +78,7 @@ public final class RangeSplitDataSource implements DataSource2 {
       }
 
       long secondOpened = 0L;
+      this.secondOpen = false;
       long firstOpened;
       if (firstSpec != null) {
          firstOpened = this.firstSource.open(firstSpec);
@@ -86,6 +88,7 @@ public final class RangeSplitDataSource implements DataSource2 {
 
       if (secondSpec != null) {
          secondOpened = this.secondSource.open(secondSpec);
+         this.secondOpen = true;
       }
 
       // bytesRead holds the absolute stream position, not a count of bytes read since open.
@@ -118,9 +121,16 @@ public final class RangeSplitDataSource implements DataSource2 {
       // Once the first part reaches the split, the same call goes on into the second source after
       // the bytes already read.
       if (position + (long)firstRead >= split) {
+         if (!this.secondOpen) {
+            return firstRead == 0 && length > 0 ? -1 : firstRead;
+         }
          secondRead = this.secondSource.read(buffer, offset + firstRead, length - firstRead);
-         total = firstRead + secondRead;
-         this.bytesRead += (long)secondRead;
+         if (secondRead != -1) {
+            total = firstRead + secondRead;
+            this.bytesRead += (long)secondRead;
+         } else if (firstRead == 0) {
+            total = -1;
+         }
       }
 
       return total;
