@@ -215,10 +215,10 @@ public final class RuntimeDownloadManager {
                 cancelBtn.setVisibility(8);
             }
             if (updateBtn != null) {
-                updateBtn.setVisibility(0);
+                updateBtn.setVisibility(8);
             }
             if (deleteBtn != null) {
-                deleteBtn.setVisibility(8);
+                deleteBtn.setVisibility(0);
             }
             if (progressBar != null) {
                 progressBar.setVisibility(8);

@@ -168,6 +168,8 @@ public class CodeJobsTest {
             activity.findViewById(R.id.btnPythonDownload).performClick();
             assertEquals("Downloading…", text(activity, R.id.lblPythonStatus));
             waitForText(activity, R.id.lblPythonStatus, "Downloaded");
+            assertFalse(activity.findViewById(R.id.btnPythonUpdate).isShown()); // up to date: it can be deleted, not updated
+            assertTrue(activity.findViewById(R.id.btnPythonDelete).isShown());
             File runner = new File(activity.getFilesDir(), "runtimes/python/runner.js");
             assertEquals("self.run = 1;", new String(Files.readAllBytes(runner.toPath())));
             assertEquals("1.0.1", activity.getSharedPreferences("dsalgo_runtimes", 0).getString("installed_version_python", null));
