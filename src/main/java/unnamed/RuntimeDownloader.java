@@ -67,9 +67,11 @@ public final class RuntimeDownloader implements Runnable {
     public final void run() {
         int responseCode;
         boolean redirect;
-        HttpURLConnection connection;
+        HttpURLConnection connection = null;
         URL url;
         File tempFile = null;
+        InputStream inputStream = null;
+        FileOutputStream fileOutputStream = null;
         try {
             url = new URL(this.downloadUrl);
             int redirectCount = 0;
@@ -94,9 +96,9 @@ public final class RuntimeDownloader implements Runnable {
                 return;
             }
             int contentLength = connection.getContentLength();
-            InputStream inputStream = new BufferedInputStream(connection.getInputStream(), 8192);
+            inputStream = new BufferedInputStream(connection.getInputStream(), 8192);
             tempFile = new File(this.context.getCacheDir(), "temp_" + this.runtimeId + ".zip");
-            FileOutputStream fileOutputStream = new FileOutputStream(tempFile);
+            fileOutputStream = new FileOutputStream(tempFile);
             byte[] buffer = new byte[8192];
             long totalRead = 0L;
             while (true) {
@@ -133,10 +135,26 @@ public final class RuntimeDownloader implements Runnable {
             this.callback.onResult(null, true);
         } catch (Exception e) {
             e.printStackTrace();
+            closeQuietly(inputStream);
+            closeQuietly(fileOutputStream);
             if (tempFile != null && tempFile.exists()) {
                 tempFile.delete();
             }
             this.callback.onResult(e.toString(), false);
+        } finally {
+            if (connection != null) {
+                connection.disconnect();
+            }
+        }
+    }
+
+    private static void closeQuietly(java.io.Closeable closeable) {
+        if (closeable == null) {
+            return;
+        }
+        try {
+            closeable.close();
+        } catch (IOException ignored) {
         }
     }
 }
