@@ -280,7 +280,7 @@ public final class SampleDataQueue {
                         seconds += log.getInt(keys.next());
                     }
                 }
-                usageSeconds = seconds / 30;
+                usageSeconds = seconds;
             } catch (Exception e) {
                 // An unreadable usage log leaves the shown value at zero
             }

@@ -267,6 +267,9 @@ public class LearningJobsTest {
         androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().callActivityOnPause(a);
         String today = new java.text.SimpleDateFormat("yyyy-MM-dd", java.util.Locale.US).format(new java.util.Date());
         assertEquals(120, new JSONObject(prefs("dsalgo_progress").getString("usage_log", "{}")).getInt(today));
+        androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().callActivityOnResume(a);
+        a.homeStats.updateStats(); // back in the app, the time-learning stat shows those two minutes
+        assertEquals("2m 0s", text(R.id.statUsageValue));
     }
 
     @Test
