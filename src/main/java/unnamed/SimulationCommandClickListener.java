@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.text.TextWatcher;
 import android.view.View;
 import android.widget.EditText;
 
@@ -76,8 +77,14 @@ public final class SimulationCommandClickListener implements View.OnClickListene
                     if (editText != null) {
                         // The text is cleared before the watcher is added, so this reset does not
                         // reach the new watcher.
+                        Object previousWatcher = editText.getTag(R.id.simulationCommandSearchInput);
+                        if (previousWatcher instanceof TextWatcher) {
+                            editText.removeTextChangedListener((TextWatcher) previousWatcher);
+                        }
                         editText.setText("");
-                        editText.addTextChangedListener(new SearchQueryWatcher(simulationPanel, adapter, recyclerView, emptyView, clearButton, overlay, header, fieldRow));
+                        SearchQueryWatcher queryWatcher = new SearchQueryWatcher(simulationPanel, adapter, recyclerView, emptyView, clearButton, overlay, header, fieldRow);
+                        editText.setTag(R.id.simulationCommandSearchInput, queryWatcher);
+                        editText.addTextChangedListener(queryWatcher);
                     }
                     if (clearButton != null) {
                         clearButton.setOnClickListener(new ClearTextListener(editText, (byte) 9));
@@ -96,9 +103,11 @@ public final class SimulationCommandClickListener implements View.OnClickListene
                     simulationPanel.searchOverlayVisible = true;
                     // -2 is WRAP_CONTENT. Params are set again so the change takes effect, and
                     // final sizing runs after the next layout pass.
-                    recyclerView.getLayoutParams().height = -2;
-                    recyclerView.setLayoutParams(recyclerView.getLayoutParams());
-                    recyclerView.post(new OverlayLayoutTask(simulationPanel, recyclerView, overlay, header, fieldRow));
+                    if (recyclerView != null) {
+                        recyclerView.getLayoutParams().height = -2;
+                        recyclerView.setLayoutParams(recyclerView.getLayoutParams());
+                        recyclerView.post(new OverlayLayoutTask(simulationPanel, recyclerView, overlay, header, fieldRow));
+                    }
                     return;
                 }
                 return;
