@@ -281,10 +281,12 @@ public abstract class SolutionRunner {
           for (String k : sIndices) {
             String type = inputTypes.optString(k, null);
             if ("cycle-pos".equals(type) || "random-indices".equals(type)) {
+              String listType = "cycle-pos".equals(type) ? "list-cycle" : "list-random";
               for (String kk : sIndices) {
                 String typeKk = inputTypes.optString(kk, null);
-                if ("list-cycle".equals(typeKk) || "list-random".equals(typeKk)) {
+                if (listType.equals(typeKk) && !sourceMap.containsKey(kk)) {
                   sourceMap.put(kk, k);
+                  break;
                 }
               }
             }
@@ -679,6 +681,8 @@ public abstract class SolutionRunner {
       String returnType = problem.optString("returnType", null);
       if ("tree".equals(returnType)) {
         types.add("TreeNode");
+      } else if ("list".equals(returnType)) {
+        types.add("ListNode");
       } else if ("dll".equals(returnType)) {
         types.add("DoublyListNode");
       }
@@ -709,6 +713,7 @@ public abstract class SolutionRunner {
         definitions.append("class ListNode {\n")
                    .append("    int val;\n")
                    .append("    ListNode next;\n")
+                   .append("    ListNode() {}\n")
                    .append("    ListNode(int x) {\n")
                    .append("        val = x;\n")
                    .append("        next = null;\n")
@@ -719,6 +724,7 @@ public abstract class SolutionRunner {
                    .append("    int val;\n")
                    .append("    Node next;\n")
                    .append("    Node random;\n")
+                   .append("    Node() {}\n")
                    .append("    Node(int val) {\n")
                    .append("        this.val = val;\n")
                    .append("        this.next = null;\n")
@@ -730,6 +736,7 @@ public abstract class SolutionRunner {
                    .append("    int val;\n")
                    .append("    DoublyListNode prev;\n")
                    .append("    DoublyListNode next;\n")
+                   .append("    DoublyListNode() {}\n")
                    .append("    DoublyListNode(int x) {\n")
                    .append("        val = x;\n")
                    .append("        prev = null;\n")
