@@ -587,8 +587,9 @@ public final class SwitchTask implements Runnable {
 				try {
 					InputStream inputStream = nameLoader.context.getContentResolver().openInputStream(uri);
 					if (inputStream != null) {
-						BufferedReader reader = new BufferedReader(new InputStreamReader(inputStream));
 						StringBuilder builder = new StringBuilder();
+						try {
+						BufferedReader reader = new BufferedReader(new InputStreamReader(inputStream));
 						String line;
 						while ((line = reader.readLine()) != null) {
 							// Each line gets "\n" back, so CRLF input comes out as LF and
@@ -596,7 +597,9 @@ public final class SwitchTask implements Runnable {
 							builder.append(line).append("\n");
 						}
 						reader.close();
-						inputStream.close();
+						} finally {
+							inputStream.close();
+						}
 						// The contents are stored before the success result is posted. A null
 						// stream posts neither result.
 						nameLoader.contents = builder.toString();
@@ -695,17 +698,17 @@ public final class SwitchTask implements Runnable {
 								switch (info.getSubtype()) {
 									case TelephonyManager.NETWORK_TYPE_GPRS:
 									case TelephonyManager.NETWORK_TYPE_EDGE:
+									case TelephonyManager.NETWORK_TYPE_CDMA:
+									case TelephonyManager.NETWORK_TYPE_1xRTT:
+									case TelephonyManager.NETWORK_TYPE_IDEN:
 										type = 3;
 										break;
 									case TelephonyManager.NETWORK_TYPE_UMTS:
-									case TelephonyManager.NETWORK_TYPE_CDMA:
 									case TelephonyManager.NETWORK_TYPE_EVDO_0:
 									case TelephonyManager.NETWORK_TYPE_EVDO_A:
-									case TelephonyManager.NETWORK_TYPE_1xRTT:
 									case TelephonyManager.NETWORK_TYPE_HSDPA:
 									case TelephonyManager.NETWORK_TYPE_HSUPA:
 									case TelephonyManager.NETWORK_TYPE_HSPA:
-									case TelephonyManager.NETWORK_TYPE_IDEN:
 									case TelephonyManager.NETWORK_TYPE_EVDO_B:
 									case TelephonyManager.NETWORK_TYPE_EHRPD:
 									case TelephonyManager.NETWORK_TYPE_HSPAP:
