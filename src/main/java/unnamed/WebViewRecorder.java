@@ -167,6 +167,13 @@ public final class WebViewRecorder {
                     writeVideoSample(s, videoBuffer, videoInfo);
                 }
             }
+        } catch (Exception e) {
+            try {
+                s.muxer.release();
+            } catch (Exception ignored) {
+            }
+            s.extractor.release();
+            throw e;
         } finally {
             if (s.audioInput != null) {
                 try {
@@ -298,6 +305,8 @@ public final class WebViewRecorder {
                         e.printStackTrace();
                     }
                 }
+            } else {
+                return;
             }
         }
         // Post-processing runs on its own thread because transcoding blocks until both streams
