@@ -1,4 +1,4 @@
-// Base of the Tink proto message stand-ins (on issue19's qg5 runtime): message info, new instance and
+// Base of the Tink proto message stand-ins (on the qg5 runtime): message info, new instance and
 // builder from the subclass, parsing, and writing the fields the info lists in wire format.
 package unnamed;
 
