@@ -295,7 +295,7 @@ public final class ActionClickListener implements View.OnClickListener {
             case 10:
                 ChallengeRow challengeRow = (ChallengeRow) this.handler;
                 ChallengeEntry challengeEntry = (ChallengeEntry) this.source;
-                be1 challengeHost = (be1) challengeRow.binder.owner;
+                ChallengePageLink challengeHost = (ChallengePageLink) challengeRow.binder.owner;
                 ChallengePageController challengePage = (ChallengePageController) challengeHost.owner;
                 challengePage.openChallenge(0, challengeEntry.id);
                 // Back from the solver returns to the Practice list; a locked Pro challenge opens

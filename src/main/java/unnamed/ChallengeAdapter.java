@@ -19,7 +19,7 @@ public final class ChallengeAdapter extends RecyclerView.Adapter<ChallengeRow> {
     public final JSONObject categories;
     public final JSONObject sections;
     public final ChallengeListCallback callback;
-    public final be1 owner;
+    public final ChallengePageLink owner;
 
     public ChallengeAdapter(ArrayList challenges, JSONObject visualizations, JSONObject categories, JSONObject sections, ChallengeListCallback callback) {
         this.items = challenges == null ? new ArrayList() : new ArrayList(challenges);
@@ -27,7 +27,7 @@ public final class ChallengeAdapter extends RecyclerView.Adapter<ChallengeRow> {
         this.categories = categories;
         this.sections = sections;
         this.callback = callback;
-        this.owner = (be1) callback.holder.controller;
+        this.owner = (ChallengePageLink) callback.holder.controller;
     }
 
     public void refresh() {

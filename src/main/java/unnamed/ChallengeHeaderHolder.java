@@ -67,7 +67,7 @@ public final class ChallengeHeaderHolder {
         proOverlay = headerView.findViewById(R.id.proOverlay);
     }
 
-    public ChallengeHeaderHolder(AppContext context, View fragmentView, be1 onFilterChange) {
+    public ChallengeHeaderHolder(AppContext context, View fragmentView, ChallengePageLink onFilterChange) {
 
         host = context;
         rootView = fragmentView;

@@ -127,7 +127,7 @@ public final class ChallengePageController {
     public void bindViews() {
         AppContext context = (AppContext) this.context;
         View listRoot = (View) this.tabView;
-        ChallengeHeaderHolder challengeHolder = new ChallengeHeaderHolder(context, listRoot, new be1(this));
+        ChallengeHeaderHolder challengeHolder = new ChallengeHeaderHolder(context, listRoot, new ChallengePageLink(this));
         this.challengeScreen = challengeHolder;
         View findViewById = listRoot.findViewById(R.id.subBackBtn);
         // 8 is View.GONE and 0 is View.VISIBLE in these setVisibility calls.

@@ -78,12 +78,12 @@ public final class TextSimilarityIndex {
             }
             HashMap termFrequency = new HashMap();
             for (Object token : tokenize(content.toString())) {
-                termFrequency.merge((String) token, 1, new ps1());
+                termFrequency.merge((String) token, 1, new CountSum());
             }
             tokenizedDocuments.add(termFrequency);
             // Each term counts once per document because map keys are distinct.
             for (String term : (Set<String>) termFrequency.keySet()) {
-                documentFrequency.merge(term, 1, new ps1());
+                documentFrequency.merge(term, 1, new CountSum());
             }
         }
         // The floor of 1 keeps the ratio positive for an empty list, so log never sees zero.
@@ -182,7 +182,7 @@ public final class TextSimilarityIndex {
         }
         HashMap queryFrequency = new HashMap();
         for (Object token : correctedTokens) {
-            queryFrequency.merge((String) token, 1, new ps1());
+            queryFrequency.merge((String) token, 1, new CountSum());
         }
         HashMap queryVector = computeTfIdf(queryFrequency);
         // A query made only of stop words yields no vector and no results.
@@ -242,7 +242,7 @@ public final class TextSimilarityIndex {
                 scoredResults.add(new SearchResult((ContentItem) this.documents.get(documentIndex), totalScore));
             }
         }
-        scoredResults.sort(Comparator.comparingDouble(new qs1()).reversed());
+        scoredResults.sort(Comparator.comparingDouble(new SearchResultScore()).reversed());
         if (scoredResults.size() > limit) {
             // Returns a view of the first results. A negative limit makes subList throw.
             return scoredResults.subList(0, limit);

@@ -5,7 +5,7 @@ import java.util.function.ToDoubleFunction;
 /**
  * A search result's score, for sorting.
  */
-public final class qs1 implements ToDoubleFunction<SearchResult> {
+public final class SearchResultScore implements ToDoubleFunction<SearchResult> {
     @Override
     public final double applyAsDouble(SearchResult result) {
         return result.score;
