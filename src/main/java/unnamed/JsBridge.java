@@ -112,7 +112,7 @@ public final class JsBridge implements BridgeCallbacks {
             // An empty or missing difficulty hides the badge (8 is GONE, 0 is VISIBLE).
             if(!diffText.isEmpty()){
                 diffView.setText(diffText);
-                diffView.setVisibility(0);
+                diffView.setVisibility(View.VISIBLE);
                 GradientDrawable diffBg=new GradientDrawable();
                 diffBg.setShape(0);
                 // A radius far larger than the badge gives it fully rounded ends.
@@ -121,7 +121,7 @@ public final class JsBridge implements BridgeCallbacks {
                 diffView.setTextColor(DifficultyStyles.textColor(diffText));
                 diffView.setBackground(diffBg);
             } else {
-                diffView.setVisibility(8);
+                diffView.setVisibility(View.GONE);
             }
             LinearLayout info_content=(LinearLayout)dialog.findViewById(R.id.infoContent);
             LinearLayout approach_content=(LinearLayout)dialog.findViewById(R.id.infoApproachPanel);
@@ -167,7 +167,7 @@ public final class JsBridge implements BridgeCallbacks {
             int count=arr.length();
             // An empty array hides the field container; the hint stays visible unless hideHint is
             // set.
-            if(count==0){((LinearLayout)this.inputPanel.container).setVisibility(8);if(this.inputPanel.hintView!=null)this.inputPanel.hintView.setVisibility(this.inputPanel.hideHint?8:View.VISIBLE);return;}
+            if(count==0){((LinearLayout)this.inputPanel.container).setVisibility(View.GONE);if(this.inputPanel.hintView!=null)this.inputPanel.hintView.setVisibility(this.inputPanel.hideHint?View.GONE:View.VISIBLE);return;}
             ((LinearLayout)this.inputPanel.container).setVisibility(View.VISIBLE);if(this.inputPanel.hintView!=null)this.inputPanel.hintView.setVisibility(View.VISIBLE);
             float density=((Activity)this.inputPanel.context).getResources().getDisplayMetrics().density;int margin=(int)(8*density);
             LinearLayout currentRow=null;
@@ -305,11 +305,11 @@ public final class JsBridge implements BridgeCallbacks {
             // Only in panel mode 3 are the panels and the bottom bar adjusted; bottomVisible is
             // stored in every mode.
             if(this.controlPanel.panelMode==3){
-                this.controlPanel.leftPanel.setVisibility(visible?0:8);
-                boolean compactOutputVisible=this.controlPanel.codeView.getVisibility()==0;
-                boolean miniVisualizerVisible=this.controlPanel.rightPanel.getVisibility()==0;
+                this.controlPanel.leftPanel.setVisibility(visible?View.VISIBLE:View.GONE);
+                boolean compactOutputVisible=this.controlPanel.codeView.getVisibility()==View.VISIBLE;
+                boolean miniVisualizerVisible=this.controlPanel.rightPanel.getVisibility()==View.VISIBLE;
                 // The bottom bar stays visible while any of its three parts is visible.
-                this.controlPanel.bottomBar.setVisibility(visible||compactOutputVisible||miniVisualizerVisible?0:8);
+                this.controlPanel.bottomBar.setVisibility(visible||compactOutputVisible||miniVisualizerVisible?View.VISIBLE:View.GONE);
                 if(this.controlPanel.textDelegate!=null)this.controlPanel.textDelegate.refreshControls();
             }
         }
@@ -324,10 +324,10 @@ public final class JsBridge implements BridgeCallbacks {
             // The primary label is shown only for hld, lld or language, in any letter case; the
             // secondary label is always hidden.
             boolean visible="hld".equalsIgnoreCase(filterType)||"lld".equalsIgnoreCase(filterType)||"language".equalsIgnoreCase(filterType);
-            wvc.primaryLabel.setVisibility(visible?0:8);
+            wvc.primaryLabel.setVisibility(visible?View.VISIBLE:View.GONE);
         }
         if(wvc.secondaryLabel!=null){
-            wvc.secondaryLabel.setVisibility(8);
+            wvc.secondaryLabel.setVisibility(View.GONE);
         }
         wvc.languageMode="language".equalsIgnoreCase(filterType);
         wvc.currentMode=filterType;
@@ -359,9 +359,9 @@ public final class JsBridge implements BridgeCallbacks {
         this.controlPanel.playbackControlsEnabled=enabled;
         if(this.controlPanel.panelMode==3){
             this.controlPanel.codeView.setVisibility(enabled?View.VISIBLE:View.GONE);
-            boolean panelVisible=this.controlPanel.leftPanel.getVisibility()==0;
-            boolean textVisible=this.controlPanel.rightPanel.getVisibility()==0;
-            this.controlPanel.bottomBar.setVisibility(panelVisible||enabled||textVisible?0:8);
+            boolean panelVisible=this.controlPanel.leftPanel.getVisibility()==View.VISIBLE;
+            boolean textVisible=this.controlPanel.rightPanel.getVisibility()==View.VISIBLE;
+            this.controlPanel.bottomBar.setVisibility(panelVisible||enabled||textVisible?View.VISIBLE:View.GONE);
             if(this.controlPanel.textDelegate!=null)this.controlPanel.textDelegate.refreshControls();
         }
         // Enabling shows the code only if show_code_enabled is set, while disabling always hides
@@ -480,13 +480,13 @@ public final class JsBridge implements BridgeCallbacks {
             View overlayView=contentController.webViewController.root;
             // The overlay is refreshed only while visible, even when the settings block above was
             // skipped.
-            if(overlayView!=null&&overlayView.getVisibility()==0)activity.mainScreen.webViewController.refresh(true);
+            if(overlayView!=null&&overlayView.getVisibility()==View.VISIBLE)activity.mainScreen.webViewController.refresh(true);
         }
     }
 
     @Override
     public final void resumeVisualizerIfVisible() {
-        if(this.problemFragment!=null&&this.problemFragment.webViewController!=null&&this.problemFragment.webViewController.root.getVisibility()==0){
+        if(this.problemFragment!=null&&this.problemFragment.webViewController!=null&&this.problemFragment.webViewController.root.getVisibility()==View.VISIBLE){
             // Playback is paused before the back navigation.
             if(this.playbackController!=null)this.playbackController.pause();
             this.problemFragment.handleContentBack();

@@ -169,77 +169,76 @@ public final class RuntimeDownloadManager {
         }
 
         if (activeDownloads.containsKey(langName)) {
-            statusText.setText((int)R.string.runtime_status_downloading);
+            statusText.setText(R.string.runtime_status_downloading);
             statusText.setTextColor(-13058568);
             if (downloadBtn != null) {
-                // 8 is View.GONE and 0 is View.VISIBLE.
-                downloadBtn.setVisibility(8);
+                downloadBtn.setVisibility(View.GONE);
             }
             if (cancelBtn != null) {
-                cancelBtn.setVisibility(0);
+                cancelBtn.setVisibility(View.VISIBLE);
             }
             if (updateBtn != null) {
-                updateBtn.setVisibility(8);
+                updateBtn.setVisibility(View.GONE);
             }
             if (deleteBtn != null) {
-                deleteBtn.setVisibility(8);
+                deleteBtn.setVisibility(View.GONE);
             }
             if (progressBar != null) {
-                progressBar.setVisibility(0);
+                progressBar.setVisibility(View.VISIBLE);
             }
         } else if (hasUpdate) {
-            statusText.setText((int)R.string.runtime_status_update_available);
+            statusText.setText(R.string.runtime_status_update_available);
             statusText.setTextColor(-429290);
             if (downloadBtn != null) {
-                downloadBtn.setVisibility(8);
+                downloadBtn.setVisibility(View.GONE);
             }
             if (cancelBtn != null) {
-                cancelBtn.setVisibility(8);
+                cancelBtn.setVisibility(View.GONE);
             }
             if (updateBtn != null) {
-                updateBtn.setVisibility(0);
+                updateBtn.setVisibility(View.VISIBLE);
             }
             if (deleteBtn != null) {
-                deleteBtn.setVisibility(0);
+                deleteBtn.setVisibility(View.VISIBLE);
             }
             if (progressBar != null) {
-                progressBar.setVisibility(8);
+                progressBar.setVisibility(View.GONE);
             }
         } else if (installed) {
-            statusText.setText((int)R.string.runtime_status_downloaded);
+            statusText.setText(R.string.runtime_status_downloaded);
             statusText.setTextColor(-15681151);
             if (downloadBtn != null) {
-                downloadBtn.setVisibility(8);
+                downloadBtn.setVisibility(View.GONE);
             }
             if (cancelBtn != null) {
-                cancelBtn.setVisibility(8);
+                cancelBtn.setVisibility(View.GONE);
             }
             if (updateBtn != null) {
-                updateBtn.setVisibility(8);
+                updateBtn.setVisibility(View.GONE);
             }
             if (deleteBtn != null) {
-                deleteBtn.setVisibility(0);
+                deleteBtn.setVisibility(View.VISIBLE);
             }
             if (progressBar != null) {
-                progressBar.setVisibility(8);
+                progressBar.setVisibility(View.GONE);
             }
         } else {
-            statusText.setText((int)R.string.runtime_status_not_downloaded);
+            statusText.setText(R.string.runtime_status_not_downloaded);
             statusText.setTextColor(-10193781);
             if (downloadBtn != null) {
-                downloadBtn.setVisibility(0);
+                downloadBtn.setVisibility(View.VISIBLE);
             }
             if (cancelBtn != null) {
-                cancelBtn.setVisibility(8);
+                cancelBtn.setVisibility(View.GONE);
             }
             if (updateBtn != null) {
-                updateBtn.setVisibility(8);
+                updateBtn.setVisibility(View.GONE);
             }
             if (deleteBtn != null) {
-                deleteBtn.setVisibility(8);
+                deleteBtn.setVisibility(View.GONE);
             }
             if (progressBar != null) {
-                progressBar.setVisibility(8);
+                progressBar.setVisibility(View.GONE);
             }
         }
     }

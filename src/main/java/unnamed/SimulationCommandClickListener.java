@@ -2,6 +2,7 @@ package unnamed;
 
 import android.text.TextWatcher;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 
 import androidx.core.view.ViewCompat;
@@ -67,12 +68,11 @@ public final class SimulationCommandClickListener implements View.OnClickListene
                     }
                     boolean isEmpty = adapter.items.isEmpty();
                     if (recyclerView != null) {
-                        // 8 is View.GONE and 0 is View.VISIBLE. Exactly one of the results list
-                        // and the empty view is shown.
-                        recyclerView.setVisibility(isEmpty ? 8 : 0);
+                        // Exactly one of the results list and the empty view is shown.
+                        recyclerView.setVisibility(isEmpty ? View.GONE : View.VISIBLE);
                     }
                     if (emptyView != null) {
-                        emptyView.setVisibility(isEmpty ? 0 : 8);
+                        emptyView.setVisibility(isEmpty ? View.VISIBLE : View.GONE);
                     }
                     if (editText != null) {
                         // The text is cleared before the watcher is added, so this reset does not
@@ -96,15 +96,15 @@ public final class SimulationCommandClickListener implements View.OnClickListene
                         scrim.setOnClickListener(new DismissClickListener(overlay, (byte) 4));
                     }
                     // The overlay is shown only after all listeners are attached.
-                    overlay.setVisibility(0);
+                    overlay.setVisibility(View.VISIBLE);
                     if (editText != null) {
                         editText.requestFocus();
                     }
                     simulationPanel.searchOverlayVisible = true;
-                    // -2 is WRAP_CONTENT. Params are set again so the change takes effect, and
-                    // final sizing runs after the next layout pass.
+                    // Params are set again so the change takes effect, and final sizing runs
+                    // after the next layout pass.
                     if (recyclerView != null) {
-                        recyclerView.getLayoutParams().height = -2;
+                        recyclerView.getLayoutParams().height = ViewGroup.LayoutParams.WRAP_CONTENT;
                         recyclerView.setLayoutParams(recyclerView.getLayoutParams());
                         recyclerView.post(new OverlayLayoutTask(simulationPanel, recyclerView, overlay, header, fieldRow));
                     }
@@ -122,7 +122,7 @@ public final class SimulationCommandClickListener implements View.OnClickListene
                 simulationPanel.console.reset();
                 View statusView = simulationPanel.statusView;
                 if (statusView != null) {
-                    statusView.setVisibility(8);
+                    statusView.setVisibility(View.GONE);
                     return;
                 }
                 return;
