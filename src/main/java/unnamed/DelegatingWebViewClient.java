@@ -108,7 +108,6 @@ public final class DelegatingWebViewClient extends WebViewClient {
                     try {
                         fragment.listener.onFailedWithError(AdErrors.create(1, null, null));
                     } catch (RemoteException e) {
-                        int i = AdLog.level;
                         AdLog.error("#007 Could not call remote method.", e);
                     }
                 }
@@ -116,7 +115,6 @@ public final class DelegatingWebViewClient extends WebViewClient {
                     try {
                         fragment.listener.onFailedWithCode(0);
                     } catch (RemoteException e2) {
-                        int i2 = AdLog.level;
                         AdLog.error("#007 Could not call remote method.", e2);
                     }
                 }
@@ -215,7 +213,6 @@ public final class DelegatingWebViewClient extends WebViewClient {
                         try {
                             fragment.listener.onFailedWithError(AdErrors.create(3, null, null));
                         } catch (RemoteException e) {
-                            int i = AdLog.level;
                             AdLog.error("#007 Could not call remote method.", e);
                         }
                     }
@@ -223,7 +220,6 @@ public final class DelegatingWebViewClient extends WebViewClient {
                         try {
                             fragment.listener.onFailedWithCode(3);
                         } catch (RemoteException e2) {
-                            int i2 = AdLog.level;
                             AdLog.error("#007 Could not call remote method.", e2);
                         }
                     }
@@ -233,7 +229,6 @@ public final class DelegatingWebViewClient extends WebViewClient {
                         try {
                             fragment.listener.onFailedWithError(AdErrors.create(1, null, null));
                         } catch (RemoteException e3) {
-                            int i3 = AdLog.level;
                             AdLog.error("#007 Could not call remote method.", e3);
                         }
                     }
@@ -241,7 +236,6 @@ public final class DelegatingWebViewClient extends WebViewClient {
                         try {
                             fragment.listener.onFailedWithCode(0);
                         } catch (RemoteException e4) {
-                            int i4 = AdLog.level;
                             AdLog.error("#007 Could not call remote method.", e4);
                         }
                     }
@@ -251,7 +245,6 @@ public final class DelegatingWebViewClient extends WebViewClient {
                         try {
                             fragment.listener.onResized();
                         } catch (RemoteException e5) {
-                            int i5 = AdLog.level;
                             AdLog.error("#007 Could not call remote method.", e5);
                         }
                     }
@@ -262,7 +255,6 @@ public final class DelegatingWebViewClient extends WebViewClient {
                     int height = 0;
                     if (!TextUtils.isEmpty(heightParam)) {
                         try {
-                            DisplayUnits units = AdEnvironment.instance.units;
                             height = DisplayUnits.dpToPx(context, Integer.parseInt(heightParam));
                         } catch (NumberFormatException e) {}
                     }
@@ -275,7 +267,6 @@ public final class DelegatingWebViewClient extends WebViewClient {
                             fragment.listener.onClicked();
                             fragment.listener.onLeftApplication();
                         } catch (RemoteException e) {
-                            int i = AdLog.level;
                             AdLog.error("#007 Could not call remote method.", e);
                         }
                     }
