@@ -865,12 +865,11 @@ public final class AiPanel implements ContentInfo, ValueProvider, Subtitle, Over
         BufferedExtractorInput currentExtractor = new BufferedExtractorInput(dataSource, inputPosition, contentLength);
         tertiary = currentExtractor;
 
-        if ((Extractor) secondary != null) return;
+        if (secondary != null) return;
 
         Extractor[] candidates = ((ExtractorsFactory) primary).createExtractors(uri, headers);
         Checks.checkNonNegative(candidates.length, "expectedSize");
         FixedListBuilder names = new FixedListBuilder(candidates.length);
-        boolean commonIssue;
 
         // A single candidate is taken without sniffing. With several, each is sniffed in order and
         // the first one that recognizes the stream wins.
@@ -888,21 +887,20 @@ public final class AiPanel implements ContentInfo, ValueProvider, Subtitle, Over
                 } catch (EOFException streamClosed) {
                     // An exhausted stream only counts as a failed sniff; checked below.
                 } catch (Throwable e) {
-                    Assertions.checkState((Extractor) secondary != null || currentExtractor.position == inputPosition);
+                    Assertions.checkState(secondary != null || currentExtractor.position == inputPosition);
                     currentExtractor.bufferOffset = 0;
                     throw e;
                 }
                 // After each attempt, either an extractor was picked or the input still sits at
                 // inputPosition. In any other case, a sniff must not move the read position.
-                commonIssue = (Extractor) secondary != null || currentExtractor.position == inputPosition;
-                Assertions.checkState(commonIssue);
+                Assertions.checkState(secondary != null || currentExtractor.position == inputPosition);
                 currentExtractor.bufferOffset = 0;
             }
 
             // If no candidate matched, the message lists every candidate and the collected
             // sniff-failure details go with the exception. Attempts that ended in EOF add no
             // detail.
-            if ((Extractor) secondary == null) {
+            if (secondary == null) {
                 TextJoiner joiner = new TextJoiner(", ");
                 Iterator iterator = IterableUtil.transform(FixedList.copyOf(candidates), new MultiFunction((byte) 10)).iterator();
                 StringBuilder builder = new StringBuilder();
@@ -918,10 +916,10 @@ public final class AiPanel implements ContentInfo, ValueProvider, Subtitle, Over
     }
 
     /**
-     * 8 is View.GONE, so the view also gives up its layout space.
+     * GONE, so the view also gives up its layout space.
      */
     public void hideView(Throwable ignored) {
-        ((View) primary).setVisibility(8);
+        ((View) primary).setVisibility(View.GONE);
     }
 
     /**
