@@ -89,27 +89,26 @@ public final class PollScheduler {
                     timeline.isEmpty()
                     ? null
                     : timeline.getUidOfPeriod(player.getCurrentPeriodIndex());
-            int windowIndex = player.getCurrentAdGroupIndex();
-            int adGroupIndex = player.getCurrentAdIndexInAdGroup();
+            int adGroupIndex = player.getCurrentAdGroupIndex();
+            int adIndexInAdGroup = player.getCurrentAdIndexInAdGroup();
             long position = player.getCurrentPosition();
             long contentOffset = Math.max(0L,
                     position - player.getCurrentPosition());
             long bufferedOffset = Math.max(0L,
                     player.getBufferedPosition() - contentOffset);
-            if (currentPeriodUid != null && windowIndex == -1) {
+            if (currentPeriodUid != null && adGroupIndex == -1) {
                 position -= ConstantsHolder.usToMs(timeline.getPeriodByUid(currentPeriodUid,
                         (PeriodInfo) holder.trackSelector).windowOffsetUs);
-                windowIndex = -1;
             }
             long nowMs = SystemClock.elapsedRealtime();
             if (!scheduled || !Objects.equals(currentPeriodUid, lastItem)
-                    || windowIndex != lastIndex || adGroupIndex != lastRevision
+                    || adGroupIndex != lastIndex || adIndexInAdGroup != lastRevision
                     || position != lastPosition || bufferedOffset != lastBufferedPosition) {
                 scheduled = true;
                 lastCheckTime = nowMs;
                 lastItem = currentPeriodUid;
-                lastIndex = windowIndex;
-                lastRevision = adGroupIndex;
+                lastIndex = adGroupIndex;
+                lastRevision = adIndexInAdGroup;
                 lastPosition = position;
                 lastBufferedPosition = bufferedOffset;
                 handler.removeMessages(1);
