@@ -256,17 +256,17 @@ public final class SampleDataQueue {
         TextView streakValue = (TextView) mainActivity.findViewById(R.id.statStreakValue);
         TextView topicsCount = (TextView) mainActivity.findViewById(R.id.heroTopicsCount);
         // Each view is set only if it exists and stats is present.
-        if (algoValue != null && (ProgressRepository) this.stats != null) {
+        if (algoValue != null && this.stats != null) {
             ProgressRepository dataManager = (ProgressRepository) this.stats;
             algoValue.setText(dataManager.getLeagueIcon(dataManager.currentLeagueIndex()));
         }
-        if (algoLabel != null && (ProgressRepository) this.stats != null) {
+        if (algoLabel != null && this.stats != null) {
             algoLabel.setText(mainActivity.getString(R.string.xp_format, new Object[]{Integer.valueOf(((ProgressRepository) this.stats).currentXp())}));
         }
-        if (streakValue != null && (ProgressRepository) this.stats != null) {
+        if (streakValue != null && this.stats != null) {
             streakValue.setText(String.valueOf(((SharedPreferences) ((ProgressRepository) this.stats).secondary).getInt("daily_streak", 0)));
         }
-        if (usageValue != null && (ProgressRepository) this.stats != null) {
+        if (usageValue != null && this.stats != null) {
             // Current session seconds plus the totals kept in the usage log
             int seconds = this.writePosition > 0 ? (int) ((System.currentTimeMillis() - this.writePosition) / 1000) : 0;
             ProgressRepository dataManager = (ProgressRepository) this.stats;
@@ -294,7 +294,7 @@ public final class SampleDataQueue {
             }
         }
         View statBadge = mainActivity.findViewById(R.id.heroStatBadge);
-        if (topicsCount != null && statBadge != null && (TopicTotals) this.writeBuffer != null) {
+        if (topicsCount != null && statBadge != null && this.writeBuffer != null) {
             int topicCount = ((TopicTotals) this.writeBuffer).count;
             // A badge that is not fully visible yet is brought in from 24 dp lower and the count
             // runs up from 0. Otherwise the number is set directly. 24 dp is 48 px at density 2.
@@ -316,7 +316,7 @@ public final class SampleDataQueue {
 
     public void refreshGameState() {
         // Nothing is pushed unless both the bridge holder and stats are present.
-        if ((WebViewRecorder) this.readHead != null && (ProgressRepository) this.stats != null) {
+        if (this.readHead != null && this.stats != null) {
             ProgressRepository dataManager = (ProgressRepository) this.stats;
             pushGameState(dataManager.currentXp(), ((SharedPreferences) dataManager.secondary).getInt("game_weekly_xp", 0), dataManager.currentLeagueIndex());
         }
