@@ -30,6 +30,7 @@ import android.webkit.WebView;
 
 import com.calraren.algorithms.R;
 import com.calraren.dsalgo.playback.PlaybackActivity;
+import com.google.common.base.Strings;
 
 import java.util.AbstractList;
 import java.util.ArrayDeque;
@@ -548,7 +549,7 @@ public final class FeatureDelegate implements f5, w60, a72, ia2, fv5 {
                 // most frequent language, or "und" if none
                 Set entries = languageCounts.entrySet();
                 String dominantLanguage;
-                if (entries.isEmpty() || ct5.c(dominantLanguage = (String)((Map.Entry)Collections.max(entries, pn5.a)).getKey())) {
+                if (entries.isEmpty() || Strings.isNullOrEmpty(dominantLanguage = (String)((Map.Entry)Collections.max(entries, pn5.a)).getKey())) {
                     dominantLanguage = "und";
                 }
 

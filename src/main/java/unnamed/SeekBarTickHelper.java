@@ -8,6 +8,8 @@ import android.graphics.PorterDuff;
 import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 
+import androidx.core.view.ViewCompat;
+
 import com.calraren.algorithms.R;
 
 /**
@@ -35,7 +37,7 @@ public final class SeekBarTickHelper extends ProgressRepository {
         final Context context = seekBar.getContext();
         final ThemedAttributes styled = ThemedAttributes.obtain(context, attrs, StyleableIds.SEEK_BAR, R.attr.seekBarStyle);
         final TypedArray attributes = (TypedArray) styled.typedArray;
-        py1.m(seekBar, seekBar.getContext(), StyleableIds.SEEK_BAR, attrs, (TypedArray) styled.typedArray, R.attr.seekBarStyle);
+        ViewCompat.saveAttributeDataForStyleable(seekBar, seekBar.getContext(), StyleableIds.SEEK_BAR, attrs, (TypedArray) styled.typedArray, R.attr.seekBarStyle, 0);
 
         final Drawable thumb = styled.getDrawableIfKnown(0);
         if (thumb != null) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.collect.Iterators;
+
 import java.util.Iterator;
 
 /**
@@ -25,7 +27,7 @@ public final class SingleElementSet extends u93 {
 
     @Override
     public final Iterator iterator() {
-        return new cb3(this.element);
+        return Iterators.singletonIterator(this.element);
     }
 
     @Override
