@@ -246,7 +246,7 @@ public final class FeatureDelegate implements f5, w60, a72, ia2, fv5 {
                 if (context == null) {
                     audioManager = null;
                 } else {
-                    audioManager = jc.a(context);
+                    audioManager = cc3.c(context);
                 }
 
                 if (audioManager != null && (bool == null || !bool)) {
