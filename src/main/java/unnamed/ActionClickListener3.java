@@ -18,17 +18,17 @@ public final class ActionClickListener3 implements View.OnClickListener {
     public final byte       mode;
     public final InputFocusHolder target;
 
-    public ActionClickListener3(final InputFocusHolder m , final byte mode) {
+    public ActionClickListener3(final InputFocusHolder form , final byte mode) {
 
         this.mode   = mode;
-        this.target = m;
+        this.target = form;
     }
 
     @Override
     public final void onClick(View v) {
 
         final byte      mode = this.mode;
-        final InputFocusHolder m    = this.target;
+        final InputFocusHolder form    = this.target;
 
         switch (mode) {
 
@@ -36,26 +36,26 @@ public final class ActionClickListener3 implements View.OnClickListener {
             case 0: {
 
                 // If no operation is selected, the click does nothing.
-                final Operation              wop         = (Operation) m.operations;
-                if (wop != null) {
+                final Operation              operation         = (Operation) form.operations;
+                if (operation != null) {
 
                     // Extract values typed into inner inputs.
 
-                    final ArrayList<OperationParam> fopLoad = wop.params;
-                    final LinkedHashMap<String, EditText> overt     = (LinkedHashMap<String, EditText>) m.data;
+                    final ArrayList<OperationParam> opParams = operation.params;
+                    final LinkedHashMap<String, EditText> fields     = (LinkedHashMap<String, EditText>) form.data;
                     final LinkedHashMap<String, Object>   params  = new LinkedHashMap<>();
                     {
-                        final int fopMax = fopLoad.size();
-                        for (int i = 0; i < fopMax; i++) {
-                            final OperationParam par = fopLoad.get(i);
+                        final int paramCount = opParams.size();
+                        for (int i = 0; i < paramCount; i++) {
+                            final OperationParam par = opParams.get(i);
                             final String           key   = par.name;
                             final String           type = par.type;
-                            final EditText       er   = overt.get(key);
+                            final EditText       field   = fields.get(key);
                             // Params with no input field are skipped. They then have no entry in
                             // params and are serialized as null below.
-                            if (er == null) continue;
+                            if (field == null) continue;
 
-                            final String strVal = er.getText().toString().trim();
+                            final String strVal = field.getText().toString().trim();
 
                             if ("integer".equals(type)) {
 
@@ -114,7 +114,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
 
                     // Extract main text field data.
 
-                    final String dataRaw       = (String) m.statusText;
+                    final String dataRaw       = (String) form.statusText;
                     final ArrayList<Integer> data          = new ArrayList<>();
                     // If the text is null or blank, the data array is sent as [].
                     if (dataRaw != null && !dataRaw.trim().isEmpty()) {
@@ -131,10 +131,10 @@ public final class ActionClickListener3 implements View.OnClickListener {
 
                     // Build the operation call and run it in the WebView.
 
-                    final WebController bridge  = ((WebViewRecorder) m.recorder).host;
-                    final OperationResultCallback run = new OperationResultCallback(m , (byte) 0);
+                    final WebController bridge  = ((WebViewRecorder) form.recorder).host;
+                    final OperationResultCallback run = new OperationResultCallback(form , (byte) 0);
 
-                    final String opName = wop.name;
+                    final String opName = operation.name;
 
                     // Serialize target data (raw number array).
                     final StringBuilder dArr = new StringBuilder("[");
@@ -151,10 +151,10 @@ public final class ActionClickListener3 implements View.OnClickListener {
                     // Serialize configuration parameters as map string.
                     final StringBuilder sB = new StringBuilder("{");
                     {
-                        final int fopMax = fopLoad.size();
+                        final int paramCount = opParams.size();
                         boolean first = true;
-                        for (int i = 0; i < fopMax; i++) {
-                            final OperationParam par = fopLoad.get(i);
+                        for (int i = 0; i < paramCount; i++) {
+                            final OperationParam par = opParams.get(i);
                             final Object           val = params.get(par.name);
                             if (!first) sB.append(",");
                             first = false;
@@ -178,13 +178,13 @@ public final class ActionClickListener3 implements View.OnClickListener {
 
                             } else if (val instanceof List) {
 
-                                final List<?> al = (List<?>) val;
+                                final List<?> items = (List<?>) val;
                                 sB.append("[");
                                 {
-                                    final int fopMax1 = al.size();
-                                    for (int k = 0; k < fopMax1; k++) {
+                                    final int itemCount = items.size();
+                                    for (int k = 0; k < itemCount; k++) {
                                         if (k > 0) sB.append(",");
-                                        final Object e = al.get(k);
+                                        final Object e = items.get(k);
                                         sB.append(e instanceof String ? JSONObject.quote((String) e) : e);
                                     }
                                 }
@@ -209,7 +209,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
 
                 // Every field is validated, with no early exit, so all error messages are shown at
                 // once.
-                final ArrayList<ExtraParamField> list    = (ArrayList<ExtraParamField>) m.extraParams;
+                final ArrayList<ExtraParamField> list    = (ArrayList<ExtraParamField>) form.extraParams;
                 final int            size    = list.size();
                 boolean              all     = true;
 
@@ -235,7 +235,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
 
                 // All fields valid — apply to simulation.
 
-                final WebController bridge  = ((WebViewRecorder) m.recorder).host;
+                final WebController bridge  = ((WebViewRecorder) form.recorder).host;
                 final StringBuilder sB      = new StringBuilder("{");
 
                 for (int i = 0; i < list.size(); i++) {
@@ -254,14 +254,14 @@ public final class ActionClickListener3 implements View.OnClickListener {
                 }
                 sB.append("}");
                 bridge.evaluate("window.applyExtraParams && window.applyExtraParams(" + sB + ")");
-                m.dismiss(); // only on successful apply
+                form.dismiss(); // only on successful apply
                 break;
             }
 
             // ── other modes: restore default values and clear errors ─
             default: {
 
-                final ArrayList<ExtraParamField> list = (ArrayList<ExtraParamField>) m.extraParams;
+                final ArrayList<ExtraParamField> list = (ArrayList<ExtraParamField>) form.extraParams;
                 final int            nMax = list.size();
                 for (int i = 0; i < nMax; i++) {
 
@@ -275,12 +275,12 @@ public final class ActionClickListener3 implements View.OnClickListener {
                     if (err != null) err.setVisibility(View.GONE);
                 }
 
-                m.refresh();
+                form.refresh();
 
-                final LinearLayout br = (LinearLayout) m.panel;
+                final LinearLayout panel = (LinearLayout) form.panel;
                 // post queues the task on the panel's message queue, so it runs after this click
                 // handler returns.
-                if (br != null) br.post(new PanelAction(br , (byte) 12));
+                if (panel != null) panel.post(new PanelAction(panel , (byte) 12));
                 break;
             }
         }
