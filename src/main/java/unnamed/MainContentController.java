@@ -829,10 +829,6 @@ public final class MainContentController {
                 gridView.setAdapter(contentAdapter);
             }
         }
-        // Clear leftover items from the league mode before the new list loads
-        BookmarksAdapter cleared = panel.bookmarksAdapter;
-        cleared.items.clear();
-        cleared.notifyChanged();
 
         List<ContentItem> filteredRecent = new ArrayList<>();
         for (Object entry : repository.getViewedHistory()) {
