@@ -78,6 +78,8 @@ implements View.OnClickListener {
                     JSONArray testCases = owner.problemJson.getJSONArray("testCases");
                     JSONObject inputTypes = owner.problemJson.optJSONObject("inputTypes");
                     String returnType = owner.problemJson.optString("returnType", null);
+                    owner.setLoading(false);
+                    owner.updatePlayIcon(false);
                     View playButtonIcon = owner.playButtonIcon;
                     if (playButtonIcon != null) {
                         playButtonIcon.setEnabled(false);
@@ -86,8 +88,6 @@ implements View.OnClickListener {
                     if (loadingBar != null) {
                         loadingBar.setVisibility(0);
                     }
-                    owner.setLoading(false);
-                    owner.updatePlayIcon(false);
                     owner.editorBridge.runTests(testCases.toString(), owner.language, inputTypes != null ? inputTypes.toString() : null, returnType, owner.functionName);
                 }
                 catch (Exception exception) {

@@ -126,6 +126,7 @@ public class CodeJobsTest {
         activity.findViewById(R.id.subHeaderRunBtn).performClick(); // the editor resize is queued after the run
         assertTrue(page.getLastEvaluatedJavascript().startsWith("window.runTests && window.runTests("));
         assertTrue(page.getLastEvaluatedJavascript().endsWith(",\"javascript\",null,\"int\",\"search\")"));
+        assertTrue(activity.findViewById(R.id.subHeaderRunProgress).isShown()); // the run shows its progress
         bridge.onTestResults("[{\"passed\":true,\"output\":4,\"expected\":4},{\"passed\":false,\"output\":0,\"expected\":-1}]");
         assertEquals("Passed 1 of 2", text(activity, R.id.testResultsTitle));
         assertEquals(2, ((ViewGroup) activity.findViewById(R.id.testResultsList)).getChildCount());
