@@ -223,8 +223,8 @@ public final class OnboardingTourView extends FrameLayout {
         if (nextButton != null) nextButton.setText(step.buttonText);
 
         View target = step.target;
-        // A step without a target shows no tooltip and no cut-out. onDraw skips the dim while the
-        // rect is empty, and positionTooltip starts its retry loop.
+        // A step without a target shows no cut-out, and no tooltip until positionTooltip's retry
+        // loop runs out. onDraw skips the dim while the rect is empty.
         if (target == null) {
             if (tooltipView != null) tooltipView.setVisibility(View.INVISIBLE);
             highlightRect.setEmpty();
@@ -385,6 +385,9 @@ public final class OnboardingTourView extends FrameLayout {
             if (retryCount < 25) {
                 retryCount++;
                 postDelayed(new TourLayoutTask(this, (byte) 3), 80);
+            } else if (tooltip != null) {
+                // Out of retries, the tooltip shows without a cut-out, so Next still moves the tour on.
+                tooltip.setVisibility(View.VISIBLE);
             }
             return;
         }

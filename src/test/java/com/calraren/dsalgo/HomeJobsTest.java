@@ -32,6 +32,7 @@ import unnamed.ContentItem;
 import unnamed.ExploreCard;
 import unnamed.OnboardingTourView;
 import unnamed.ProgressRepository;
+import unnamed.TourStep;
 
 @RunWith(RobolectricTestRunner.class)
 public class HomeJobsTest {
@@ -147,6 +148,12 @@ public class HomeJobsTest {
         idle(500);
         assertNull(tour.getParent());
         assertTrue(prefs("dsalgo_prefs").getBoolean("first_time_tour_completed", false));
+        // A step whose view is missing shows its tooltip once the layout retries run out.
+        tour = new OnboardingTourView(content.getContext());
+        content.addView(tour);
+        tour.show(new ArrayList<>(List.of(new TourStep(null, "missing", "Missing", "", "Next", null))), null);
+        idle(3000);
+        assertTrue(tour.nextButton.isShown());
     }
 
     @Test
