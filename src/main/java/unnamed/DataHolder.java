@@ -521,9 +521,12 @@ public final class DataHolder implements o01, tr, f3, bz1, f5, it0, d91, w2, d11
             return;
         }
         String str = pollFirst.i;
-        // A fragment that is no longer known is only logged.
-        if (fragmentManager.c.j(str) == null) {
+        // A fragment that is no longer known is only logged; a known one gets the results.
+        Object fragment = fragmentManager.c.j(str);
+        if (fragment == null) {
             Log.w("FragmentManager", "Permission request result delivered for unknown Fragment " + str);
+        } else {
+            ((androidx.fragment.app.Fragment) fragment).onRequestPermissionsResult(pollFirst.requestCode, permissions, grantResults);
         }
     }
 
