@@ -142,12 +142,12 @@ public abstract class DelegatingDialog extends BaseDialog implements DelegateCal
     @Override
     public final void invalidateOptionsMenu() {
         ActionBarState delegate = (ActionBarState) getDelegate();
-        // Does nothing when there is no action bar.
+        // The panel menu is invalidated with or without an action bar.
         if (delegate.actionBar != null) {
             delegate.initActionBar();
             delegate.actionBar.getClass();
-            delegate.invalidatePanelMenu(0);
         }
+        delegate.invalidatePanelMenu(0);
     }
 
     @Override
