@@ -26,7 +26,7 @@ extends GeneratedProtoMessage {
     }
 
     public final void setType(int type) {
-        this.type = 4;
+        this.type = type - 1;
         this.bitField0 |= 2;
     }
 
