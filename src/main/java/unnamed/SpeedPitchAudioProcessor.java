@@ -134,7 +134,7 @@ public final class SpeedPitchAudioProcessor implements AudioStage {
          throw new UnsupportedPcmFormatException(format);
       }
 
-      int sampleRate = format.sampleRate;
+      int sampleRate = this.pendingOutputSampleRate == -1 ? format.sampleRate : this.pendingOutputSampleRate;
       this.pendingInputFormat = format;
       PcmFormat output = this.pendingOutputFormat = new PcmFormat(sampleRate, format.channelCount, encoding);
       this.pendingRecreation = true;
