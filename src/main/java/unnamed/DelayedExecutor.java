@@ -10,9 +10,10 @@ public final class DelayedExecutor implements Scheduler {
     public final java.util.Map<Runnable, java.util.concurrent.Future<?>> pending = new java.util.concurrent.ConcurrentHashMap<>();
 
     @Override
-    public final void scheduleWithDelay(long delayMs, Runnable task) {
+    public final synchronized void scheduleWithDelay(long delayMs, Runnable task) {
+        // A task leaves the map when it runs, once this method has put it there.
         pending.put(task, executor.schedule(
-                task,
+                () -> { synchronized (this) { pending.remove(task); } task.run(); },
                 delayMs,
                 TimeUnit.MILLISECONDS
         ));
